@@ -1,0 +1,43 @@
+package com.ibm.ac.coi.api.exception;
+
+/**
+ * Thrown when a problem in persisting or retrieving preference data occurs.
+ * 
+ */
+public class PreferencesStoreException extends COIException {
+	/**
+	 * A checked COIException subclass; all three constructors are public.
+	 */
+	public static final String COPYRIGHT =
+	"\n\n" +
+	"Licensed Materials - Property of IBM\n\n" +
+	"(C) Copyright IBM Corp. 2008.  All Rights Reserved.\n\n" +
+	"US Government Users Restricted Rights - Use, duplication or\n" +
+	"disclosure restricted by GSA ADP Schedule Contract with\n" +
+	"IBM Corp.\n\n";
+
+
+	/**
+	 * @param message
+	 */
+	public PreferencesStoreException(String message) {
+		super(message);
+	}
+
+	/**
+	 * @param cause
+	 */
+	public PreferencesStoreException(Throwable cause) {
+		// With only a cause, the message is taken from the cause's toString.
+		super(cause);
+	}
+
+	/**
+	 * @param message
+	 * @param cause
+	 */
+	public PreferencesStoreException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.ibm.ac.si.cm;
+
+public class ChangeManagerFactory {
+
+  /**
+   * Notice strings, unused.
+   */
+  private static final String COPYRIGHT_NOTICE =
+//----------------------------------------------------
+  "(C)Copyright Sample Vendor 2003, 2004";
+//----------------------------------------------------
+
+  private static final String sccsId =
+//----------------------------------------------------
+  "%R% %L% %I% %W% %G% %U%";
+//----------------------------------------------------
+
+  private static IChangeManager cm = null;
+  /**
+   * Guards the creation of the manager.
+   */
+  private static Object lock = new Object();
+  
+  /**
+   * Double-checked creation. cm is not volatile, so a thread that takes the fast path is not
+   * guaranteed by the Java memory model to see a fully built manager.
+   */
+  public static IChangeManager createChangeManager()
+  {
+      if (cm != null)
+      {
+          return cm;
+      }
+      synchronized (lock)
+      {
+         // Checked again inside the lock so only one ChangeManagerImpl is ever created.
+         if (cm == null)
+         {
+            cm = new ChangeManagerImpl();
+         } 
+      }
+      return cm;
+  }
+}

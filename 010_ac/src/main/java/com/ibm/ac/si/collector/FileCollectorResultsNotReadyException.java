@@ -1,0 +1,79 @@
+package com.ibm.ac.si.collector;
+
+/**
+ * Thrown by FileCollector.printResults when no signatures were loaded before matching. As a
+ * CollectionFailedException subclass it propagates out of scan.
+ */
+public class FileCollectorResultsNotReadyException extends CollectionFailedException  {
+
+    static final String COPYRIGHT_NOTICE = "(C)Copyright Example Corp. 2003, 2005";
+
+    //~ Constructors ---------------------------------------------------------------
+
+    /**
+     * Default constructor
+     */
+    public FileCollectorResultsNotReadyException()
+    {
+       // No class, method or message key is supplied.
+       super();
+    }
+
+    /**
+     * Constructor.
+     *@param errClass    the class name where the exception occurred
+     *@param errMethod   the method where the exception occurred
+     *@param message     the message supplied in the exception
+     *@param key         the key for a message to be logged
+     */
+    public FileCollectorResultsNotReadyException(Object errClass, String errMethod, String message, String key)
+    {
+        // All constructors forward their arguments unchanged to CollectionFailedException.
+        super(errClass, errMethod, message, key);
+    }
+
+    /**
+     * Constructor.
+     * @param errClass      the class name where the exception occurred
+     * @param errMethod     the method where the exception occurred
+     * @param message       the message supplied in the exception
+     * @param key           the key for a message to be logged
+     * @param params        an array containing any replacement strings for the message
+     */
+    public
+    FileCollectorResultsNotReadyException(Object errClass, String errMethod,
+        String message, String key, String[] params)
+    {
+        // params fill the placeholders of the message for key.
+        super(errClass, errMethod, message, key, params);
+    }
+
+    /**
+     * Constructor.
+     * @param errClass  the class name where the exception occurred
+     * @param errMethod the method where the exception occurred
+     * @param parent    the underlying cause of the exception
+     * @param key       the key for a message to be logged
+     */
+    public FileCollectorResultsNotReadyException(Object errClass, String errMethod, Throwable parent, String key)
+    {
+        // Wraps the underlying cause, logged under key.
+        super(errClass, errMethod, parent, key);
+    }
+
+    /**
+     * Constructor.
+     * @param errClass      the class name where the exception occurred
+     * @param errMethod     the method where the exception occurred
+     * @param parent        the underlying cause of the exception
+     * @param key           the key for a message to be logged
+     * @param params        an array containing any replacement strings for the message
+     */
+    public
+    FileCollectorResultsNotReadyException(Object errClass, String errMethod,
+        Throwable parent, String key, String[] params)
+    {
+        // A cause plus replacement strings for the message.
+        super(errClass, errMethod, parent, key, params);
+    }
+}

@@ -1,0 +1,51 @@
+package com.ibm.ac.si.common;
+
+import java.sql.Timestamp;
+import java.util.GregorianCalendar;
+
+import org.apache.xerces.impl.dv.xs.DateTimeDV;
+
+/**
+ * Date & Time datatype helper.
+ * This class provides a method to retrieve Timestamps from the DateTime
+ * datatype of the Apache Xerces APIs.
+ */
+public class SIDateTimeDV extends DateTimeDV {
+
+   static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2005";
+
+
+  String value;
+  /**
+    Constructor that keeps a copy of the specified string value.
+    */
+  public SIDateTimeDV(String initialValue) {
+    value = new String(initialValue);
+  }
+
+  /**
+   * Returns the DateTime format of a given date and time
+   */
+  public int [] parse (String dateTimeString) {
+    return super.parse(dateTimeString);
+  }
+
+  /**
+   * Returns a JDBC Timestamp object of a given date and time
+   */
+  public Timestamp getTimestamp(String dateTimeString)
+  {
+    // The parse result is indexed as year, month, day, hour, minute, second. A timezone in the
+    // string is not applied, and the local default zone is used.
+    int [] parseDate = super.parse(dateTimeString);
+    // The calendar starts at the current time, and set leaves milliseconds unchanged, so the
+    // Timestamp carries the current millisecond. For example, "2004-03-05T10:20:30" gives 10:20:30
+    // plus whatever millisecond the call ran at.
+    GregorianCalendar gCal = new GregorianCalendar();
+    // calendar months are zero based, parsed months start at 1
+    gCal.set(parseDate[0],parseDate[1] - 1,parseDate[2],parseDate[3],parseDate[4],parseDate[5]);
+    long tMillisec = gCal.getTimeInMillis();
+    Timestamp ts = new Timestamp(tMillisec);
+    return ts;
+  }
+}

@@ -1,0 +1,104 @@
+package com.ibm.ac.si.hwscan;
+
+import com.ibm.ac.si.util.LogUtil;
+
+import java.io.IOException;
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.FactoryConfigurationError;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+public class PartitionCapacity implements ICapacityElement {
+	static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2005";
+	private static LogUtil logger = LogUtil.getDefaultInstance(LogUtil.OS_TOUCHPPOINT_LOGGER_ID);
+	private static final String CLASSNAME = "PartitionCapacity";
+
+	/**
+	 * Reads FSTotalSize and FSFreeSize among the direct children; if either is absent it stays
+	 * "0", and a repeated one keeps the last value.
+	 */
+	public Element getCapacityElement(Node nodeToCheck) throws HwServiceDataException{
+		final String METHOD = "getCapacityElement";
+		String free = "0";	// Initialize free capacity to 0
+		String total = "0";	// Initialize total capacity to 0
+
+		logger.traceEntry(CLASSNAME, METHOD, (Object)nodeToCheck);
+
+		NodeList nl = nodeToCheck.getChildNodes();
+		for(int i = 0; i < nl.getLength(); i++)
+			if(nl.item(i).getNodeName().equals("FSTotalSize"))
+			{
+				// getFirstChild is null for an empty element, which makes this throw
+				// NullPointerException.
+				total = (nl.item(i).getFirstChild()).getNodeValue();
+				logger.trace3(CLASSNAME, METHOD, "\r\ntotal: " + total);
+			}
+			else if(nl.item(i).getNodeName().equals("FSFreeSize"))
+			{
+				free = (nl.item(i).getFirstChild()).getNodeValue();
+				logger.trace3(CLASSNAME, METHOD, "\r\nfree: " + free);
+			}
+		Element root=null;
+	    Document doc = null;
+	    // Parsing this fixed string gives a fresh Document whose root <capacity/> the values are
+	    // attached to.
+	    final String BASE_XML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><capacity/>";
+
+		try{
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            DocumentBuilder parser = factory.newDocumentBuilder();
+            doc = parser.parse( new InputSource(
+                                 new StringReader( BASE_XML ) ) );
+        }catch (ParserConfigurationException e) {
+        	logger.traceException(CLASSNAME, METHOD, e);
+            // Failures to build the document are raised as WARNING with a null message key, not
+            // FATAL.
+            throw new HwServiceDataException(CLASSNAME, 
+            		   						  METHOD, 
+											  e.getMessage(), 
+                                              null,
+                                              HwServiceDataException.WARNING);
+        }catch (FactoryConfigurationError e) {
+        	logger.traceException(CLASSNAME, METHOD, e);
+            throw new HwServiceDataException(CLASSNAME, 
+			   								  METHOD, 
+			   								  e.getMessage(), 
+											  null,
+											  HwServiceDataException.WARNING);
+        }catch (SAXException e) {
+        	logger.traceException(CLASSNAME, METHOD, e);
+            throw new HwServiceDataException(CLASSNAME, 
+			   								  METHOD, 
+			   								  e.getMessage(), 
+											  null,
+											  HwServiceDataException.WARNING);
+        }catch (IOException e) {
+        	logger.traceException(CLASSNAME, METHOD, e);
+            throw new HwServiceDataException(CLASSNAME, 
+			   								  METHOD, 
+			   								  e.getMessage(), 
+											  null,
+											  HwServiceDataException.WARNING);
+        }
+			// Result shape: <capacity><free>f</free><total>t</total></capacity>, e.g. free "100",
+			// total "500".
+			root = doc.getDocumentElement();
+			Element freeElement = doc.createElement("free");
+			root.appendChild(freeElement);
+			freeElement.appendChild(doc.createTextNode(free));
+			Element totalElement = doc.createElement("total");
+			root.appendChild(totalElement);
+			totalElement.appendChild(doc.createTextNode(total));
+			logger.traceExit(CLASSNAME, METHOD, (Object)root);
+		return root;
+	}//end getCapacityElement
+}//end PartitionCapacity

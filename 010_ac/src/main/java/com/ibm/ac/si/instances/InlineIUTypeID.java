@@ -1,0 +1,48 @@
+package com.ibm.ac.si.instances;
+
+/**
+ * Abstract base class representing an Inline iuTypeID 
+ * (i.e., for software, feature, or fix elements).
+ * 
+ * <h4>Illustrative examples:</h4>
+ * This class is the parent class/is used by:
+ * FeatureIUTypeID
+ * FixIUTypeID
+ * SoftwareIUTypeID 
+ *  
+ */
+public abstract class InlineIUTypeID extends IUTypeID
+{
+	private static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2004";
+	private static final String sccsId = "%R% %L% %I% %W% %G% %U%";
+
+    /** The identifier */
+    private String id;
+    
+    /** The type ID of the containing root IU */
+    private RootIUTypeID rootIUTypeID;    
+
+    /**
+     * Both parts are required, so every inline type ID always has a root.
+     */
+    protected InlineIUTypeID(String id, RootIUTypeID rootIUTypeID)
+    {
+        if (id == null)
+        {
+            throw new IllegalArgumentException("ID cannot be null");
+        }
+        if (rootIUTypeID == null)
+        {
+            throw new IllegalArgumentException("rootIUTypeID cannot be null");
+        }
+        this.id = id;
+        this.rootIUTypeID = rootIUTypeID;
+    }
+
+    public String getID()
+        { return id; }
+
+    public RootIUTypeID getRootIUTypeID()
+        { return rootIUTypeID; }
+    
+}

@@ -1,0 +1,24 @@
+package com.ibm.ac.si.mr;
+
+/**
+ * Call-back a media reader invokes when it cannot match a requested media resource.
+ */
+public interface IMediaRequestHandler {
+	
+	//SCCS variables for component identification
+	public static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2004";
+	/**
+	 * Placeholder keywords left for source control to expand.
+	 */
+	public static final String sccsId = "%R% %L% %I% %W% %G% %U%";
+	
+	/**
+	 * method : handleMediaRequest()
+	 * Call-back method, invoked whenever a media reader fails to 
+	 * successfully match a media resource such as read files.
+	 * @param media instance of MediaRequest 
+	 * @throws InvalidMediaRequestException
+	 */
+	public void handleMediaRequest(MediaRequest media) throws InvalidMediaRequestException;
+  
+}

@@ -1,0 +1,168 @@
+package com.ibm.ac.si.cm.hosts.webservices;
+
+import com.ibm.ac.si.ap.action.RequestID;
+import com.ibm.ac.si.cm.hosts.DecisionNotMadeException;
+import com.ibm.ac.si.cm.hosts.EndpointReference;
+import com.ibm.ac.si.cm.hosts.HostsCallOut;
+import com.ibm.ac.si.cm.hosts.InvalidEndpointReferenceException;
+import com.ibm.ac.si.cm.hosts.webservices.proxy.ErrorOption;
+import com.ibm.ac.si.cm.hosts.webservices.proxy.HostsCalloutProxy;
+import com.ibm.ac.si.cm.hosts.webservices.proxy.Type;
+import com.ibm.ac.si.util.LogUtil;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * Clients will use this proxy wrapper to communicate with a remote Web
+ * Services based implementation of a HostsCallout service.
+ */
+public class HostsCalloutWSProxyWrapper extends AbstractWSProxy
+    implements HostsCallOut {
+
+    /**
+     * Default Constructor
+     */
+    public HostsCalloutWSProxyWrapper() {
+        super();
+    }
+
+    /*
+     * @see
+     * com.ibm.ac.si.cm.hosts.HostsCallOut#requestErrorOption(com.
+     * ibm.ac.si.ap.action.RequestID, java.lang.Exception)
+     */
+    public int requestErrorOption(RequestID oRequestID, Exception ex)
+        throws DecisionNotMadeException {
+        final String METHODNAME =
+            "requestErrorOption(RequestID arg0, Exception ex)";
+        log.traceEntry(CLASSNAME, METHODNAME, new Object[]{oRequestID, ex});
+
+        // Defaults to the rollback code; it is only ever returned when the remote call answers
+        // ROLLBACK_ARTIFACT, since any failure throws instead.
+        int result = 2;
+
+        com.ibm.ac.si.cm.hosts.webservices.proxy.RequestID reqId =
+            WSHostsHelper.convert(oRequestID);
+
+        // create proxy hosts exception
+        Type type = Type.Action;
+        // Only the hosts-layer exception type is reported as a Host error; every other exception,
+        // including runtime ones, is sent as an Action error.
+        if (ex instanceof com.ibm.ac.si.cm.hosts.HostsException) {
+            type = Type.Host;
+        }
+
+        com.ibm.ac.si.cm.hosts.webservices.proxy.HostsException hostsException =
+            new com.ibm.ac.si.cm.hosts.webservices.proxy.HostsException();
+        hostsException.setType(type);
+
+        try {
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            DocumentBuilder db = dbf.newDocumentBuilder();
+            Document doc = db.newDocument();;
+            Element root = doc.createElement("exception");
+            doc.appendChild(root);
+            Element el1 = doc.createElement("ErrorClass");
+            el1.appendChild(doc.createTextNode(ex.getClass().getName()));
+            root.appendChild(el1);
+            Element el2 = doc.createElement("ErrorMessage");
+            // getMessage() may be null, giving a text node with no content, so the ErrorMessage
+            // element can come out empty.
+            el2.appendChild(doc.createTextNode(ex.getMessage()));
+            root.appendChild(el2);
+
+            DOMSource source = new DOMSource(root);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            StreamResult sr2 = new StreamResult(out);
+            TransformerFactory tf = TransformerFactory.newInstance();
+            Transformer transformer = tf.newTransformer();
+            // The transformer writes the whole document through the default settings, which
+            // normally start with an XML declaration.
+            transformer.transform(source, sr2);
+            BufferedReader reader =
+                new BufferedReader(new StringReader(out.toString()));
+            // Only the first line of the serialized output is kept. If the transformer puts the
+            // declaration and the element on separate lines, or the message holds a line break,
+            // the rest of the XML is dropped.
+            hostsException.setExceptionString(reader.readLine());
+
+            ErrorOption errorOption =
+                this.getRealProxy().requestErrorOption(reqId, hostsException);
+
+            // Maps the remote enum to the int contract: ROLLBACK_ARTIFACT gives 2,
+            // STOP_ARTIFACT_PROCESSING gives 1, and any other option gives 0. A new ErrorOption
+            // value would silently map to 0.
+            if (errorOption.equals(ErrorOption.ROLLBACK_ARTIFACT)) {
+                result = 2;
+            } else if (errorOption.equals(ErrorOption.STOP_ARTIFACT_PROCESSING)) {
+                result = 1;
+            } else {
+                result = 0;
+            }
+        } catch (Exception re) {
+            // Every failure, whether XML building, endpoint lookup or the remote call, is wrapped
+            // the same way, so callers see no decision rather than a default option.
+            DecisionNotMadeException dnme =
+                new DecisionNotMadeException(
+                    this,
+                    METHODNAME,
+                    re,
+                    "decision_not_made_exception",
+                    new String[]{re.getMessage()});
+            throw dnme;
+        }
+
+        return result;
+    }
+
+    /**
+     * Get the real Web Services proxy to communicate with the server.
+     * 
+     * @return the lazily created proxy bound to the endpoint address
+     * @throws com.ibm.ac.si.cm.hosts.InvalidEndpointReferenceException
+     */
+    protected HostsCalloutProxy getRealProxy()
+        throws InvalidEndpointReferenceException {
+        // Double-checked creation; realProxy is not volatile, so only the synchronized block
+        // orders its publication.
+        if (realProxy == null) {
+            synchronized (this) {
+                if (realProxy == null) {
+                    EndpointReference ref = safeGetEndpointReference();
+                    // The endpoint is read once; later changes to the endpoint reference do not
+                    // reach an already-created proxy.
+                    realProxy = new HostsCalloutProxy();
+                    realProxy.setEndpoint(ref.getAddressContent());
+                }
+            }
+        }
+
+        return realProxy;
+
+    }
+
+    private static final String COPYRIGHT_NOTICE =
+        "(C)Copyright Acme Widgets Ltd. 2003, 2004";
+
+    private static final String sccsId = "%R% %L% %I% %W% %G% %U%";
+
+    /** logging related */
+    protected final static LogUtil log = LogUtil.getDefaultInstance("cm");
+
+    private final String CLASSNAME = this.getClass().getName();
+
+    private HostsCalloutProxy realProxy;
+
+}

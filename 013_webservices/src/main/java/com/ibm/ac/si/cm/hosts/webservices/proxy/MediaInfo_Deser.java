@@ -1,0 +1,22 @@
+package com.ibm.ac.si.cm.hosts.webservices.proxy;
+
+import com.ibm.ws.webservices.engine.description.TypeDesc;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializer;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Plain BeanDeserializer; behaviour comes from the TypeDesc in MediaInfo_Helper.
+ */
+public class MediaInfo_Deser extends BeanDeserializer
+{
+   private static final String COPYRIGHT_NOTICE =
+	   "(C)Copyright Example Corp. 2003, 2004";
+   
+		private static final String sccsId = "1 4 1.4 src/cm/com/ibm/ac/si/cm/hosts/webservices/proxy/MediaInfo_Deser.java, si_cm, si_120, 20040825_F3 8/16/04 16:48:02";
+
+		public MediaInfo_Deser(Class javaType, QName xmlType, TypeDesc typeDesc)
+    {
+        super(javaType, xmlType, typeDesc);
+    }
+}

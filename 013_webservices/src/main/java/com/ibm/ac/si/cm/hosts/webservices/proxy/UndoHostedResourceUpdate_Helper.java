@@ -1,0 +1,82 @@
+package com.ibm.ac.si.cm.hosts.webservices.proxy;
+
+import com.ibm.ws.webservices.engine.description.ElementDesc;
+import com.ibm.ws.webservices.engine.description.FieldDesc;
+import com.ibm.ws.webservices.engine.description.TypeDesc;
+import com.ibm.ws.webservices.engine.encoding.Deserializer;
+import com.ibm.ws.webservices.engine.encoding.Serializer;
+import com.ibm.ws.webservices.engine.utils.QNameTable;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Holds the XML mapping for UndoHostedResourceUpdate and creates its serializer and deserializer
+ * from one shared static TypeDesc.
+ */
+public class UndoHostedResourceUpdate_Helper {
+    // Type metadata
+    private static TypeDesc typeDesc =
+        new TypeDesc(UndoHostedResourceUpdate.class);
+
+    public UndoHostedResourceUpdate_Helper() {}
+
+     public static TypeDesc getTypeDesc() {
+        return typeDesc;
+    }
+
+    /**
+     * mechType is ignored; each call returns a new serializer.
+     */
+    public static Serializer getSerializer(String mechType, Class javaType, QName xmlType) {
+        return new  UndoHostedResourceUpdate_Ser(
+            javaType, xmlType, typeDesc);
+    }
+
+    public static Deserializer getDeserializer(String mechType, Class javaType, QName xmlType) {
+        return new  UndoHostedResourceUpdate_Deser(
+            javaType, xmlType, typeDesc);
+    }
+
+    static {
+        // Filled once at class load, before any use of typeDesc. Each property maps to a HostsPT
+        // element, with XML Schema string for the text fields and HostsPT types for the rest, in
+        // the same order the serializer writes them.
+        FieldDesc field;
+
+        field = new  ElementDesc();
+        field.setFieldName("endpointReference");
+        field.setXmlName(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "endpointReference"));
+        field.setXmlType(QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"));
+        typeDesc.addFieldDesc(field);
+
+        field = new  ElementDesc();
+        field.setFieldName("requestID");
+        field.setXmlName(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "requestID"));
+        field.setXmlType(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "RequestID"));
+        typeDesc.addFieldDesc(field);
+
+        field = new  ElementDesc();
+        field.setFieldName("resourceIdentifier");
+        field.setXmlName(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "resourceIdentifier"));
+        field.setXmlType(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "ResourceIdentifier"));
+        typeDesc.addFieldDesc(field);
+
+        field = new  ElementDesc();
+        field.setFieldName("artifact");
+        field.setXmlName(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "artifact"));
+        field.setXmlType(QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"));
+        typeDesc.addFieldDesc(field);
+
+        field = new  ElementDesc();
+        field.setFieldName("artifactType");
+        field.setXmlName(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "artifactType"));
+        field.setXmlType(QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"));
+        typeDesc.addFieldDesc(field);
+
+        field = new  ElementDesc();
+        field.setFieldName("variables");
+        field.setXmlName(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "variables"));
+        field.setXmlType(QNameTable.createQName("http://www.ibm.com/ac/si/schemas/HostsPT", "Variables"));
+        typeDesc.addFieldDesc(field);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ibm.ac.si.ap.service.win;
+
+public abstract class WinError extends WinNative {
+
+	static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2005";
+
+	private static final String CLASSNAME = "WinError";
+
+	/**
+	 * Returns the native last-error code; call it immediately after the failing native call,
+	 * before anything else can overwrite it.
+	 */
+	public static long getLastError() {
+		long errorCode = GetLastError();
+		return errorCode;
+	}
+
+	public static String formatMessage(long id) {
+		String formattedMsg = FormatMessage(id);
+		return formattedMsg;
+	}
+
+	protected static native long GetLastError();
+
+	protected static native String FormatMessage(long id);
+}

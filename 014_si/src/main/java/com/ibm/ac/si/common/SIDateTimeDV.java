@@ -1,0 +1,36 @@
+package com.ibm.ac.si.common;
+
+import java.sql.Timestamp;
+import java.util.GregorianCalendar;
+
+import org.apache.xerces.impl.dv.xs.DateTimeDV;
+
+/**
+ * Wraps the Xerces dateTime validator so a lexical dateTime string can be turned into a Timestamp.
+ */
+public class SIDateTimeDV extends DateTimeDV {
+	static final String COPYRIGHT_NOTICE = "(C)Copyright Example Vendor 2003, 2005";
+	String value;
+	public SIDateTimeDV(String val) {
+		// The stored value is never read by parse or getTimestamp, which both take their own
+		// argument.
+		this.value = new String(val);
+	}
+
+	public int[] parse(String val) {
+		return super.parse(val);
+	}
+	
+	public Timestamp getTimestamp(String val) {
+		int[] cal = super.parse(val);
+		GregorianCalendar gCal = new GregorianCalendar();
+		// Passes the first six parsed fields straight to the calendar as year, month, day, hour,
+		// minute, second. The calendar's month is zero-based, and it keeps the current millisecond
+		// and default time zone.
+		gCal.set(cal[0], cal[1], cal[2], cal[3], cal[4], cal[5]);
+		long tMillisec = gCal.getTimeInMillis();
+		Timestamp ts = new Timestamp(tMillisec);
+		return ts;
+	}
+
+}

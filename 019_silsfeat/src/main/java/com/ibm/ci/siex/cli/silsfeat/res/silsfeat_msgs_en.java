@@ -1,0 +1,123 @@
+package com.ibm.ci.siex.cli.silsfeat.res;
+
+import java.util.ListResourceBundle;
+
+/**
+ * English message bundle for the de_lsfeat command. The other language bundles carry the same key
+ * set and follow this layout.
+ */
+public class silsfeat_msgs_en extends ListResourceBundle {
+
+    /**
+     * Exposes the static key/text table to ListResourceBundle, which builds its lookup map from it
+     * on first access.
+     */
+    public Object[][] getContents() {
+        return CONTENTS;
+    }
+
+    /**
+     * Legal notice as a constant. It is not a bundle entry.
+     */
+    public static final String COPYRIGHT = "Licensed Materials - Property of IBM "
+            + "(C) Copyright IBM Corp. 2004, 2006. All Rights Reserved US Government "
+            + "Users Restricted Rights - Use, duplication, or disclosure restricted by GSA "
+            + "ADP Schedule Contract with IBM Corp.";
+
+    /**
+     * Fully qualified class name string, which must track the real package and class name.
+     */
+    public static final String CLASS_NAME = "com.ibm.ci.siex.cli.silsfeat.res.silsfeat_msgs_en";
+    /**
+     * Message keys shared by every language variant. Each value equals the field name, and all
+     * variants must use identical strings.
+     */
+    public static final String SILISTFEATURE_NAME = "SILISTFEATURE_NAME";
+    public static final String SILISTFEATURE_INFO = "SILISTFEATURE_INFO";
+    public static final String SILISTFEATURE_USAGE = "SILISTFEATURE_USAGE";
+    public static final String SILISTFEATURE_HELP = "SILISTFEATURE_HELP";
+    public static final String START_END_LINE = "START_END_LINE";
+    public static final String CannotCreateQuery = "CannotCreateQuery";
+    public static final String CannotGetResultFromSI = "CannotGetResultFromSI";
+    public static final String ListFeatureException = "ListFeatureException";
+    public static final String ListFeatureExceptionStack = "ListFeatureExceptionStack";
+    public static final String SEELOG = "SEELOG";
+    public static final String SILISTFEATURE_SUCCESS = "SILISTFEATURE_SUCCESS";
+
+    /**
+     * Key/text pairs. The usage text lists two syntax forms because either -disc or -uuid may
+     * lead, with the other optional. The tab and newline escapes line the continuation lines up
+     * under the first option. START_END_LINE is 80 dashes, one standard terminal width. SEELOG
+     * expects one argument, the log file path, in {0}. SILISTFEATURE_NAME and
+     * SILISTFEATURE_SUCCESS begin with a newline so that they print after a blank line.
+     */
+    private static final Object[][] CONTENTS = {
+            { SILISTFEATURE_NAME, "\nde_lsfeat:" },
+            {
+                    SILISTFEATURE_INFO,
+                    "This command displays information about the installed features of an application, "
+                            + "and optionally saves that information to a file.\n" },
+            {
+                    SILISTFEATURE_USAGE,
+                    "Command syntax:\n"
+                            + "de_lsfeat\t-disc <discriminant> [-uuid <UUID>] [-featid\n"
+                            + "\t\t<featureID_1> <featureID_2> ... <featureID_n>] [-ofile <filename>]\n"
+                            + "\t\t[-fmt <format>] [-field <fieldname_1> <fieldname_2> ... <fieldname_n>]\n"
+                            + "\t\t[-v | -verbose]\n"
+                            + "de_lsfeat\t-uuid <UUID> [-disc <discriminant>] [-featid\n"
+                            + "\t\t<featureID_1> <featureID_2> ... <featureID_n>] [-ofile <filename>]\n"
+                            + "\t\t[-fmt <format>] [-field <fieldname_1> <fieldname_2> ... <fieldname_n>]\n"
+                            + "\t\t[-v | -verbose]\n" + "de_lsfeat\t-help | -h | -?\n"
+                            + "de_lsfeat\t-usage\n" },
+            {
+                    SILISTFEATURE_HELP,
+                    "Command options:\n"
+                            + "-uuid <UUID>\nSpecifies the unique identifier for an application. Although the value <UUID> is\n"
+                            + "unique for each application, it is not unique for each application instance. Therefore, you\n"
+                            + "might have to also specify a discriminant for the application instance, in order to uniquely\n"
+                            + "identify it.\n"
+                            + "-disc <discriminant>\n"
+                            + "Identifies a particular installed instance of an application. In Deployment Engine,\n"
+                            + "the value <discriminant> is usually, but not always, the path of the\n"
+                            + "directory where the application is installed. But it is possible for a discriminant\n"
+                            + "to have identifiers other than the installation directory. The -uuid and -disc options\n"
+                            + "specified together identify an installed instance of an application uniquely.\n"
+                            + "-featid <featureID_1> <featureID_2> ... <featureID_n>\n"
+                            + "Specifies one or more feature identifiers, delimited by spaces, indicating which\n"
+                            + "features to query.\n"
+                            + "-ofile <filename>\nSpecifies the file name of an output file in which to save the query results.\n"
+                            + "If you do not specify the -ofile option, the query results are displayed, but they\n"
+                            + "are not saved to an output file.\n"
+                            + "-fmt <format>\nSpecifies the format of the query results. This option supports the following\n"
+                            + "formats: xml, text, html, or csv. If no format is specified, the default value is text.\n"
+                            + "-v | -verbose\nDisplays in the query results the field names and associated values for all\n"
+                            + "application features and subfeatures. When a feature includes a subfeature, a\n"
+                            + "separate section is displayed for each subfeature. The section includes one or\n"
+                            + "more subfeature fields, with each field consisting of the name of the field and\n"
+                            + "its associated values. If no subfeatures appear in the query results, it means\n"
+                            + "that the application has no subfeatures.\n"
+                            + "-field <fieldname_1> <fieldname_2> ... <fieldname_n>\nDisplays the default field names only, along with their associated values.\n"
+                            + "In the option, indicate one or more field names, delimited by spaces. You can\n"
+                            + "specify any of the following field names: featname, featid, and featinstalldate.\n"
+                            + "If the -field option is not specified, all fields are displayed.\n"
+                            + "-help | -h | -?\nDisplays help for this command.\n"
+                            + "-usage\nDisplays usage information for this command." },
+            { START_END_LINE,
+                    "--------------------------------------------------------------------------------" },
+            { CannotCreateQuery, "ACUEX1305E Cannot create query." },
+            { CannotGetResultFromSI,
+                    "ACUEX1307E Cannot retrieve the query results from the database." },
+            {
+                    ListFeatureException,
+                    "ACUEX1309E A processing error occurred within Deployment Engine that you "
+                            + "cannot resolve by yourself." },
+            { ListFeatureExceptionStack,
+                    "ACUEX1310E Deployment Engine could not process the de_lsfeat command." },
+            { SEELOG,
+                    "ACUEX1312I See the log file {0} for details." }, 
+            {
+            	SILISTFEATURE_SUCCESS,
+            	"\nThe request completed successfully."
+            	}
+    };
+}
