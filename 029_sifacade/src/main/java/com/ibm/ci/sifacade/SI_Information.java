@@ -48,6 +48,11 @@ public interface SI_Information {
     public static final String MODE_PRIVATE = String.valueOf(1);
 
     /**
+     * <code>MODE_SHARED_PRIVATE</code> A mode constant.
+     */
+    public static final String MODE_SHARED_PRIVATE = String.valueOf(2);
+
+    /**
      * Return <code>MODE_PRIVATE</code> if SI is installed in private
      * mode, or <code>MODE_PRODUCTION</code> otherwise.
      */

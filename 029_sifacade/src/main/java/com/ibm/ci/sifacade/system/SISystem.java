@@ -61,6 +61,8 @@ public class SISystem {
             throw new SISystemException(acsi);
         } catch (InterruptedException ie) {
             throw new BaseException("", ie);
+        } catch (IOException ioe) {
+            throw new BaseException("", ioe);
         }
     }
 

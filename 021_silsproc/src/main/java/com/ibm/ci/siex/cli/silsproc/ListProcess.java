@@ -17,14 +17,12 @@ public class ListProcess extends AbstractSiExCliMain {
     private static Logger logger = Logger.getLogger("com.ibm.ci.siex.cli.silsproc");
     private static Logger consoleLogger = Logger.getLogger("com.ibm.ci.siex.cli.silsproc.stdout");
 
-    @Override
     public void displayUsage() {
         consoleLogger.info("SILSPROC_NAME");
         consoleLogger.info("SILSPROC_INFO");
         consoleLogger.info("SILSPROC_USAGE");
     }
 
-    @Override
     public void displayHelp() {
         consoleLogger.info("SILSPROC_NAME");
         consoleLogger.info("SILSPROC_INFO");

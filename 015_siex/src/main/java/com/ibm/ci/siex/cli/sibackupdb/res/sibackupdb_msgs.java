@@ -58,6 +58,10 @@ public class sibackupdb_msgs extends ListResourceBundle {
      * name, so it follows the same lookup rule as the other keys.
      */
     public static final String permissionDenied                        = "permissionDenied";
+    /**
+     * Takes one argument, {0}, the option that is no longer available.
+     */
+    public static final String SIBACKUPDB_NOLONGERSUPPORTED            = "SIBACKUPDB_NOLONGERSUPPORTED";
 
 
     //===============================================================
@@ -161,6 +165,8 @@ An example of a valid specification for today at 8:30 a.m.:\t08:30:00"""},
 "ACUEX1114E The time that you specified, {0}, is earlier than the current time, {1}."},
         { permissionDenied,
 "ACUEX1115E You do not have the required permission to perform this operation. Ask your system administrator if you can be granted the necessary authorization."},
+        { SIBACKUPDB_NOLONGERSUPPORTED,
+"The {0} option is no longer available in Deployment Engine version 1.4 and later."},
     }; // CONTENTS
 
 }
