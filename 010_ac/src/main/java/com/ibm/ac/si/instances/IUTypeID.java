@@ -48,10 +48,19 @@ public abstract class IUTypeID
     }
     
     /**
+     * Gets the RootTypeID (root IU or root CU) for an IU
+     * @return RootTypeID
+     */
+    public abstract RootTypeID getRootTypeID();
+
+    /**
      * Gets the RootIUTypeID for an IU
      * @return RootIUTypeID
      */
-    public abstract RootIUTypeID getRootIUTypeID();
+    public RootIUTypeID getRootIUTypeID()
+    {
+        return (RootIUTypeID) getRootTypeID();
+    }
    
     /**
      * Equality method.  Each IUTypeID subclass must implement it's

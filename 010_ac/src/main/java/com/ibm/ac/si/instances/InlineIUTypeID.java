@@ -19,30 +19,37 @@ public abstract class InlineIUTypeID extends IUTypeID
     /** The identifier */
     private String id;
     
-    /** The type ID of the containing root IU */
-    private RootIUTypeID rootIUTypeID;    
+    /** The name */
+    private String name;
+
+    /** The type ID of the containing root IU or root CU */
+    private RootTypeID rootTypeID;    
 
     /**
-     * Both parts are required, so every inline type ID always has a root.
+     * Both the id and the root are required, so every inline type ID always has a root.
      */
-    protected InlineIUTypeID(String id, RootIUTypeID rootIUTypeID)
+    protected InlineIUTypeID(String id, String name, RootTypeID rootTypeID)
     {
         if (id == null)
         {
             throw new IllegalArgumentException("ID cannot be null");
         }
-        if (rootIUTypeID == null)
+        if (rootTypeID == null)
         {
-            throw new IllegalArgumentException("rootIUTypeID cannot be null");
+            throw new IllegalArgumentException("rootTypeID cannot be null");
         }
         this.id = id;
-        this.rootIUTypeID = rootIUTypeID;
+        this.name = name;
+        this.rootTypeID = rootTypeID;
     }
 
     public String getID()
         { return id; }
 
-    public RootIUTypeID getRootIUTypeID()
-        { return rootIUTypeID; }
+    public String getName()
+        { return name; }
+
+    public RootTypeID getRootTypeID()
+        { return rootTypeID; }
     
 }

@@ -8,7 +8,7 @@ package com.ibm.ac.si.instances;
  * This class is used for:
  *  Root IU
  */
-public class RootIUTypeID extends IUTypeID
+public class RootIUTypeID extends RootTypeID
 
 {
 	private static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2004";
