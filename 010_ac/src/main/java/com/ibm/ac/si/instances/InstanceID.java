@@ -36,6 +36,7 @@ public class InstanceID {
   private String hostEnv;
   private String version;
   private String discriminant;
+  private String rootUUID;
 
   /**
    * InstanceID Constructor.
@@ -68,6 +69,23 @@ public class InstanceID {
     this.name = name;
     this.version = version;
     this.discriminant = discriminant;
+  }
+
+  /**
+   * InstanceID Constructor with the UUID of the root IU the instance belongs to.
+   * @param type
+   *            the type
+   * @param name
+   *            the name of the IU
+   * @param hostEnv
+   *            the name of the host environment
+   * @param version ... ver num
+   * @param discriminant ... disc number
+   * @param rootUUID the UUID of the root IU
+   */
+  public InstanceID(String type, String name, String hostEnv, String version, String discriminant, String rootUUID) {
+    this(type, name, hostEnv, version, discriminant);
+    this.rootUUID = rootUUID;
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.ibm.ac.si.iuregistry;
 
 import com.ibm.ac.si.instances.IUDeploymentDescriptor;
+import com.ibm.ac.si.util.Constants;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.Utilities;
 import com.ibm.namespaces.autonomic.solutioninstall.init.IUDDInit;
@@ -154,6 +155,23 @@ public class DatabaseMgr {
 	}
 
 	/**
+	 * Creates the DatabaseMgr instance on the connection to the IU registry
+	 * database.
+	 * 
+	 * @throws SQLException
+	 *             when the connection or its statement cannot be created
+	 */
+	public DatabaseMgr() throws SQLException {
+		this.ivDBName = Constants.IUREGDB;
+		try {
+			ivDBConnection = Utilities.instance().getConnection(ivDBName);
+		} catch (ClassNotFoundException cnfe) {
+			throw new SQLException(cnfe.getMessage());
+		}
+		ivStatement = ivDBConnection.createStatement();
+	}
+
+	/**
 	 * Gets the connection for this DatabaseMgr.
 	 * 
 	 * @return Database connection for this Database Manager.
@@ -189,7 +207,7 @@ public class DatabaseMgr {
 		// UTF-8.
 		if (iuBase instanceof RootIU) {
 
-			dd = new IUDeploymentDescriptor((RootIU) iuBase);
+			dd = IUDeploymentDescriptor.getInstance((RootIU) iuBase);
 			structure = dd.toXML();
 
 			log.traceExit(CLASS_NAME, "serializeCopy", structure);
@@ -434,9 +452,31 @@ public class DatabaseMgr {
 		log.traceEntry(CLASS_NAME, "getResultsFromQuery", new String[] { query,
 				"" + printResults });
 
-		List rowList = new ArrayList();
+		List rowList = getResultsFromQuery(ivStatement.executeQuery(query), printResults);
 
-		ResultSet rs = ivStatement.executeQuery(query);
+		log.traceExit(CLASS_NAME, "getResultsFromQuery", "" + rowList);
+
+		return rowList;
+	}
+
+	/**
+	 * Returns the rows of the result set as a list of rows, where each row is
+	 * a list of objects representing the values of the columns, as
+	 * getResultsFromQuery(String, boolean) does.
+	 * 
+	 * @param rs
+	 *            -- The result set of an executed query.
+	 * @param printResults
+	 *            -- Boolean indicating whether results should be printed out
+	 *            standard output or not.
+	 * @return The results of a query as described above.
+	 * @throws SQLException
+	 *             thrown when a problem exists with the results of the query
+	 */
+	public List getResultsFromQuery(ResultSet rs, boolean printResults)
+			throws SQLException {
+
+		List rowList = new ArrayList();
 
 		// The column count is taken from the metadata before any row is read; an empty result
 		// still returns an empty list.

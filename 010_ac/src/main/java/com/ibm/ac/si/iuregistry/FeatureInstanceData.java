@@ -3,6 +3,7 @@ package com.ibm.ac.si.iuregistry;
 import com.ibm.ac.si.instances.IUInstance;
 import com.ibm.ac.si.instances.SoftwareInstance;
 
+import java.sql.Timestamp;
 import java.util.List;
 import java.util.Map;
 
@@ -54,11 +55,12 @@ public class FeatureInstanceData extends IUInstanceData {
 	 */
 	FeatureInstanceData(IUInstance instance, String iuInstalledPath,
 			List installPrereqs, SoftwareInstance software,
-			List federatedSoftware, List federatedFeatures, Map deployData) {
+			List federatedSoftware, List federatedFeatures, Map deployData,
+			Timestamp createTS, Timestamp modifiedTS) {
 
 		// The shared IU data goes to IUInstanceData; this class keeps only the feature's software
 		// and its federated software and features.
-		super(instance, iuInstalledPath, installPrereqs, deployData);
+		super(instance, iuInstalledPath, installPrereqs, deployData, createTS, modifiedTS);
 		this.software = software;
 		// Both lists are kept as given, not copied, so changes made by the caller show through the
 		// getters.

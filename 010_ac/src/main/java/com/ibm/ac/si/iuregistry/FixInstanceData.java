@@ -3,6 +3,7 @@ package com.ibm.ac.si.iuregistry;
 import com.ibm.ac.si.instances.IUInstance;
 import com.ibm.ac.si.instances.SoftwareInstance;
 
+import java.sql.Timestamp;
 import java.util.List;
 import java.util.Map;
 
@@ -29,10 +30,10 @@ public class FixInstanceData extends IUInstanceData {
 
 	FixInstanceData(IUInstance instance, String iuInstalledPath, List installPrereqs,
 			SoftwareInstance software, List supersededFixes,
-			List supersededSoftware, Map deployData) {
+			List supersededSoftware, Map deployData, Timestamp createTS, Timestamp modifiedTS) {
 
 		// supersededSoftware is accepted but not stored, so no getter returns it.
-		super(instance, iuInstalledPath, installPrereqs, deployData);
+		super(instance, iuInstalledPath, installPrereqs, deployData, createTS, modifiedTS);
 		this.software = software;
 		// The list is kept as given, not copied, so changes made by the caller show through
 		// getsupersededFixes.

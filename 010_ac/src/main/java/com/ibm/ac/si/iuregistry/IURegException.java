@@ -31,6 +31,11 @@ public class IURegException
 		super(cause);
 	}
 	
+	IURegException(Throwable parent, String key)
+	{
+		super(parent, key);
+	}
+
 	IURegException(Object errClass, String errMethod, String message, String key)
 	{
 		super(errClass, errMethod, message, key);

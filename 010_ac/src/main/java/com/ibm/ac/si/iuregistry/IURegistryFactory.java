@@ -3,6 +3,8 @@ package com.ibm.ac.si.iuregistry;
 import com.ibm.ac.si.common.InvalidModeException;
 import com.ibm.ac.si.common.ModeNotAvailableException;
 import com.ibm.ac.si.common.SIRuntimeProperties;
+import com.ibm.ac.si.nls.SIException;
+import com.ibm.ac.si.runtime.SIRuntimeFactory;
 import com.ibm.ac.si.runtime.SIRuntimeInternal;
 
 /**
@@ -37,6 +39,28 @@ public class IURegistryFactory {
      * Returns a new IURegistryViewImpl bound to the runtime only. Each call creates a separate
      * view object.
      */
+    /**
+     * Creates an IURegistry on a new runtime of its own.
+     */
+    public static IURegistry createIURegistry() throws IURegException {
+        return createIURegistry(createRuntime());
+    }
+
+    /**
+     * Creates an IURegistryView on a new runtime of its own.
+     */
+    public static IURegistryView createIURegistryView() throws IURegException {
+        return createIURegistryView(createRuntime());
+    }
+
+    private static SIRuntimeInternal createRuntime() throws IURegException {
+        try {
+            return (SIRuntimeInternal) SIRuntimeFactory.createRuntime();
+        } catch (SIException sie) {
+            throw new IURegException(sie);
+        }
+    }
+
     public static IURegistryView createIURegistryView(SIRuntimeInternal rt) throws IURegException {
         IURegistryView iurv = null;
 

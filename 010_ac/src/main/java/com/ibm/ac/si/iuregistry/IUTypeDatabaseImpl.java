@@ -1154,7 +1154,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
     log.traceEntry("IUTypeDatabaseImpl", METHOD);
     
     // create sql string
-    String sql = "select DISTINCT XML from ROOTS";
+    String sql = "select DISTINCT XML_DATA from ROOTS";
     List xmlDescrList = new ArrayList();
 
     log.trace2("IUTypeDatabaseImpl", METHOD, "IU table query created: " + sql);
@@ -1552,7 +1552,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		log.traceEntry("IUTypeDatabaseImpl", METHOD);
 		List xmlDescrList = new ArrayList();
 
-        String sql = "select xml from ROOTS";
+        String sql = "select XML_DATA from ROOTS";
         log.trace2("IUTypeDatabaseImpl", METHOD, "Root table query created: "+sql);
 		try {
             PreparedStatement psmt = ivDBConnection.prepareStatement(sql); 
@@ -1994,7 +1994,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		String xmlDescriptor = null;
 
 		try {
-			String sql = "select xml from ROOTS where ROOT_IUTYPE_ID = ?";
+			String sql = "select XML_DATA from ROOTS where ROOT_IUTYPE_ID = ?";
 			log
 					.trace2("IUTypeDatabaseImpl", METHOD,
 							"Root table query created: " + sql);
@@ -2362,7 +2362,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				// Serialize a copy of the root
 				xml = new String(DatabaseMgr.serializeCopy(rootPkgObj));
 
-				String updSql = "update ROOTS set XML = ?, "
+				String updSql = "update ROOTS set XML_DATA = ?, "
 						+ " ROOT_INFO_TYPE = ?, "
 						+ " MODIFIED_TIME = CURRENT_TIMESTAMP, "
 						+ " BUILD = ?, "
@@ -3944,7 +3944,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         String refName = null;
         String myGUID = null;
             
-        String sql =  new StringBuffer()        .append("SELECT R.XML, RR.CHILD_NAME ")  //ROOT.XML
+        String sql =  new StringBuffer()        .append("SELECT R.XML_DATA, RR.CHILD_NAME ")  //ROOT.XML_DATA
         .append("FROM ROOTS R, ROOTS_REF RR ")
         .append(" WHERE RR.ROOT_IUTYPE_ID = ? ")        .append( refRootName != null ?  " AND RR.CHILD_NAME = ? " : "") 
         .append(" AND RR.CHILD_IUTYPE_ID = R.ROOT_IUTYPE_ID")        .toString();
@@ -4658,7 +4658,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         try {
             iuGuid = getIUTypeIDGUID(iuTypeID);
 
-            String sql = "select xml from ROOTS  where ROOT_IUTYPE_ID = ? ";
+            String sql = "select XML_DATA from ROOTS  where ROOT_IUTYPE_ID = ? ";
             PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
             psmt.setString(1, iuGuid);
             if (log.isLogging(2)) {
@@ -4739,7 +4739,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         log.traceEntry("IUTypeDatabaseImpl", METHOD, new Object[] { iuTypeIDstr, fileList, childNameList });
 
         // select Xml descriptor, and childname from roots and roots_ref tables
-        String sql = "SELECT R.ROOT_IUTYPE_ID, R.XML, RR.CHILD_NAME  FROM  ROOTS R, ROOTS_REF RR " + " WHERE RR.ROOT_IUTYPE_ID = ? "
+        String sql = "SELECT R.ROOT_IUTYPE_ID, R.XML_DATA, RR.CHILD_NAME  FROM  ROOTS R, ROOTS_REF RR " + " WHERE RR.ROOT_IUTYPE_ID = ? "
                 + "   AND R.ROOT_IUTYPE_ID = RR.CHILD_IUTYPE_ID ";
         if (log.isLogging(2)) {
             log.trace2("IUTypeDatabaseImpl", METHOD, "Root table query created: " + sql);
@@ -5616,7 +5616,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
          // below shift by one; stmtIndex keeps the bind order matched to whichever SQL form was
          // built.
          sql = new StringBuffer()
-               .append("update ROOTS set XML = ?")
+               .append("update ROOTS set XML_DATA = ?")
                .append(rootInfoTypeType == null ?
                        ", ROOT_INFO_TYPE = NULL" :
                        ", ROOT_INFO_TYPE = ?")

@@ -30,16 +30,32 @@ public class RegistryFilter {
     private List instanceTypes;
     private List hostingEnvTypes;
     private List mrids;
+    private boolean rootIUsOnly;
+    private boolean nonSupersededIUsOnly;
+    private List discriminants;
 
     /**
      * The lists are kept by reference, and the getters return the same objects that were passed
      * in.
      */
     public RegistryFilter(List packageTypes, List instanceTypes, List hostingEnvTypes, List mrids) {
+        this(packageTypes, instanceTypes, hostingEnvTypes, mrids, false, false, null);
+    }
+
+    /**
+     * @param rootIUsOnly true to list root IU instances only
+     * @param nonSupersededIUsOnly true to leave out superseded IU instances
+     * @param discriminants the discriminants to list; null or empty for all
+     */
+    public RegistryFilter(List packageTypes, List instanceTypes, List hostingEnvTypes, List mrids,
+            boolean rootIUsOnly, boolean nonSupersededIUsOnly, List discriminants) {
         this.packageTypes = packageTypes;
         this.instanceTypes = instanceTypes;
         this.hostingEnvTypes = hostingEnvTypes;
         this.mrids = mrids;
+        this.rootIUsOnly = rootIUsOnly;
+        this.nonSupersededIUsOnly = nonSupersededIUsOnly;
+        this.discriminants = discriminants;
     }
 
     /**
@@ -60,5 +76,17 @@ public class RegistryFilter {
 	public List getMridList(){
 		return mrids;
 	}
+
+    public boolean isRootIUsOnly() {
+        return rootIUsOnly;
+    }
+
+    public boolean isNonSupersededIUsOnly() {
+        return nonSupersededIUsOnly;
+    }
+
+    public List getDiscriminantFilter() {
+        return discriminants;
+    }
 
 }

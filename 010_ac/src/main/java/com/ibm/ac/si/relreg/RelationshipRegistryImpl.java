@@ -568,7 +568,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 		
 	}
 
-	private Connection getConnection() {
+	private IURegistryConnection getConnection() {
 		return conn;
 	}
 

@@ -13,7 +13,7 @@ import com.ibm.ac.si.nls.SIException;
 import com.ibm.ac.si.os.OperatingSystem;
 import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.tpif.TouchpointException;
-import com.ibm.ac.si.tpreg.InstallationDB;
+import com.ibm.ac.si.checker.util.InstallationDB;
 import com.ibm.ac.si.tpreg.ManageableResourceDefinition;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.Utilities;
@@ -197,7 +197,7 @@ public class PropertyValueFinder {
 				for(int i=0; i<eprs.length; i++) {
 				    // Registry entries take precedence; an mrid absent from the registry is
 				    // resolved through HostsFactory.
-				    InstallationDB db = InstallationDB.getInstance(rt);
+				    InstallationDB db = InstallationDB.getInstallationDBInstance();
 				    ManageableResourceDefinition mrd = db.getManageableResourceDefinition(mrids[i]);
 				    
 				    if (mrd != null) {
@@ -300,7 +300,7 @@ public class PropertyValueFinder {
 				for(int i=0; i<mrids.length; i++) {
 					
 					EndpointReference epr = null;
-					InstallationDB db = InstallationDB.getInstance(rt);
+					InstallationDB db = InstallationDB.getInstallationDBInstance();
 					ManageableResourceDefinition mrd = db.getManageableResourceDefinition(mrids[i]);
 
 					if (mrd != null) {

@@ -1,5 +1,6 @@
 package com.ibm.ac.si.tpreg;
 
+import com.ibm.ac.si.util.Constants;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.Utilities;
 
@@ -85,6 +86,16 @@ public class TouchpointRegistryDB {
 
    private TouchpointRegistryDB()
    {}
+
+   /**
+    * Shuts the embedded touchpoint registry database down; the next call of
+    * instance opens it again.
+    */
+   public static void shutdownEmbeddedDB()
+   {
+      Utilities.instance().shutdownEmbeddedDB(Constants.TPRDB);
+      instance = null;
+   }
 
    private TouchpointRegistryDB(String dbPathname)
             throws SQLException, TpregFailedException

@@ -22,6 +22,18 @@ public class TpregFailedException extends SIException {
     }
 
    /**
+    * Creates an exception with another exception chained to it.
+    *
+    * @param parent        The parent exception.
+    * @param key           The key containing the message in the resource bundle.
+    *
+    */
+
+    TpregFailedException(Throwable parent, String key) {
+        super(parent, key);
+    }
+
+   /**
     * Creates an exception with a message.
     *
     * @param errClass      A reference to the object in which the error occurred.

@@ -1,0 +1,13 @@
+-- Derby DDL of the touchpoint registry database (TouchPointRegistryDB):
+-- the manageable resources, their touchpoints and endpoint references
+-- (si.tpreg.TouchpointRegistryDB), and the resource types of each.
+
+CREATE TABLE SI.TOUCHPOINT_DEFINITION (
+    MANAGEABLE_RESOURCE_ID   VARCHAR(128)  NOT NULL,
+    TOUCHPOINT_REFERENCE_URI VARCHAR(512)  NOT NULL,
+    ENDPOINT_REFERENCE       VARCHAR(1024) NOT NULL,
+    CONSTRAINT PK_TOUCHPOINT_DEFINITION PRIMARY KEY (MANAGEABLE_RESOURCE_ID));
+
+CREATE TABLE SI.TOUCHPOINT_DEFINITION_TYPE (
+    MANAGEABLE_RESOURCE_ID   VARCHAR(128)  NOT NULL,
+    MANAGEABLE_RESOURCE_TYPE VARCHAR(128)  NOT NULL);
