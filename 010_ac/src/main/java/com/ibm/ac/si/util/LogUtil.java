@@ -100,6 +100,14 @@ public class LogUtil
     }
 
     /**
+     * Returns the LogUtil of the component of this name (for example "DC" or "Action Processor").
+     * @param   component Specifies the component that is to use this logger.
+     */
+    public static synchronized LogUtil getDefaultInstance(String component) {
+        return com.ibm.ac.si.util.LogUtilManager.getLogUtil(component);
+    }
+
+    /**
      * Returns the message logger of the base component's shared instance. It may be null if that
      * instance's loggers were never set.
      */
@@ -122,6 +130,34 @@ public class LogUtil
         return aLogUtil;
     }
     
+    /**
+     * The file the message log is written to, or null when logging goes to the console.
+     */
+    public static String getMessageLogLocation() {
+        return com.ibm.ac.si.util.LogUtilManager.getLogLocation(com.ibm.ac.si.util.LogUtilManager.MESSAGE_FILEHANDLER);
+    }
+
+    /**
+     * The file the Common Base Event log is written to, or null when logging goes to the console.
+     */
+    public static String getCBELogLocation() {
+        return com.ibm.ac.si.util.LogUtilManager.getLogLocation(com.ibm.ac.si.util.LogUtilManager.CBE_FILEHANDLER);
+    }
+
+    /**
+     * The file the trace log is written to, or null when logging goes to the console.
+     */
+    public static String getTraceLogLocation() {
+        return com.ibm.ac.si.util.LogUtilManager.getLogLocation(com.ibm.ac.si.util.LogUtilManager.FILEHANDLER);
+    }
+
+    /**
+     * The trace logger of this instance (null when logging goes to the console).
+     */
+    PDLogger getTracer() {
+        return tracer;
+    }
+
     /**
      * Only the component name is set here. The loggers and the message file are set later through
      * the setters, and until setValidLoggers(true) is called, all output goes to the console.
@@ -789,7 +825,7 @@ public class LogUtil
 		logMessage( MSG_TYPE_ERROR, className, method, key, params );		
 	}
 	
-	protected void logError( String className, String method, String key ) {
+	public void logError( String className, String method, String key ) {
 		logMessage( MSG_TYPE_ERROR, className, method, key );			
 	}	
 	

@@ -29,14 +29,15 @@ public class LogUtilManager {
   private static final String TRUE = "true";
   private static final String LEVEL = "level";
   private static final String ALL = "ALL";
-  private static final String FILEHANDLER = "acu.handler.file";
-  private static final String MESSAGE_FILEHANDLER = "acu.message.handler.file";
-  private static final String CBE_FILEHANDLER = "acu.cbe.handler.file";
+  static final String FILEHANDLER = "acu.handler.file";
+  static final String MESSAGE_FILEHANDLER = "acu.message.handler.file";
+  static final String CBE_FILEHANDLER = "acu.cbe.handler.file";
   private static final String FILEDIR = "fileDir";
   private static final String DB2J_LOG_FILE = "db2j.log";
 
   private static Map logUtilsRepository = null;
   private static LogManager logManager = null;
+  private static DataStore logDataStore = null;
   private static LogUtil defaultLogUtil = null;
   private static Map messageFileMap;
 
@@ -199,6 +200,7 @@ public class LogUtilManager {
 
     if (ds!=null){
       setupLogConfig(ds);
+      logDataStore = ds;
       mgr = LogManager.getManagerWithMergedDataStore(ds,false);
     }
     return mgr;
@@ -242,6 +244,20 @@ public class LogUtilManager {
     ds.updateConfig(msg_fh_dsc);
     ds.updateConfig(cbe_fh_dsc);
     
+  }
+
+  /**
+   * Returns the file that the named file handler writes, or null when logging goes to the console.
+   *
+   * @param handlerName FILEHANDLER, MESSAGE_FILEHANDLER or CBE_FILEHANDLER
+   */
+  static String getLogLocation(final String handlerName) {
+    getLogUtil(LogUtil.SI_BASE_LOGGER_ID.getID());
+    if (logDataStore == null) {
+      return null;
+    }
+    final DataStoreConfig config = logDataStore.getConfig(handlerName);
+    return config.getProperty(FILEDIR) + File.separator + config.getProperty("fileName");
   }
 
   private static void initMessageFile() {

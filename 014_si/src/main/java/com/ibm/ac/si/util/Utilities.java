@@ -69,6 +69,16 @@ public class Utilities
 	}
 	
 	/**
+	 * Get the trace logger of the base component
+	 */
+	public PDLogger getLogger()
+	{
+		if (logger == null)
+			logger = logUtil.getTracer();
+		return logger;
+	}
+
+	/**
 	 * Get the SI version
 	 */
 	public String getSIVersion()
