@@ -1,5 +1,9 @@
 package com.ibm.ac.si.checker.util;
 
+import com.ibm.ac.si.checker.ValidationError;
+
+import java.util.ArrayList;
+
 import org.xml.sax.ErrorHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
@@ -35,6 +39,12 @@ class MyErrorHandler implements ErrorHandler {
 	 * Store a count of errors encountered while parsing
 	 */
 	private int errorCount = 0;
+
+	/**
+	 * The warnings and errors as ValidationError objects; null until the first one
+	 */
+	private ArrayList validationWarnings = null;
+	private ArrayList validationErrors = null;
 
 	/**
 	 * Constructor
@@ -73,6 +83,29 @@ class MyErrorHandler implements ErrorHandler {
 	}
 
 	/**
+	 * Accessor for the errors, fatal ones included; null when there were none
+	 */
+	public ArrayList getValidationErrors() {
+		return validationErrors;
+	}
+
+	/**
+	 * Accessor for the warnings; null when there were none
+	 */
+	public ArrayList getValidationWarnings() {
+		return validationWarnings;
+	}
+
+	private static ArrayList add(ArrayList list, SAXParseException spe, int errorCode) {
+		if (list == null) {
+			list = new ArrayList();
+		}
+		list.add(new ValidationError(spe.getSystemId(), spe.getLineNumber(), spe.getColumnNumber(),
+				errorCode, spe.getMessage()));
+		return list;
+	}
+
+	/**
 	 * For example, an exception at line 12, column 7 gives "line 12,col 7 - " followed by the
 	 * parser message.
 	 */
@@ -87,11 +120,13 @@ class MyErrorHandler implements ErrorHandler {
 	public void warning(SAXParseException spe) throws SAXException {
 		sbWarnings.append("Warning: " + getParseExceptionInfo(spe) + "\n");
 		warningCount++;
+		validationWarnings = add(validationWarnings, spe, ValidationError.WARNING);
 	}
 
 	public void error(SAXParseException spe) throws SAXException {
 		sbErrors.append("Error: " + getParseExceptionInfo(spe) + "\n");
 		errorCount++;
+		validationErrors = add(validationErrors, spe, ValidationError.ERROR);
 
 	}
 
@@ -102,6 +137,7 @@ class MyErrorHandler implements ErrorHandler {
 	public void fatalError(SAXParseException spe) throws SAXException {
 		String message = "Fatal Error: " + getParseExceptionInfo(spe);
 		sbErrors.append(message + "\n");
+		validationErrors = add(validationErrors, spe, ValidationError.FATAL_ERROR);
 		throw new SAXException(message);
 	}
 }
