@@ -7,6 +7,7 @@ package com.ibm.ac.si.common;
 
 public final class OS {
 	static final String COPYRIGHT_NOTICE = "(C)Copyright Acme Example Ltd. 2003, 2005";
+	private final static String sccsId = "%R% %L% %I% %W% %G% %U%";
 
 	/**
 	 * The operating systems

@@ -878,6 +878,16 @@ public class InstallerUtil {
      * Get the interpxref map from the classpath.
      */
    
+    /**
+     * Build the interp map from the one in the given install package (setup.jar)
+     */
+    public void loadInterpMap(String installPkg) throws FileNotFoundException,
+            IOException, ArrayIndexOutOfBoundsException, InstallException {
+        interpMapURL = new URL("jar:" + new File(installPkg).toURI().toURL()
+                + "!/com/ibm/ac/si/install/interpxref");
+        loadInterpMap();
+    }
+
     public InputStream getInterpMapStream() throws InstallException,
             IOException {
         String METHOD = "getInterpMapStream";
@@ -1088,6 +1098,31 @@ public class InstallerUtil {
                     .getMessage("filePermissionModifyFailed"));
             logMessage(MSG_HELPER.getMessage("filePermissionModifyFailed"));
         }
+    }
+
+    /**
+     * Points the persistence service directory at the given install location (after a restore of
+     * its repository), and gives it the permissions the install gives it.
+     * 
+     * @return the sum of the exit codes of the permission commands
+     */
+    public int modifyPersistenceSvcDir(String instLocation)
+            throws InterruptedException, IOException {
+        installLocation = instLocation;
+        persistenceSvcDir = installLocation + File.separator + DB_DIR
+                + File.separator + PERSISTENCE_SERVICE_DIR;
+        new File(persistenceSvcDir).mkdir();
+        int retVal = 0;
+        if (winInterp) {
+            String args[] = { "cacls", persistenceSvcDir, "/T", "/E", "/G",
+                    new WindowsGroups().getUsers() + ":F" };
+            retVal = exec(args, null, null, null);
+        } else if (unixInterp || os400Interp) {
+            String args[] = { "chmod", "777", persistenceSvcDir };
+            retVal = exec(args, null, null, null);
+            FileUtils.instance().setStickyBit(persistenceSvcDir);
+        }
+        return retVal;
     }
 
     /**
@@ -1679,20 +1714,30 @@ public class InstallerUtil {
     /**
      * @return installerUtil
      */
-    public InstallerUtil getInstallerUtil() {
+    public static InstallerUtil getInstallerUtil() {
+        if (installerUtil == null) {
+            installerUtil = new InstallerUtil();
+        }
         return installerUtil;
     }
 
     /**
      * init the InstallerUtil
      */
-    protected InstallerUtil installerUtil = null;
+    protected static InstallerUtil installerUtil = null;
 
     /**
      * @param installerUtil
      */
     public void setInstallerUtil(InstallerUtil installerUtil) {
-        this.installerUtil = installerUtil;
+        InstallerUtil.installerUtil = installerUtil;
+    }
+
+    /**
+     * @return whether the SI this installer works on is the global (all users) one
+     */
+    public boolean isGlobalSI() {
+        return siInstaller.isProductionMode();
     }
 
     public boolean isWin64() {

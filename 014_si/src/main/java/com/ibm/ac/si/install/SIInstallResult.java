@@ -79,4 +79,10 @@ public interface SIInstallResult {
 		@return the classpath.
 	*/
 	public String[] getInstalledSIClassPath();
+
+	/**
+		return the warnings of the operation.
+		@return the warnings, none when the operation gave none.
+	*/
+	public InstallWarning[] getWarnings();
 }

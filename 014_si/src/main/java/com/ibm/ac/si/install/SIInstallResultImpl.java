@@ -132,6 +132,13 @@ public class SIInstallResultImpl implements SIInstallResult, Serializable {
 	public String[] getInstalledSIClassPath() {
 		return siClassPath;
 	}
+
+	/**
+	 * The installer reports no warnings, so this is always empty.
+	 */
+	public InstallWarning[] getWarnings() {
+		return new InstallWarning[0];
+	}
 	
 	/**
 	 *  useful for debugging.

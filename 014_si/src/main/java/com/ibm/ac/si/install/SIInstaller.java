@@ -585,6 +585,26 @@ public class SIInstaller {
    }
 
    /**
+    * Uninstalls the installed solution install with the given options (null for none).
+    * @throws SINotInstalledException when no SI is installed
+    * @throws InstallSoftwareInUseException when SI is in use and its removal is not forced
+    */
+   static final void uninstall(SIInstallerOptions installOptions) throws InstallException, UninstallUnauthorizedException {
+
+      try {
+         System.setProperty("acsi_bootstrap_loaded", "true");
+         SIInstaller installer = new SIInstaller(false, null, null, installOptions);
+         if (installer.siNotInstalled) throw new SINotInstalledException("siNotInstalled");
+         installer.removeInternal();
+      }
+      catch (InstallUnauthorizedException t) { throw new UninstallUnauthorizedException(t, "not_authorized"); }
+      finally {
+         InstallerUtil.closeLog();
+      }
+
+   }
+
+   /**
     * Change the encrypted password of the SI database
     *
     * @throws SIException
@@ -1802,7 +1822,15 @@ private void determineNewInstallPath(String installLoc) throws IOException
          // Removal of something not installed is a silent no-op; uninstallInternal reports that
          // case to the user.
          if (! siNotInstalled) {
-            LockInfo lockInfo = LockUtil.getInstance(null).createLock(2);
+            LockInfo lockInfo = null;
+            try {
+               lockInfo = LockUtil.getInstance(null).createLock(2);
+            }
+            catch (LockNotAllowedException e) {
+               // SI is in use; it is removed anyway only when the removal is forced
+               if (installOptions == null || !installOptions.getForceRemoval())
+                  throw new InstallSoftwareInUseException(CLASSNAME, METHOD, e, "Uninstall_SI_inUse");
+            }
             initializeRemoveSteps();
 
             installLocation = getInstalledProperty("acu.installLocation");
@@ -1844,7 +1872,7 @@ private void determineNewInstallPath(String installLoc) throws IOException
 
             // The lock is released before the files are deleted, presumably because the lock data
             // lives under the tree being removed.
-            LockUtil.getInstance(null).releaseLock(lockInfo.getLockID());
+            if (lockInfo != null) LockUtil.getInstance(null).releaseLock(lockInfo.getLockID());
 
             logNextEvent();
 
@@ -1892,8 +1920,8 @@ private void determineNewInstallPath(String installLoc) throws IOException
 
          }
 
-      }catch(UninstallUnauthorizedException uue) {
-         throw uue;
+      }catch(InstallException ie) {
+         throw ie;
       }catch (SecurityException e){
          throw new UninstallUnauthorizedException(e, "not_authorized");
       }catch (InterruptedException e){
@@ -4971,6 +4999,24 @@ private void determineNewInstallPath(String installLoc) throws IOException
       }finally{
          InstallerUtil.closeLog();
       }
+   }
+
+   /**
+    * This method is called to stop the database of the SI installed in the given install mode
+    * (0 for all users, 1 for the local SI of this user)
+    */
+   public static void stopDB(int mode) throws Exception{
+      System.setProperty("acu.installMode", String.valueOf(mode));
+      stopDB();
+   }
+
+   /**
+    * This method is called to start the database of the SI installed in the given install mode
+    * (0 for all users, 1 for the local SI of this user)
+    */
+   public static void startDB(int mode) throws Exception{
+      System.setProperty("acu.installMode", String.valueOf(mode));
+      startDB();
    }
 
    public static void startDB() throws Exception{

@@ -85,6 +85,7 @@ public class BaseMessages extends java.util.ListResourceBundle {
   static final public String not_authorized="not_authorized";
   static final public String inuse_dbPort_Parm="inuse_dbPort_Parm";
   static final public String siInUse="siInUse";
+  static final public String Uninstall_SI_inUse="Uninstall_SI_inUse";
   /**
    * The trailing whitespace after this declaration and after changedDBPort does not affect the key
    * value.
@@ -200,7 +201,8 @@ public class BaseMessages extends java.util.ListResourceBundle {
     {FailedCreateFileDirectory,"ACUINI0063E Unable to create file directory, {0}."},
     {not_authorized_prior121_10withUpgradeOnlyOption,"ACUINI0064W User does not have proper authority! Non-root upgrade using Upgrader Service is not supported to upgrade the Global SI currently installed, use of -upgradeOnly for non-root to upgrade Global SI only is not appropriate."},
     {UpgradeScriptFailed,"ACUINI0065E Unable to upgrade script file, {0}."},
-    {upgradeNotRequired,"ACUINI0068I Upgrade is not required because the SI installed is newer and compatible with the this version."}
+    {upgradeNotRequired,"ACUINI0068I Upgrade is not required because the SI installed is newer and compatible with the this version."},
+    {Uninstall_SI_inUse,"ACUINI0069E Solution Install is in use, Solution Install can not be uninstalled at this time."}
 		};
 
   /**

@@ -267,5 +267,11 @@ public interface SIRuntimeInternal extends SIRuntime
    */
   public IUProcessor getIUProcessor();
 
+  /**
+   * Tells whether software was installed through this runtime, so that the collectors must
+   * refresh their cached data.
+   */
+  public boolean getSoftwareInstalled();
+
 
 }

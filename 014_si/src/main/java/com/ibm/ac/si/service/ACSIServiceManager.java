@@ -274,9 +274,9 @@ public class ACSIServiceManager
             Thread thr = (Thread) runningServices.get(i);
             if (thr.isAlive()) {
                 try {
-                    thr.destroy();
+                    thr.interrupt();
                 } catch (NoSuchMethodError e) {
-                    // Thread.destroy() is not available on every runtime.
+                    // interrupt() replaces Thread.destroy(), which Java 17 no longer has.
                     logMessage(METHOD,e);
                 }
             }
@@ -485,7 +485,7 @@ public class ACSIServiceManager
 
     /**
      * Besides writing the error, this asks all started services to terminate and waits for them.
-     * Threads still alive afterwards are then destroyed where the runtime allows it.
+     * Threads still alive afterwards are then interrupted.
      */
     private void writeErrorContents(Object contents)
                throws IOException {

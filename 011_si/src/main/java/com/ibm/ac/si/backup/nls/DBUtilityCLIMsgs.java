@@ -62,6 +62,13 @@ public class DBUtilityCLIMsgs extends ListResourceBundle {
 	
 	public static final String restoreFileNotExists = "restoreFileNotExists";
 	public static final String restoreFileInvalid = "restoreFileInvalid";
+
+	/**
+	 * Keys of the BackupFailedException messages.
+	 */
+	public static final String SolutionInstallInUse = "SolutionInstallInUse";
+	public static final String BackupFailedGeneralError = "BackupFailedGeneralError";
+	public static final String RestoreFailedGeneralError = "RestoreFailedGeneralError";
 	
 
 	/**
@@ -160,6 +167,15 @@ public class DBUtilityCLIMsgs extends ListResourceBundle {
 				   "ACUDB0013E The specified database backup file " + //$NON-NLS-1$
 				   "{0} " + //$NON-NLS-1$
 				   "does not contain database content. The database was not restored." //$NON-NLS-1$
+				},
+			{ SolutionInstallInUse,
+				   "ACUDB0014E Deployment Engine is in use by another program. The database command was not processed." //$NON-NLS-1$
+				},
+			{ BackupFailedGeneralError,
+				   "ACUDB0015E Deployment Engine was unable to back up the database." //$NON-NLS-1$
+				},
+			{ RestoreFailedGeneralError,
+				   "ACUDB0016E Deployment Engine was unable to restore the database." //$NON-NLS-1$
 				}
 	};
 

@@ -90,6 +90,23 @@ public class LockUtil
     	}
     } 	
 		
+	/***************************************************************************
+	 * 
+	 * Tells whether the current user may use the Deployment Engine: the lock
+	 * location (or, while it does not exist yet, the folder it will be made
+	 * in) must be readable and writable by this user.
+	 *
+	 ***************************************************************************/
+	public static boolean canUserAccessDE() throws SIException
+	{
+		File dir = new File(getInstance(null).lockFileHome);
+		while (!dir.exists() && dir.getAbsoluteFile().getParentFile() != null)
+		{
+			dir = dir.getAbsoluteFile().getParentFile();
+		}
+		return dir.canRead() && dir.canWrite();
+	}
+
 	private SIRuntimeInternal runtime;
 	private String lockFileHome = null;
 	private HashMap lockMap = new HashMap();

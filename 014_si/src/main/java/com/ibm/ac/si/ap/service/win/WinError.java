@@ -1,10 +1,17 @@
 package com.ibm.ac.si.ap.service.win;
 
+import com.ibm.ac.si.ap.service.win.registry.WinRegistryService;
+
 public abstract class WinError extends WinNative {
 
 	static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2005";
 
 	private static final String CLASSNAME = "WinError";
+
+	/**
+	 * The status code of a call that succeeded.
+	 */
+	public static final long ERROR_SUCCESS = WinRegistryService.ERROR_SUCCESS;
 
 	/**
 	 * Returns the native last-error code; call it immediately after the failing native call,
