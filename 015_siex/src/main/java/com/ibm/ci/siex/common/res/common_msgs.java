@@ -24,6 +24,7 @@ public class common_msgs extends ListResourceBundle {
     public static final String SIProductException = "SIProductException"; //$NON-NLS-1$
     public static final String SiProductException = "SiProductException"; //$NON-NLS-1$
     public static final String SiProductExceptionStack = "SiProductExceptionStack"; //$NON-NLS-1$
+    public static final String SISystemExceptionStack = "SISystemExceptionStack"; //$NON-NLS-1$
     public static final String SEELOG = "SEELOG"; //$NON-NLS-1$
 
     private static final Object[][] CONTENTS = {
@@ -38,6 +39,7 @@ public class common_msgs extends ListResourceBundle {
         { SIProductException, "Deployment Engine could not read its installation information." }, //$NON-NLS-1$
         { SiProductException, "Deployment Engine could not answer the query." }, //$NON-NLS-1$
         { SiProductExceptionStack, "Deployment Engine could not read its version information." }, //$NON-NLS-1$
+        { SISystemExceptionStack, "Deployment Engine could not complete the request." }, //$NON-NLS-1$
         { SEELOG, "See the log file {0} for details." }, //$NON-NLS-1$
     };
 
