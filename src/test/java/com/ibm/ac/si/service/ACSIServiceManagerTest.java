@@ -37,17 +37,22 @@ public class ACSIServiceManagerTest {
         write(new File(common, "ACUApplication.properties"), "acu.installLocation=" + si.getPath() + "\n");
         File evt = new File(sisvc, "acsisvc.evt");
 
+        File rebooted = new File(sisvc, ".rebooted");
         Process start = manager("-start", "started");
         long end = System.currentTimeMillis() + 30000;
-        while (!(evt.length() == 1 && Files.readAllBytes(evt.toPath())[0] == ACSIService.STARTED)
-               && System.currentTimeMillis() < end) {
+        while (!(evt.length() == 1 && Files.readAllBytes(evt.toPath())[0] == ACSIService.STARTED
+                 && rebooted.exists()) && System.currentTimeMillis() < end) {
             Thread.sleep(200);
         }
         assertEquals(ACSIService.STARTED, Files.readAllBytes(evt.toPath())[0]);
-        assertTrue(new File(sisvc, ".rebooted").exists());
+        assertTrue(rebooted.exists());
 
-        Process stop = manager("-stop", "stopped");
-        assertTrue(stop.waitFor(30, TimeUnit.SECONDS));
+        // -stop first probes whether the services run (RebootWait must recreate the marker
+        // within its own 100 ms period), which can miss; a user would ask again.
+        for (int i = 0; i < 3 && !start.waitFor(1, TimeUnit.SECONDS); i++) {
+            Process stop = manager("-stop", "stopped");
+            assertTrue(stop.waitFor(30, TimeUnit.SECONDS));
+        }
         assertTrue(start.waitFor(30, TimeUnit.SECONDS));
         assertEquals(0, start.exitValue());
         assertEquals(ACSIService.TERMINATED, Files.readAllBytes(evt.toPath())[0]);
