@@ -1928,8 +1928,6 @@ private void determineNewInstallPath(String installLoc) throws IOException
          throw new InstallException(CLASSNAME, METHOD, e, null);
       }catch (IOException e){
          throw new InstallException(CLASSNAME, METHOD, e, null);
-      }catch (RegisterCmdFailedException e){
-        throw new InstallException(CLASSNAME, METHOD, e, null);
       } catch (SIException sie) {
          throw new InstallException(sie);
       }
