@@ -1,0 +1,24 @@
+package com.ibm.namespaces.autonomic.solutioninstall.base;
+
+import com.ibm.namespaces.autonomic.solutioninstall.base.impl.BaseFactoryImpl;
+import org.eclipse.emf.ecore.EFactory;
+
+/**
+ * The factory of the 'base' model.
+ */
+public interface BaseFactory extends EFactory {
+	/**
+	 * The singleton instance of the factory.
+	 */
+	BaseFactory eINSTANCE = BaseFactoryImpl.init();
+
+	/**
+	 * Returns a new object of class '<em><b>Variable</b></em>'.
+	 */
+	Variable createVariable();
+
+	/**
+	 * Returns the package supported by this factory.
+	 */
+	BasePackage getBasePackage();
+}

@@ -1,0 +1,18 @@
+package com.ibm.namespaces.autonomic.solutioninstall.base;
+
+/**
+ * A representation of the model object '<em><b>Consumption Check</b></em>'.
+ */
+public interface ConsumptionCheck extends Check {
+	/**
+	 * Returns the value of the '<em><b>Property Name</b></em>' attribute.
+	 */
+	String getPropertyName();
+
+	/**
+	 * Returns the value of the '<em><b>Value</b></em>' attribute.
+	 */
+	String getValue();
+
+	void setValue(String value);
+}

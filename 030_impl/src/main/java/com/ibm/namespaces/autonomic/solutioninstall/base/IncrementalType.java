@@ -1,0 +1,20 @@
+package com.ibm.namespaces.autonomic.solutioninstall.base;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Incremental Type</b></em>'.
+ */
+public interface IncrementalType extends EObject {
+	/**
+	 * Returns the value of the '<em><b>Type</b></em>' attribute.
+	 */
+	TypeType2 getType();
+
+	void setType(TypeType2 value);
+
+	/**
+	 * Returns the value of the '<em><b>Required Base</b></em>' reference.
+	 */
+	RequiredBase getRequiredBase();
+}

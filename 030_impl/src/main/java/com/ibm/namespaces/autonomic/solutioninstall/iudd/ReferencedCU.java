@@ -1,0 +1,20 @@
+package com.ibm.namespaces.autonomic.solutioninstall.iudd;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Referenced CU</b></em>'.
+ */
+public interface ReferencedCU extends EObject {
+	/**
+	 * Returns the value of the '<em><b>C U Name</b></em>' attribute.
+	 */
+	String getCUName();
+
+	void setCUName(String value);
+
+	/**
+	 * Returns the value of the '<em><b>File Id Ref</b></em>' attribute.
+	 */
+	String getFileIdRef();
+}

@@ -1,0 +1,46 @@
+package com.ibm.namespaces.autonomic.solutioninstall.resources;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Required Hosted Resource</b></em>'.
+ */
+public interface RequiredHostedResource extends EObject {
+	/**
+	 * Returns the value of the '<em><b>Id</b></em>' attribute.
+	 */
+	String getId();
+
+	void setId(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Name</b></em>' attribute.
+	 */
+	String getName();
+
+	void setName(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Discriminant</b></em>' attribute.
+	 */
+	String getDiscriminant();
+
+	void setDiscriminant(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Version</b></em>' attribute.
+	 */
+	String getVersion();
+
+	void setVersion(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Version List</b></em>' reference.
+	 */
+	VersionListType getVersionList();
+
+	/**
+	 * Returns the value of the '<em><b>Version Range</b></em>' reference.
+	 */
+	VersionRangeType getVersionRange();
+}
