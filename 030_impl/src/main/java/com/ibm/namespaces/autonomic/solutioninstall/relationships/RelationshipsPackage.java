@@ -2,7 +2,6 @@ package com.ibm.namespaces.autonomic.solutioninstall.relationships;
 
 import com.ibm.namespaces.autonomic.solutioninstall.relationships.impl.RelationshipsPackageImpl;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EPackage;
 
@@ -36,14 +35,7 @@ public interface RelationshipsPackage extends EPackage {
 	 */
 	int STANDARD_RELATIONSHIP = 0;
 
-	/**
-	 * The id of the data type '<em><b>Relationship Type</b></em>'.
-	 */
-	int RELATIONSHIP_TYPE = 1;
-
 	EEnum getStandardRelationship();
-
-	EDataType getRelationshipType();
 
 	/**
 	 * Returns the factory that creates the instances of the model.

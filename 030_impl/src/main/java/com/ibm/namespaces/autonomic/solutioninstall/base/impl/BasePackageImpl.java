@@ -44,8 +44,6 @@ import com.ibm.namespaces.autonomic.solutioninstall.base.TypeType3;
 import com.ibm.namespaces.autonomic.solutioninstall.base.Variable;
 import com.ibm.namespaces.autonomic.solutioninstall.base.VariablesType;
 import com.ibm.namespaces.autonomic.solutioninstall.base.VersionCheck;
-import com.ibm.namespaces.autonomic.solutioninstall.relationships.RelationshipsPackage;
-import com.ibm.namespaces.autonomic.solutioninstall.relationships.impl.RelationshipsPackageImpl;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
@@ -129,7 +127,6 @@ public class BasePackageImpl extends EPackageImpl implements BasePackage {
 		XMLTypePackageImpl.init();
 
 		VersionPackageImpl.init();
-		RelationshipsPackageImpl.init();
 
 		theBasePackage.createPackageContents();
 
@@ -860,7 +857,6 @@ public class BasePackageImpl extends EPackageImpl implements BasePackage {
 		setNsURI(eNS_URI);
 
 		VersionPackage theVersionPackage = (VersionPackage) EPackage.Registry.INSTANCE.getEPackage(VersionPackage.eNS_URI);
-		RelationshipsPackage theRelationshipsPackage = (RelationshipsPackage) EPackage.Registry.INSTANCE.getEPackage(RelationshipsPackage.eNS_URI);
 		XMLTypePackage theXMLTypePackage = (XMLTypePackage) EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
 
 		iUIdentityEClass.getESuperTypes().add(getBaseIUIdentity());
@@ -1023,7 +1019,7 @@ public class BasePackageImpl extends EPackageImpl implements BasePackage {
 		initEAttribute(getIUCheck_CanBeSatisfiedBy(), theXMLTypePackage.getIDREF(), "canBeSatisfiedBy", null, 0, 1, IUCheck.class, false, false, true, false, false, true, false, true);
 
 		initEClass(relationshipCheckEClass, RelationshipCheck.class, "RelationshipCheck", false, false, true);
-		initEAttribute(getRelationshipCheck_Type(), theRelationshipsPackage.getRelationshipType(), "type", null, 1, 1, RelationshipCheck.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getRelationshipCheck_Type(), theXMLTypePackage.getString(), "type", null, 1, 1, RelationshipCheck.class, false, false, true, false, false, true, false, true);
 		initEAttribute(getRelationshipCheck_Source(), theXMLTypePackage.getIDREF(), "source", null, 0, 1, RelationshipCheck.class, false, false, true, false, false, true, false, true);
 		initEAttribute(getRelationshipCheck_Sink(), theXMLTypePackage.getIDREF(), "sink", null, 0, 1, RelationshipCheck.class, false, false, true, false, false, true, false, true);
 		initEAttribute(getRelationshipCheck_Peer(), theXMLTypePackage.getIDREF(), "peer", null, 0, 1, RelationshipCheck.class, false, false, true, false, false, true, false, true);

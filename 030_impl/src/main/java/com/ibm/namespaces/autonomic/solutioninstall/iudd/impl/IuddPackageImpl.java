@@ -49,8 +49,6 @@ import com.ibm.namespaces.autonomic.solutioninstall.iudd.Target;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.TargetType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.TopologyType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.TopologyType1;
-import com.ibm.namespaces.autonomic.solutioninstall.relationships.RelationshipsPackage;
-import com.ibm.namespaces.autonomic.solutioninstall.relationships.impl.RelationshipsPackageImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.resource.types.TypesPackage;
 import com.ibm.namespaces.autonomic.solutioninstall.resource.types.impl.TypesPackageImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.ResourcesPackage;
@@ -150,7 +148,6 @@ public class IuddPackageImpl extends EPackageImpl implements IuddPackage {
 		SiuPackageImpl.init();
 		BasePackageImpl.init();
 		VersionPackageImpl.init();
-		RelationshipsPackageImpl.init();
 
 		theIuddPackage.createPackageContents();
 		theResourcesPackage.createPackageContents();
@@ -1002,7 +999,6 @@ public class IuddPackageImpl extends EPackageImpl implements IuddPackage {
 		SiuPackage theSiuPackage = (SiuPackage) EPackage.Registry.INSTANCE.getEPackage(SiuPackage.eNS_URI);
 		BasePackage theBasePackage = (BasePackage) EPackage.Registry.INSTANCE.getEPackage(BasePackage.eNS_URI);
 		VersionPackage theVersionPackage = (VersionPackage) EPackage.Registry.INSTANCE.getEPackage(VersionPackage.eNS_URI);
-		RelationshipsPackage theRelationshipsPackage = (RelationshipsPackage) EPackage.Registry.INSTANCE.getEPackage(RelationshipsPackage.eNS_URI);
 		ResourcesPackage theResourcesPackage = (ResourcesPackage) EPackage.Registry.INSTANCE.getEPackage(ResourcesPackage.eNS_URI);
 		XMLTypePackage theXMLTypePackage = (XMLTypePackage) EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
 

@@ -4,12 +4,9 @@ import com.ibm.namespaces.autonomic.solutioninstall.relationships.RelationshipsF
 import com.ibm.namespaces.autonomic.solutioninstall.relationships.RelationshipsPackage;
 import com.ibm.namespaces.autonomic.solutioninstall.relationships.StandardRelationship;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
-import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
-import org.eclipse.emf.ecore.xml.type.impl.XMLTypePackageImpl;
 
 /**
  * The Ecore metamodel of the 'relationships' namespace, http://www.ibm.com/namespaces/autonomic/solutioninstall/RELATIONSHIPS. There is one instance,
@@ -17,7 +14,6 @@ import org.eclipse.emf.ecore.xml.type.impl.XMLTypePackageImpl;
  */
 public class RelationshipsPackageImpl extends EPackageImpl implements RelationshipsPackage {
 	private EEnum standardRelationshipEEnum = null;
-	private EDataType relationshipTypeEDataType = null;
 
 	/**
 	 * Instances come only from init(). The constructor registers the package under its namespace URI.
@@ -42,8 +38,6 @@ public class RelationshipsPackageImpl extends EPackageImpl implements Relationsh
 
 		isInited = true;
 
-		XMLTypePackageImpl.init();
-
 		theRelationshipsPackage.createPackageContents();
 
 		theRelationshipsPackage.initializePackageContents();
@@ -55,10 +49,6 @@ public class RelationshipsPackageImpl extends EPackageImpl implements Relationsh
 
 	public EEnum getStandardRelationship() {
 		return standardRelationshipEEnum;
-	}
-
-	public EDataType getRelationshipType() {
-		return relationshipTypeEDataType;
 	}
 
 	public RelationshipsFactory getRelationshipsFactory() {
@@ -76,7 +66,6 @@ public class RelationshipsPackageImpl extends EPackageImpl implements Relationsh
 		isCreated = true;
 
 		standardRelationshipEEnum = createEEnum(STANDARD_RELATIONSHIP);
-		relationshipTypeEDataType = createEDataType(RELATIONSHIP_TYPE);
 	}
 
 	private boolean isInitialized = false;
@@ -93,13 +82,11 @@ public class RelationshipsPackageImpl extends EPackageImpl implements Relationsh
 		setNsPrefix(eNS_PREFIX);
 		setNsURI(eNS_URI);
 
-		XMLTypePackage theXMLTypePackage = (XMLTypePackage) EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
 
 
 		initEEnum(standardRelationshipEEnum, StandardRelationship.class, "StandardRelationship");
 		addEEnumLiteral(standardRelationshipEEnum, StandardRelationship.HOSTS_LITERAL);
 
-		initEDataType(relationshipTypeEDataType, String.class, "RelationshipType", true, false);
 
 		createResource(eNS_URI);
 
@@ -112,7 +99,6 @@ public class RelationshipsPackageImpl extends EPackageImpl implements Relationsh
 	protected void createExtendedMetaDataAnnotations() {
 		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
 		addAnnotation(standardRelationshipEEnum, source, new String[] { "name", "StandardRelationship" });
-		addAnnotation(relationshipTypeEDataType, source, new String[] { "name", "RelationshipType", "baseType", "http://www.eclipse.org/emf/2003/XMLType#string" });
 	}
 
 }

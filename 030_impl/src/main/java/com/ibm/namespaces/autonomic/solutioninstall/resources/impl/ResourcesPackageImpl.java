@@ -6,8 +6,6 @@ import com.ibm.namespaces.autonomic.solutioninstall.base.BasePackage;
 import com.ibm.namespaces.autonomic.solutioninstall.base.impl.BasePackageImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.IuddPackage;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.impl.IuddPackageImpl;
-import com.ibm.namespaces.autonomic.solutioninstall.relationships.RelationshipsPackage;
-import com.ibm.namespaces.autonomic.solutioninstall.relationships.impl.RelationshipsPackageImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.resource.types.TypesPackage;
 import com.ibm.namespaces.autonomic.solutioninstall.resource.types.impl.TypesPackageImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.HostedResourcesType;
@@ -81,7 +79,6 @@ public class ResourcesPackageImpl extends EPackageImpl implements ResourcesPacka
 		SiuPackageImpl.init();
 		BasePackageImpl.init();
 		VersionPackageImpl.init();
-		RelationshipsPackageImpl.init();
 
 		theResourcesPackage.createPackageContents();
 		theIuddPackage.createPackageContents();
@@ -323,7 +320,6 @@ public class ResourcesPackageImpl extends EPackageImpl implements ResourcesPacka
 		SiuPackage theSiuPackage = (SiuPackage) EPackage.Registry.INSTANCE.getEPackage(SiuPackage.eNS_URI);
 		BasePackage theBasePackage = (BasePackage) EPackage.Registry.INSTANCE.getEPackage(BasePackage.eNS_URI);
 		VersionPackage theVersionPackage = (VersionPackage) EPackage.Registry.INSTANCE.getEPackage(VersionPackage.eNS_URI);
-		RelationshipsPackage theRelationshipsPackage = (RelationshipsPackage) EPackage.Registry.INSTANCE.getEPackage(RelationshipsPackage.eNS_URI);
 		XMLTypePackage theXMLTypePackage = (XMLTypePackage) EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
 
 		targetEClass.getESuperTypes().add(theIuddPackage.getTarget());

@@ -4,8 +4,6 @@ import com.ibm.namespaces.autonomic.common.version.VersionPackage;
 import com.ibm.namespaces.autonomic.common.version.impl.VersionPackageImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.base.BasePackage;
 import com.ibm.namespaces.autonomic.solutioninstall.base.impl.BasePackageImpl;
-import com.ibm.namespaces.autonomic.solutioninstall.relationships.RelationshipsPackage;
-import com.ibm.namespaces.autonomic.solutioninstall.relationships.impl.RelationshipsPackageImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.resource.types.TypesPackage;
 import com.ibm.namespaces.autonomic.solutioninstall.resource.types.impl.TypesPackageImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.AlternativeType;
@@ -93,7 +91,6 @@ public class SiuPackageImpl extends EPackageImpl implements SiuPackage {
 
 		BasePackageImpl.init();
 		VersionPackageImpl.init();
-		RelationshipsPackageImpl.init();
 		TypesPackageImpl.init();
 
 		theSiuPackage.createPackageContents();
@@ -617,7 +614,6 @@ public class SiuPackageImpl extends EPackageImpl implements SiuPackage {
 
 		BasePackage theBasePackage = (BasePackage) EPackage.Registry.INSTANCE.getEPackage(BasePackage.eNS_URI);
 		VersionPackage theVersionPackage = (VersionPackage) EPackage.Registry.INSTANCE.getEPackage(VersionPackage.eNS_URI);
-		RelationshipsPackage theRelationshipsPackage = (RelationshipsPackage) EPackage.Registry.INSTANCE.getEPackage(RelationshipsPackage.eNS_URI);
 		TypesPackage theTypesPackage = (TypesPackage) EPackage.Registry.INSTANCE.getEPackage(TypesPackage.eNS_URI);
 		XMLTypePackage theXMLTypePackage = (XMLTypePackage) EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
 

@@ -1,0 +1,52 @@
+package com.ibm.namespaces.autonomic.solutioninstall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import org.eclipse.emf.common.util.EList;
+import org.junit.Test;
+import org.miberel.schemas.ws._2003._03.business.process.ProcessFactory;
+import org.miberel.schemas.ws._2003._03.business.process.TAssign;
+import org.miberel.schemas.ws._2003._03.business.process.TFlow;
+import org.miberel.schemas.ws._2003._03.business.process.TInvoke;
+import org.miberel.schemas.ws._2003._03.business.process.TSequence;
+
+/**
+ * The workflow generator puts a plan's activities into the any lists; the change executor reads them
+ * back as flows, sequences, assigns and invokes.
+ */
+public class ProcessModelTest {
+
+	@Test
+	public void activitiesAddedToAnyAreReadByKind() {
+		ProcessFactory factory = ProcessFactory.eINSTANCE;
+		TSequence sequence = factory.createTSequence();
+		TFlow outer = factory.createTFlow();
+		sequence.getAny().add(outer);
+
+		TAssign assign = factory.createTAssign();
+		TInvoke invoke = factory.createInvoke();
+		TSequence inner = factory.createTSequence();
+		TFlow innerFlow = factory.createTFlow();
+		EList activities = outer.getAny();
+		activities.add(assign);
+		activities.add(invoke);
+		activities.add(inner);
+		activities.add(innerFlow);
+
+		assertEquals(1, sequence.getFlow().size());
+		assertSame(outer, sequence.getFlow().get(0));
+		assertSame(assign, outer.getAssign().get(0));
+		assertSame(invoke, outer.getInvoke().get(0));
+		assertSame(inner, outer.getSequence().get(0));
+		assertEquals(1, outer.getFlow().size());
+		assertSame(innerFlow, outer.getFlow().get(0));
+		try {
+			outer.getFlow().clear();
+			fail("the flows are a view of the activities");
+		} catch (UnsupportedOperationException expected) {
+			assertEquals(4, outer.getAny().size());
+		}
+	}
+}
