@@ -13,11 +13,6 @@ public interface BaseFactory extends EFactory {
 	BaseFactory eINSTANCE = BaseFactoryImpl.init();
 
 	/**
-	 * Returns a new object of class '<em><b>Variable</b></em>'.
-	 */
-	Variable createVariable();
-
-	/**
 	 * Returns the package supported by this factory.
 	 */
 	BasePackage getBasePackage();

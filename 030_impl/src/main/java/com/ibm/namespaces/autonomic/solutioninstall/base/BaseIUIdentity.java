@@ -12,8 +12,6 @@ public interface BaseIUIdentity extends EObject {
 	 */
 	String getName();
 
-	void setName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>U UID</b></em>' attribute.
 	 */
@@ -23,8 +21,6 @@ public interface BaseIUIdentity extends EObject {
 	 * Returns the value of the '<em><b>Display Name</b></em>' reference.
 	 */
 	DisplayElement getDisplayName();
-
-	void setDisplayName(DisplayElement value);
 
 	/**
 	 * Returns the value of the '<em><b>Manufacturer</b></em>' reference.

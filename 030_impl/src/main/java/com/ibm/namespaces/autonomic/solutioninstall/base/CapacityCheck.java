@@ -14,12 +14,8 @@ public interface CapacityCheck extends Check {
 	 */
 	String getValue();
 
-	void setValue(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Type</b></em>' attribute.
 	 */
 	TypeType3 getType();
-
-	void setType(TypeType3 value);
 }

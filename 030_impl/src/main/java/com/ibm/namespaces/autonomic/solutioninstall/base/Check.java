@@ -20,6 +20,4 @@ public interface Check extends EObject {
 	 * Returns the value of the '<em><b>Description</b></em>' reference.
 	 */
 	DisplayElement getDescription();
-
-	void setDescription(DisplayElement value);
 }

@@ -10,6 +10,4 @@ public interface CheckSum extends EObject {
 	 * Returns the value of the '<em><b>Value</b></em>' attribute.
 	 */
 	String getValue();
-
-	void setValue(String value);
 }

@@ -13,6 +13,4 @@ public interface ConsumptionCheck extends Check {
 	 * Returns the value of the '<em><b>Value</b></em>' attribute.
 	 */
 	String getValue();
-
-	void setValue(String value);
 }

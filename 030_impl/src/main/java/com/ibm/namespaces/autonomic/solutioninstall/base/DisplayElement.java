@@ -11,12 +11,8 @@ public interface DisplayElement extends EObject {
 	 */
 	String getValue();
 
-	void setValue(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Key</b></em>' attribute.
 	 */
 	String getKey();
-
-	void setKey(String value);
 }

@@ -12,19 +12,13 @@ public interface ExpressionType extends EObject {
 	 */
 	String getValue();
 
-	void setValue(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Condition</b></em>' attribute.
 	 */
 	String getCondition();
 
-	void setCondition(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Priority</b></em>' attribute.
 	 */
 	BigInteger getPriority();
-
-	void setPriority(BigInteger value);
 }

@@ -11,8 +11,6 @@ public interface FullType extends EObject {
 	 */
 	TypeType1 getType();
 
-	void setType(TypeType1 value);
-
 	/**
 	 * Returns the value of the '<em><b>Upgrade Base</b></em>' reference.
 	 */

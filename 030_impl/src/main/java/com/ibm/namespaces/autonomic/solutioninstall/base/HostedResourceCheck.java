@@ -13,6 +13,4 @@ public interface HostedResourceCheck extends Check {
 	 * Returns the value of the '<em><b>State</b></em>' attribute.
 	 */
 	StateType getState();
-
-	void setState(StateType value);
 }

@@ -16,21 +16,15 @@ public interface IUCheck extends Check {
 	 */
 	String getName();
 
-	void setName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Min Version</b></em>' attribute.
 	 */
 	String getMinVersion();
 
-	void setMinVersion(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Max Version</b></em>' attribute.
 	 */
 	String getMaxVersion();
-
-	void setMaxVersion(String value);
 
 	/**
 	 * Returns the value of the '<em><b>Exact Range</b></em>' attribute.

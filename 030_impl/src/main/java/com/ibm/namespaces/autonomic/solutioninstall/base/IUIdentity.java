@@ -9,8 +9,6 @@ public interface IUIdentity extends BaseIUIdentity {
 	 */
 	String getVersion();
 
-	void setVersion(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Full</b></em>' reference.
 	 */

@@ -11,8 +11,6 @@ public interface IncrementalType extends EObject {
 	 */
 	TypeType2 getType();
 
-	void setType(TypeType2 value);
-
 	/**
 	 * Returns the value of the '<em><b>Required Base</b></em>' reference.
 	 */

@@ -10,6 +10,4 @@ public interface Operation extends EObject {
 	 * Returns the value of the '<em><b>Name</b></em>' attribute.
 	 */
 	String getName();
-
-	void setName(String value);
 }

@@ -10,6 +10,4 @@ public interface ParameterType extends EObject {
 	 * Returns the value of the '<em><b>Default Value</b></em>' attribute.
 	 */
 	String getDefaultValue();
-
-	void setDefaultValue(String value);
 }

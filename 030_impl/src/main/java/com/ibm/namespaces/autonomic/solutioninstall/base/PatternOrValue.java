@@ -11,12 +11,8 @@ public interface PatternOrValue extends EObject {
 	 */
 	String getValue();
 
-	void setValue(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Pattern</b></em>' attribute.
 	 */
 	boolean isPattern();
-
-	void setPattern(boolean value);
 }

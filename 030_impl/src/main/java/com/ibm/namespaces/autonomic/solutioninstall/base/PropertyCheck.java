@@ -14,14 +14,10 @@ public interface PropertyCheck extends Check {
 	 */
 	String getValue();
 
-	void setValue(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Pattern</b></em>' attribute.
 	 */
 	String getPattern();
-
-	void setPattern(String value);
 
 	/**
 	 * Returns the value of the '<em><b>Root Of Path</b></em>' attribute.

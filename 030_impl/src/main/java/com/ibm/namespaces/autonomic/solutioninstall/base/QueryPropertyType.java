@@ -15,6 +15,4 @@ public interface QueryPropertyType extends EObject {
 	 * Returns the value of the '<em><b>Property</b></em>' attribute.
 	 */
 	String getProperty();
-
-	void setProperty(String value);
 }

@@ -9,8 +9,6 @@ public interface RelationshipCheck extends Check {
 	 */
 	String getType();
 
-	void setType(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Source</b></em>' attribute.
 	 */

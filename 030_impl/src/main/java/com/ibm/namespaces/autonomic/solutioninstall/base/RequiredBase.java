@@ -11,14 +11,10 @@ public interface RequiredBase extends EObject {
 	 */
 	String getMinVersion();
 
-	void setMinVersion(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Max Version</b></em>' attribute.
 	 */
 	String getMaxVersion();
-
-	void setMaxVersion(String value);
 
 	/**
 	 * Returns the value of the '<em><b>Backing Resource</b></em>' attribute.

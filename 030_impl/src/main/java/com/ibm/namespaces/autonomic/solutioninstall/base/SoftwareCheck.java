@@ -14,21 +14,15 @@ public interface SoftwareCheck extends Check {
 	 */
 	PatternOrValue getName();
 
-	void setName(PatternOrValue value);
-
 	/**
 	 * Returns the value of the '<em><b>Min Version</b></em>' attribute.
 	 */
 	String getMinVersion();
 
-	void setMinVersion(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Max Version</b></em>' attribute.
 	 */
 	String getMaxVersion();
-
-	void setMaxVersion(String value);
 
 	/**
 	 * Returns the value of the '<em><b>Can Be Satisfied By</b></em>' attribute.

@@ -11,8 +11,6 @@ public interface Variable extends EObject {
 	 */
 	String getName();
 
-	void setName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Transient</b></em>' attribute.
 	 */
@@ -23,14 +21,10 @@ public interface Variable extends EObject {
 	 */
 	DisplayElement getDescription();
 
-	void setDescription(DisplayElement value);
-
 	/**
 	 * Returns the value of the '<em><b>Parameter</b></em>' reference.
 	 */
 	ParameterType getParameter();
-
-	void setParameter(ParameterType value);
 
 	/**
 	 * Returns the value of the '<em><b>Query Property</b></em>' reference.

@@ -14,12 +14,8 @@ public interface VersionCheck extends Check {
 	 */
 	String getMinVersion();
 
-	void setMinVersion(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Max Version</b></em>' attribute.
 	 */
 	String getMaxVersion();
-
-	void setMaxVersion(String value);
 }

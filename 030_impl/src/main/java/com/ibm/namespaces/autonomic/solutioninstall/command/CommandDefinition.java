@@ -11,21 +11,15 @@ public interface CommandDefinition extends EObject {
 	 */
 	InvocationStringType getInvocationString();
 
-	void setInvocationString(InvocationStringType value);
-
 	/**
 	 * Returns the value of the '<em><b>Environment</b></em>' reference.
 	 */
 	EnvironmentType getEnvironment();
 
-	void setEnvironment(EnvironmentType value);
-
 	/**
 	 * Returns the value of the '<em><b>Working Dir</b></em>' attribute.
 	 */
 	String getWorkingDir();
-
-	void setWorkingDir(String value);
 
 	/**
 	 * Returns the value of the '<em><b>Std Input File</b></em>' attribute.
@@ -57,12 +51,8 @@ public interface CommandDefinition extends EObject {
 	 */
 	String getTimeout();
 
-	void setTimeout(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Completion Block</b></em>' reference.
 	 */
 	CommandCompletionBlock getCompletionBlock();
-
-	void setCompletionBlock(CommandCompletionBlock value);
 }

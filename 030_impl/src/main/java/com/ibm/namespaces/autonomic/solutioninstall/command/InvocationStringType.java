@@ -11,12 +11,8 @@ public interface InvocationStringType extends EObject {
 	 */
 	String getCommand();
 
-	void setCommand(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Arguments</b></em>' reference.
 	 */
 	ArgumentsType getArguments();
-
-	void setArguments(ArgumentsType value);
 }

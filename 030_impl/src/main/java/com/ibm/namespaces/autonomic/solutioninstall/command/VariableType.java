@@ -11,12 +11,8 @@ public interface VariableType extends EObject {
 	 */
 	String getName();
 
-	void setName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Value</b></em>' attribute.
 	 */
 	String getValue();
-
-	void setValue(String value);
 }

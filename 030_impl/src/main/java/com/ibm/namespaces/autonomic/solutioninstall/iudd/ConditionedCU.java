@@ -12,8 +12,6 @@ public interface ConditionedCU extends EObject {
 	 */
 	String getCondition();
 
-	void setCondition(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Target Ref</b></em>' attribute.
 	 */

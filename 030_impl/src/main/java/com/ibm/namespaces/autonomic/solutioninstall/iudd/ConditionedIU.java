@@ -13,8 +13,6 @@ public interface ConditionedIU extends EObject {
 	 */
 	String getCondition();
 
-	void setCondition(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Target Ref</b></em>' attribute.
 	 */

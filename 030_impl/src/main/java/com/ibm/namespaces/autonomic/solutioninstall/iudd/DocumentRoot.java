@@ -11,8 +11,6 @@ public interface DocumentRoot extends EObject {
 	 */
 	RootIU getRootIU();
 
-	void setRootIU(RootIU value);
-
 	/**
 	 * Returns the value of the '<em><b>Root CU</b></em>' reference.
 	 */

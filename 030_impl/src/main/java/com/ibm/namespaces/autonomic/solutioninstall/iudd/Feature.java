@@ -12,8 +12,6 @@ public interface Feature extends EObject {
 	 */
 	String getFeatureID();
 
-	void setFeatureID(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Required</b></em>' attribute.
 	 */

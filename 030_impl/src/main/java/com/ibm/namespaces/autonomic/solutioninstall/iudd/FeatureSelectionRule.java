@@ -11,8 +11,6 @@ public interface FeatureSelectionRule extends EObject {
 	 */
 	String getValue();
 
-	void setValue(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Rule Type</b></em>' attribute.
 	 */

@@ -15,6 +15,4 @@ public interface FeatureSelectionType extends EObject {
 	 * Returns the value of the '<em><b>Selection</b></em>' attribute.
 	 */
 	Selection getSelection();
-
-	void setSelection(Selection value);
 }

@@ -12,8 +12,6 @@ public interface FederatedIU extends EObject {
 	 */
 	String getIUName();
 
-	void setIUName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Alternative</b></em>' reference list.
 	 */

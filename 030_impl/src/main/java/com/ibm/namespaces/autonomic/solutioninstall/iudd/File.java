@@ -35,8 +35,6 @@ public interface File extends EObject {
 	 */
 	String getPathname();
 
-	void setPathname(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Length</b></em>' attribute.
 	 */

@@ -12,8 +12,6 @@ public interface GroupsType extends EObject {
 	 */
 	String getDefault();
 
-	void setDefault(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Group</b></em>' reference list.
 	 */

@@ -12,12 +12,8 @@ public interface IdentityType extends EObject {
 	 */
 	String getName();
 
-	void setName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Display Name</b></em>' reference.
 	 */
 	DisplayElement getDisplayName();
-
-	void setDisplayName(DisplayElement value);
 }

@@ -18,8 +18,6 @@ public interface InstallationGroup extends EObject {
 	 */
 	DisplayElement getDescription();
 
-	void setDescription(DisplayElement value);
-
 	/**
 	 * Returns the value of the '<em><b>Feature</b></em>' reference list.
 	 */

@@ -13,11 +13,6 @@ public interface IuddFactory extends EFactory {
 	IuddFactory eINSTANCE = IuddFactoryImpl.init();
 
 	/**
-	 * Returns a new object of class '<em><b>File</b></em>'.
-	 */
-	File createFile();
-
-	/**
 	 * Returns the package supported by this factory.
 	 */
 	IuddPackage getIuddPackage();

@@ -11,8 +11,6 @@ public interface ReferencedCU extends EObject {
 	 */
 	String getCUName();
 
-	void setCUName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>File Id Ref</b></em>' attribute.
 	 */

@@ -12,8 +12,6 @@ public interface ReferencedIU extends EObject {
 	 */
 	String getIUName();
 
-	void setIUName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>File Id Ref</b></em>' attribute.
 	 */

@@ -27,8 +27,6 @@ public interface RootCU extends ConfigurationUnit, AggregatedConfigurationUnit {
 	 */
 	DisplayElement getDisplayName();
 
-	void setDisplayName(DisplayElement value);
-
 	/**
 	 * Returns the value of the '<em><b>Root Info</b></em>' reference.
 	 */

@@ -12,8 +12,6 @@ public interface RootInfo extends EObject {
 	 */
 	String getSchemaVersion();
 
-	void setSchemaVersion(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Build</b></em>' attribute.
 	 */
@@ -24,14 +22,10 @@ public interface RootInfo extends EObject {
 	 */
 	BigInteger getSize();
 
-	void setSize(BigInteger value);
-
 	/**
 	 * Returns the value of the '<em><b>Type</b></em>' attribute.
 	 */
 	Object getType();
-
-	void setType(Object value);
 
 	/**
 	 * Returns the value of the '<em><b>Big Icon</b></em>' reference.

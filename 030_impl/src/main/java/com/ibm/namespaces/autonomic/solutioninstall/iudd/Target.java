@@ -11,12 +11,8 @@ public interface Target extends EObject {
 	 */
 	String getId();
 
-	void setId(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Type</b></em>' attribute.
 	 */
 	String getType();
-
-	void setType(String value);
 }

@@ -11,6 +11,4 @@ public interface DeploymentDescriptorType extends EObject {
 	 * Returns the value of the '<em><b>Location</b></em>' attribute.
 	 */
 	String getLocation();
-
-	void setLocation(String value);
 }

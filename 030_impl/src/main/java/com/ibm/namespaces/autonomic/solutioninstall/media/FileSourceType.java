@@ -15,6 +15,4 @@ public interface FileSourceType extends EObject {
 	 * Returns the value of the '<em><b>Location</b></em>' reference.
 	 */
 	LocationType getLocation();
-
-	void setLocation(LocationType value);
 }

@@ -11,12 +11,8 @@ public interface LocationType extends EObject {
 	 */
 	LogicalSource getPhysicalLocation();
 
-	void setPhysicalLocation(LogicalSource value);
-
 	/**
 	 * Returns the value of the '<em><b>Pathname</b></em>' attribute.
 	 */
 	String getPathname();
-
-	void setPathname(String value);
 }

@@ -16,12 +16,8 @@ public interface RemovableMediaType2 extends EObject {
 	 */
 	RemovableMediaType getType();
 
-	void setType(RemovableMediaType value);
-
 	/**
 	 * Returns the value of the '<em><b>Volume ID</b></em>' attribute.
 	 */
 	String getVolumeID();
-
-	void setVolumeID(String value);
 }

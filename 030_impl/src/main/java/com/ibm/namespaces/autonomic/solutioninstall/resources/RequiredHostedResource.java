@@ -11,28 +11,20 @@ public interface RequiredHostedResource extends EObject {
 	 */
 	String getId();
 
-	void setId(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Name</b></em>' attribute.
 	 */
 	String getName();
-
-	void setName(String value);
 
 	/**
 	 * Returns the value of the '<em><b>Discriminant</b></em>' attribute.
 	 */
 	String getDiscriminant();
 
-	void setDiscriminant(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Version</b></em>' attribute.
 	 */
 	String getVersion();
-
-	void setVersion(String value);
 
 	/**
 	 * Returns the value of the '<em><b>Version List</b></em>' reference.

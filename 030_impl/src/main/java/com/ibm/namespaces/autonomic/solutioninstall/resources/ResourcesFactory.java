@@ -13,11 +13,6 @@ public interface ResourcesFactory extends EFactory {
 	ResourcesFactory eINSTANCE = ResourcesFactoryImpl.init();
 
 	/**
-	 * Returns a new object of class '<em><b>Target</b></em>'.
-	 */
-	Target createTarget();
-
-	/**
 	 * Returns the package supported by this factory.
 	 */
 	ResourcesPackage getResourcesPackage();

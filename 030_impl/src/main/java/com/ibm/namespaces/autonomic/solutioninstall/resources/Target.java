@@ -13,8 +13,6 @@ public interface Target extends com.ibm.namespaces.autonomic.solutioninstall.iud
 	 */
 	DisplayElement getDescription();
 
-	void setDescription(DisplayElement value);
-
 	/**
 	 * Returns the value of the '<em><b>Members</b></em>' reference.
 	 */

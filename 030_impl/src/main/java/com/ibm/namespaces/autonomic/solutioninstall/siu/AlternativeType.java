@@ -14,19 +14,13 @@ public interface AlternativeType extends EObject {
 	 */
 	String getName();
 
-	void setName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Priority</b></em>' attribute.
 	 */
 	BigInteger getPriority();
 
-	void setPriority(BigInteger value);
-
 	/**
 	 * Returns the value of the '<em><b>Description</b></em>' reference.
 	 */
 	DisplayElement getDescription();
-
-	void setDescription(DisplayElement value);
 }

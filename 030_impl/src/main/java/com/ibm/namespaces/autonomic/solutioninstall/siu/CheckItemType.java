@@ -15,6 +15,4 @@ public interface CheckItemType extends EObject {
 	 * Returns the value of the '<em><b>Test Value</b></em>' attribute.
 	 */
 	boolean isTestValue();
-
-	void setTestValue(boolean value);
 }

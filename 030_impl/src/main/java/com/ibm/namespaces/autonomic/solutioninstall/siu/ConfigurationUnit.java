@@ -10,6 +10,4 @@ public interface ConfigurationUnit extends EObject {
 	 * Returns the value of the '<em><b>C U Name</b></em>' attribute.
 	 */
 	String getCUName();
-
-	void setCUName(String value);
 }

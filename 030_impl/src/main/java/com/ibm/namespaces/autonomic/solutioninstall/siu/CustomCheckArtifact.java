@@ -12,8 +12,6 @@ public interface CustomCheckArtifact extends EObject {
 	 */
 	String getArtifactId();
 
-	void setArtifactId(String value);
-
 	/**
 	 * Returns the value of the '<em><b>File Id Ref</b></em>' attribute.
 	 */

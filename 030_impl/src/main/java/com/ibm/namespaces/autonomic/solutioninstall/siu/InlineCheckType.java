@@ -19,21 +19,15 @@ public interface InlineCheckType extends EObject {
 	 */
 	boolean isTestValue();
 
-	void setTestValue(boolean value);
-
 	/**
 	 * Returns the value of the '<em><b>Property</b></em>' reference.
 	 */
 	PropertyCheck getProperty();
 
-	void setProperty(PropertyCheck value);
-
 	/**
 	 * Returns the value of the '<em><b>Version</b></em>' reference.
 	 */
 	VersionCheck getVersion();
-
-	void setVersion(VersionCheck value);
 
 	/**
 	 * Returns the value of the '<em><b>Software</b></em>' reference.

@@ -15,8 +15,6 @@ public interface InstallableUnit extends EObject {
 	 */
 	String getIUName();
 
-	void setIUName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Identity</b></em>' reference.
 	 */
@@ -41,6 +39,4 @@ public interface InstallableUnit extends EObject {
 	 * Returns the value of the '<em><b>Variables</b></em>' reference.
 	 */
 	VariablesType getVariables();
-
-	void setVariables(VariablesType value);
 }

@@ -11,8 +11,6 @@ public interface MaximumSharingType extends EObject {
 	 */
 	String getValue();
 
-	void setValue(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Shared By List</b></em>' attribute.
 	 */

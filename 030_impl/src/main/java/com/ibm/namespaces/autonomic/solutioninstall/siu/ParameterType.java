@@ -11,8 +11,6 @@ public interface ParameterType extends EObject {
 	 */
 	String getValue();
 
-	void setValue(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Variable Name Ref</b></em>' attribute.
 	 */

@@ -13,14 +13,10 @@ public interface Requirement extends EObject {
 	 */
 	String getName();
 
-	void setName(String value);
-
 	/**
 	 * Returns the value of the '<em><b>Description</b></em>' reference.
 	 */
 	DisplayElement getDescription();
-
-	void setDescription(DisplayElement value);
 
 	/**
 	 * Returns the value of the '<em><b>Operations</b></em>' reference list.

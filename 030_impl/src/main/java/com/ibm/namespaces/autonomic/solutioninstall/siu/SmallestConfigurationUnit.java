@@ -12,8 +12,6 @@ public interface SmallestConfigurationUnit extends ConfigurationUnit {
 	 */
 	DisplayElement getDisplayName();
 
-	void setDisplayName(DisplayElement value);
-
 	/**
 	 * Returns the value of the '<em><b>Requirements</b></em>' reference.
 	 */

@@ -9,8 +9,6 @@ public interface UndoableArtifact extends Artifact {
 	 */
 	boolean isUndoable();
 
-	void setUndoable(boolean value);
-
 	/**
 	 * Returns whether the '<em><b>Undoable</b></em>' attribute has been set.
 	 */

@@ -2,7 +2,6 @@ package com.ibm.namespaces.autonomic.solutioninstall.base.impl;
 
 import com.ibm.namespaces.autonomic.solutioninstall.base.BaseFactory;
 import com.ibm.namespaces.autonomic.solutioninstall.base.BasePackage;
-import com.ibm.namespaces.autonomic.solutioninstall.base.Variable;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
@@ -86,10 +85,6 @@ public class BaseFactoryImpl extends EFactoryImpl implements BaseFactory {
 			return literal.getInstance();
 		}
 		return super.createFromString(eDataType, initialValue);
-	}
-
-	public Variable createVariable() {
-		return new VariableImpl();
 	}
 
 	public BasePackage getBasePackage() {

@@ -36,20 +36,12 @@ public abstract class BaseIUIdentityImpl extends EObjectImpl implements BaseIUId
 		return (String) eGet(BasePackage.eINSTANCE.getBaseIUIdentity_Name(), true);
 	}
 
-	public void setName(String newName) {
-		eSet(BasePackage.eINSTANCE.getBaseIUIdentity_Name(), newName);
-	}
-
 	public byte[] getUUID() {
 		return (byte[]) eGet(BasePackage.eINSTANCE.getBaseIUIdentity_UUID(), true);
 	}
 
 	public DisplayElement getDisplayName() {
 		return (DisplayElement) eGet(BasePackage.eINSTANCE.getBaseIUIdentity_DisplayName(), true);
-	}
-
-	public void setDisplayName(DisplayElement newDisplayName) {
-		eSet(BasePackage.eINSTANCE.getBaseIUIdentity_DisplayName(), newDisplayName);
 	}
 
 	public DisplayElement getManufacturer() {

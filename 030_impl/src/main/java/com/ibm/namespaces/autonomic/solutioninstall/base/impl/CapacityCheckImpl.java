@@ -31,15 +31,7 @@ public class CapacityCheckImpl extends CheckImpl implements CapacityCheck {
 		return (String) eGet(BasePackage.eINSTANCE.getCapacityCheck_Value(), true);
 	}
 
-	public void setValue(String newValue) {
-		eSet(BasePackage.eINSTANCE.getCapacityCheck_Value(), newValue);
-	}
-
 	public TypeType3 getType() {
 		return (TypeType3) eGet(BasePackage.eINSTANCE.getCapacityCheck_Type(), true);
-	}
-
-	public void setType(TypeType3 newType) {
-		eSet(BasePackage.eINSTANCE.getCapacityCheck_Type(), newType);
 	}
 }

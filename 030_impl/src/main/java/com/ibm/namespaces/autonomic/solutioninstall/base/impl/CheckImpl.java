@@ -42,8 +42,4 @@ public abstract class CheckImpl extends EObjectImpl implements Check {
 	public DisplayElement getDescription() {
 		return (DisplayElement) eGet(BasePackage.eINSTANCE.getCheck_Description(), true);
 	}
-
-	public void setDescription(DisplayElement newDescription) {
-		eSet(BasePackage.eINSTANCE.getCheck_Description(), newDescription);
-	}
 }

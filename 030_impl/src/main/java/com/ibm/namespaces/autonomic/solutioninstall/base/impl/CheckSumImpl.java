@@ -33,8 +33,4 @@ public class CheckSumImpl extends EObjectImpl implements CheckSum {
 	public String getValue() {
 		return (String) eGet(BasePackage.eINSTANCE.getCheckSum_Value(), true);
 	}
-
-	public void setValue(String newValue) {
-		eSet(BasePackage.eINSTANCE.getCheckSum_Value(), newValue);
-	}
 }

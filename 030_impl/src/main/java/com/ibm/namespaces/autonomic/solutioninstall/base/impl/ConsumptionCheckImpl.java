@@ -29,8 +29,4 @@ public class ConsumptionCheckImpl extends CheckImpl implements ConsumptionCheck 
 	public String getValue() {
 		return (String) eGet(BasePackage.eINSTANCE.getConsumptionCheck_Value(), true);
 	}
-
-	public void setValue(String newValue) {
-		eSet(BasePackage.eINSTANCE.getConsumptionCheck_Value(), newValue);
-	}
 }

@@ -34,15 +34,7 @@ public class DisplayElementImpl extends EObjectImpl implements DisplayElement {
 		return (String) eGet(BasePackage.eINSTANCE.getDisplayElement_Value(), true);
 	}
 
-	public void setValue(String newValue) {
-		eSet(BasePackage.eINSTANCE.getDisplayElement_Value(), newValue);
-	}
-
 	public String getKey() {
 		return (String) eGet(BasePackage.eINSTANCE.getDisplayElement_Key(), true);
-	}
-
-	public void setKey(String newKey) {
-		eSet(BasePackage.eINSTANCE.getDisplayElement_Key(), newKey);
 	}
 }

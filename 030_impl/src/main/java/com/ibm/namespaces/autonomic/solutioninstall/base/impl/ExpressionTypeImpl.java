@@ -35,23 +35,11 @@ public class ExpressionTypeImpl extends EObjectImpl implements ExpressionType {
 		return (String) eGet(BasePackage.eINSTANCE.getExpressionType_Value(), true);
 	}
 
-	public void setValue(String newValue) {
-		eSet(BasePackage.eINSTANCE.getExpressionType_Value(), newValue);
-	}
-
 	public String getCondition() {
 		return (String) eGet(BasePackage.eINSTANCE.getExpressionType_Condition(), true);
 	}
 
-	public void setCondition(String newCondition) {
-		eSet(BasePackage.eINSTANCE.getExpressionType_Condition(), newCondition);
-	}
-
 	public BigInteger getPriority() {
 		return (BigInteger) eGet(BasePackage.eINSTANCE.getExpressionType_Priority(), true);
-	}
-
-	public void setPriority(BigInteger newPriority) {
-		eSet(BasePackage.eINSTANCE.getExpressionType_Priority(), newPriority);
 	}
 }

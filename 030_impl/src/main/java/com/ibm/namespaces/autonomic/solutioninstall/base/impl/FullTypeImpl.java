@@ -36,10 +36,6 @@ public class FullTypeImpl extends EObjectImpl implements FullType {
 		return (TypeType1) eGet(BasePackage.eINSTANCE.getFullType_Type(), true);
 	}
 
-	public void setType(TypeType1 newType) {
-		eSet(BasePackage.eINSTANCE.getFullType_Type(), newType);
-	}
-
 	public RequiredBase getUpgradeBase() {
 		return (RequiredBase) eGet(BasePackage.eINSTANCE.getFullType_UpgradeBase(), true);
 	}

@@ -30,8 +30,4 @@ public class HostedResourceCheckImpl extends CheckImpl implements HostedResource
 	public StateType getState() {
 		return (StateType) eGet(BasePackage.eINSTANCE.getHostedResourceCheck_State(), true);
 	}
-
-	public void setState(StateType newState) {
-		eSet(BasePackage.eINSTANCE.getHostedResourceCheck_State(), newState);
-	}
 }

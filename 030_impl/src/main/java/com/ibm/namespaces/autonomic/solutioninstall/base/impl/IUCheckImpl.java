@@ -32,24 +32,12 @@ public class IUCheckImpl extends CheckImpl implements IUCheck {
 		return (String) eGet(BasePackage.eINSTANCE.getIUCheck_Name(), true);
 	}
 
-	public void setName(String newName) {
-		eSet(BasePackage.eINSTANCE.getIUCheck_Name(), newName);
-	}
-
 	public String getMinVersion() {
 		return (String) eGet(BasePackage.eINSTANCE.getIUCheck_MinVersion(), true);
 	}
 
-	public void setMinVersion(String newMinVersion) {
-		eSet(BasePackage.eINSTANCE.getIUCheck_MinVersion(), newMinVersion);
-	}
-
 	public String getMaxVersion() {
 		return (String) eGet(BasePackage.eINSTANCE.getIUCheck_MaxVersion(), true);
-	}
-
-	public void setMaxVersion(String newMaxVersion) {
-		eSet(BasePackage.eINSTANCE.getIUCheck_MaxVersion(), newMaxVersion);
 	}
 
 	public boolean isExactRange() {

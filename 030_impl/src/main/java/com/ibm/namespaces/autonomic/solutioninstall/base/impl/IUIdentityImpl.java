@@ -29,10 +29,6 @@ public class IUIdentityImpl extends BaseIUIdentityImpl implements IUIdentity {
 		return (String) eGet(BasePackage.eINSTANCE.getIUIdentity_Version(), true);
 	}
 
-	public void setVersion(String newVersion) {
-		eSet(BasePackage.eINSTANCE.getIUIdentity_Version(), newVersion);
-	}
-
 	public FullType getFull() {
 		return (FullType) eGet(BasePackage.eINSTANCE.getIUIdentity_Full(), true);
 	}

@@ -36,10 +36,6 @@ public class IncrementalTypeImpl extends EObjectImpl implements IncrementalType 
 		return (TypeType2) eGet(BasePackage.eINSTANCE.getIncrementalType_Type(), true);
 	}
 
-	public void setType(TypeType2 newType) {
-		eSet(BasePackage.eINSTANCE.getIncrementalType_Type(), newType);
-	}
-
 	public RequiredBase getRequiredBase() {
 		return (RequiredBase) eGet(BasePackage.eINSTANCE.getIncrementalType_RequiredBase(), true);
 	}

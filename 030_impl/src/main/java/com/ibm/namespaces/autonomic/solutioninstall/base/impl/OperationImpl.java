@@ -33,8 +33,4 @@ public class OperationImpl extends EObjectImpl implements Operation {
 	public String getName() {
 		return (String) eGet(BasePackage.eINSTANCE.getOperation_Name(), true);
 	}
-
-	public void setName(String newName) {
-		eSet(BasePackage.eINSTANCE.getOperation_Name(), newName);
-	}
 }

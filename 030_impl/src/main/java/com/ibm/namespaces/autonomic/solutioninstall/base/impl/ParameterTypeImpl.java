@@ -33,8 +33,4 @@ public class ParameterTypeImpl extends EObjectImpl implements ParameterType {
 	public String getDefaultValue() {
 		return (String) eGet(BasePackage.eINSTANCE.getParameterType_DefaultValue(), true);
 	}
-
-	public void setDefaultValue(String newDefaultValue) {
-		eSet(BasePackage.eINSTANCE.getParameterType_DefaultValue(), newDefaultValue);
-	}
 }

@@ -34,15 +34,7 @@ public class PatternOrValueImpl extends EObjectImpl implements PatternOrValue {
 		return (String) eGet(BasePackage.eINSTANCE.getPatternOrValue_Value(), true);
 	}
 
-	public void setValue(String newValue) {
-		eSet(BasePackage.eINSTANCE.getPatternOrValue_Value(), newValue);
-	}
-
 	public boolean isPattern() {
 		return ((Boolean) eGet(BasePackage.eINSTANCE.getPatternOrValue_Pattern(), true)).booleanValue();
-	}
-
-	public void setPattern(boolean newPattern) {
-		eSet(BasePackage.eINSTANCE.getPatternOrValue_Pattern(), Boolean.valueOf(newPattern));
 	}
 }

@@ -30,16 +30,8 @@ public class PropertyCheckImpl extends CheckImpl implements PropertyCheck {
 		return (String) eGet(BasePackage.eINSTANCE.getPropertyCheck_Value(), true);
 	}
 
-	public void setValue(String newValue) {
-		eSet(BasePackage.eINSTANCE.getPropertyCheck_Value(), newValue);
-	}
-
 	public String getPattern() {
 		return (String) eGet(BasePackage.eINSTANCE.getPropertyCheck_Pattern(), true);
-	}
-
-	public void setPattern(String newPattern) {
-		eSet(BasePackage.eINSTANCE.getPropertyCheck_Pattern(), newPattern);
 	}
 
 	public String getRootOfPath() {

@@ -37,8 +37,4 @@ public class QueryPropertyTypeImpl extends EObjectImpl implements QueryPropertyT
 	public String getProperty() {
 		return (String) eGet(BasePackage.eINSTANCE.getQueryPropertyType_Property(), true);
 	}
-
-	public void setProperty(String newProperty) {
-		eSet(BasePackage.eINSTANCE.getQueryPropertyType_Property(), newProperty);
-	}
 }

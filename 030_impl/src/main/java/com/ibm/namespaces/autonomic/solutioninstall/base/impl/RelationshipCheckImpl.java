@@ -26,10 +26,6 @@ public class RelationshipCheckImpl extends CheckImpl implements RelationshipChec
 		return (String) eGet(BasePackage.eINSTANCE.getRelationshipCheck_Type(), true);
 	}
 
-	public void setType(String newType) {
-		eSet(BasePackage.eINSTANCE.getRelationshipCheck_Type(), newType);
-	}
-
 	public String getSource() {
 		return (String) eGet(BasePackage.eINSTANCE.getRelationshipCheck_Source(), true);
 	}

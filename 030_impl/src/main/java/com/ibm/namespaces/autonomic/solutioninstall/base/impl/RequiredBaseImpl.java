@@ -34,16 +34,8 @@ public class RequiredBaseImpl extends EObjectImpl implements RequiredBase {
 		return (String) eGet(BasePackage.eINSTANCE.getRequiredBase_MinVersion(), true);
 	}
 
-	public void setMinVersion(String newMinVersion) {
-		eSet(BasePackage.eINSTANCE.getRequiredBase_MinVersion(), newMinVersion);
-	}
-
 	public String getMaxVersion() {
 		return (String) eGet(BasePackage.eINSTANCE.getRequiredBase_MaxVersion(), true);
-	}
-
-	public void setMaxVersion(String newMaxVersion) {
-		eSet(BasePackage.eINSTANCE.getRequiredBase_MaxVersion(), newMaxVersion);
 	}
 
 	public String getBackingResource() {

@@ -31,24 +31,12 @@ public class SoftwareCheckImpl extends CheckImpl implements SoftwareCheck {
 		return (PatternOrValue) eGet(BasePackage.eINSTANCE.getSoftwareCheck_Name(), true);
 	}
 
-	public void setName(PatternOrValue newName) {
-		eSet(BasePackage.eINSTANCE.getSoftwareCheck_Name(), newName);
-	}
-
 	public String getMinVersion() {
 		return (String) eGet(BasePackage.eINSTANCE.getSoftwareCheck_MinVersion(), true);
 	}
 
-	public void setMinVersion(String newMinVersion) {
-		eSet(BasePackage.eINSTANCE.getSoftwareCheck_MinVersion(), newMinVersion);
-	}
-
 	public String getMaxVersion() {
 		return (String) eGet(BasePackage.eINSTANCE.getSoftwareCheck_MaxVersion(), true);
-	}
-
-	public void setMaxVersion(String newMaxVersion) {
-		eSet(BasePackage.eINSTANCE.getSoftwareCheck_MaxVersion(), newMaxVersion);
 	}
 
 	public String getCanBeSatisfiedBy() {

@@ -41,10 +41,6 @@ public class VariableImpl extends EObjectImpl implements Variable {
 		return (String) eGet(BasePackage.eINSTANCE.getVariable_Name(), true);
 	}
 
-	public void setName(String newName) {
-		eSet(BasePackage.eINSTANCE.getVariable_Name(), newName);
-	}
-
 	public boolean isTransient() {
 		return ((Boolean) eGet(BasePackage.eINSTANCE.getVariable_Transient(), true)).booleanValue();
 	}
@@ -53,16 +49,8 @@ public class VariableImpl extends EObjectImpl implements Variable {
 		return (DisplayElement) eGet(BasePackage.eINSTANCE.getVariable_Description(), true);
 	}
 
-	public void setDescription(DisplayElement newDescription) {
-		eSet(BasePackage.eINSTANCE.getVariable_Description(), newDescription);
-	}
-
 	public ParameterType getParameter() {
 		return (ParameterType) eGet(BasePackage.eINSTANCE.getVariable_Parameter(), true);
-	}
-
-	public void setParameter(ParameterType newParameter) {
-		eSet(BasePackage.eINSTANCE.getVariable_Parameter(), newParameter);
 	}
 
 	public QueryPropertyType getQueryProperty() {

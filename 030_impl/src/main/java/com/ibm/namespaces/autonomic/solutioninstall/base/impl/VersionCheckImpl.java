@@ -30,15 +30,7 @@ public class VersionCheckImpl extends CheckImpl implements VersionCheck {
 		return (String) eGet(BasePackage.eINSTANCE.getVersionCheck_MinVersion(), true);
 	}
 
-	public void setMinVersion(String newMinVersion) {
-		eSet(BasePackage.eINSTANCE.getVersionCheck_MinVersion(), newMinVersion);
-	}
-
 	public String getMaxVersion() {
 		return (String) eGet(BasePackage.eINSTANCE.getVersionCheck_MaxVersion(), true);
-	}
-
-	public void setMaxVersion(String newMaxVersion) {
-		eSet(BasePackage.eINSTANCE.getVersionCheck_MaxVersion(), newMaxVersion);
 	}
 }

@@ -37,24 +37,12 @@ public abstract class CommandDefinitionImpl extends EObjectImpl implements Comma
 		return (InvocationStringType) eGet(CommandPackage.eINSTANCE.getCommandDefinition_InvocationString(), true);
 	}
 
-	public void setInvocationString(InvocationStringType newInvocationString) {
-		eSet(CommandPackage.eINSTANCE.getCommandDefinition_InvocationString(), newInvocationString);
-	}
-
 	public EnvironmentType getEnvironment() {
 		return (EnvironmentType) eGet(CommandPackage.eINSTANCE.getCommandDefinition_Environment(), true);
 	}
 
-	public void setEnvironment(EnvironmentType newEnvironment) {
-		eSet(CommandPackage.eINSTANCE.getCommandDefinition_Environment(), newEnvironment);
-	}
-
 	public String getWorkingDir() {
 		return (String) eGet(CommandPackage.eINSTANCE.getCommandDefinition_WorkingDir(), true);
-	}
-
-	public void setWorkingDir(String newWorkingDir) {
-		eSet(CommandPackage.eINSTANCE.getCommandDefinition_WorkingDir(), newWorkingDir);
 	}
 
 	public String getStdInputFile() {
@@ -81,15 +69,7 @@ public abstract class CommandDefinitionImpl extends EObjectImpl implements Comma
 		return (String) eGet(CommandPackage.eINSTANCE.getCommandDefinition_Timeout(), true);
 	}
 
-	public void setTimeout(String newTimeout) {
-		eSet(CommandPackage.eINSTANCE.getCommandDefinition_Timeout(), newTimeout);
-	}
-
 	public CommandCompletionBlock getCompletionBlock() {
 		return (CommandCompletionBlock) eGet(CommandPackage.eINSTANCE.getCommandDefinition_CompletionBlock(), true);
-	}
-
-	public void setCompletionBlock(CommandCompletionBlock newCompletionBlock) {
-		eSet(CommandPackage.eINSTANCE.getCommandDefinition_CompletionBlock(), newCompletionBlock);
 	}
 }

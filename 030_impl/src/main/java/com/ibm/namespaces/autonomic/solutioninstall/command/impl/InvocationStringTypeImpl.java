@@ -35,15 +35,7 @@ public class InvocationStringTypeImpl extends EObjectImpl implements InvocationS
 		return (String) eGet(CommandPackage.eINSTANCE.getInvocationStringType_Command(), true);
 	}
 
-	public void setCommand(String newCommand) {
-		eSet(CommandPackage.eINSTANCE.getInvocationStringType_Command(), newCommand);
-	}
-
 	public ArgumentsType getArguments() {
 		return (ArgumentsType) eGet(CommandPackage.eINSTANCE.getInvocationStringType_Arguments(), true);
-	}
-
-	public void setArguments(ArgumentsType newArguments) {
-		eSet(CommandPackage.eINSTANCE.getInvocationStringType_Arguments(), newArguments);
 	}
 }

@@ -34,15 +34,7 @@ public class VariableTypeImpl extends EObjectImpl implements VariableType {
 		return (String) eGet(CommandPackage.eINSTANCE.getVariableType_Name(), true);
 	}
 
-	public void setName(String newName) {
-		eSet(CommandPackage.eINSTANCE.getVariableType_Name(), newName);
-	}
-
 	public String getValue() {
 		return (String) eGet(CommandPackage.eINSTANCE.getVariableType_Value(), true);
-	}
-
-	public void setValue(String newValue) {
-		eSet(CommandPackage.eINSTANCE.getVariableType_Value(), newValue);
 	}
 }

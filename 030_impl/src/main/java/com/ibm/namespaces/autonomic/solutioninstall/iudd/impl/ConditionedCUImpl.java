@@ -36,10 +36,6 @@ public class ConditionedCUImpl extends EObjectImpl implements ConditionedCU {
 		return (String) eGet(IuddPackage.eINSTANCE.getConditionedCU_Condition(), true);
 	}
 
-	public void setCondition(String newCondition) {
-		eSet(IuddPackage.eINSTANCE.getConditionedCU_Condition(), newCondition);
-	}
-
 	public String getTargetRef() {
 		return (String) eGet(IuddPackage.eINSTANCE.getConditionedCU_TargetRef(), true);
 	}

@@ -41,10 +41,6 @@ public class ConditionedIUImpl extends EObjectImpl implements ConditionedIU {
 		return (String) eGet(IuddPackage.eINSTANCE.getConditionedIU_Condition(), true);
 	}
 
-	public void setCondition(String newCondition) {
-		eSet(IuddPackage.eINSTANCE.getConditionedIU_Condition(), newCondition);
-	}
-
 	public String getTargetRef() {
 		return (String) eGet(IuddPackage.eINSTANCE.getConditionedIU_TargetRef(), true);
 	}

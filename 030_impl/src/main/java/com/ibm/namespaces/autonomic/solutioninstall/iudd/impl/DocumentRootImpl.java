@@ -36,10 +36,6 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 		return (RootIU) eGet(IuddPackage.eINSTANCE.getDocumentRoot_RootIU(), true);
 	}
 
-	public void setRootIU(RootIU newRootIU) {
-		eSet(IuddPackage.eINSTANCE.getDocumentRoot_RootIU(), newRootIU);
-	}
-
 	public RootCU getRootCU() {
 		return (RootCU) eGet(IuddPackage.eINSTANCE.getDocumentRoot_RootCU(), true);
 	}

@@ -37,10 +37,6 @@ public class FeatureImpl extends EObjectImpl implements Feature {
 		return (String) eGet(IuddPackage.eINSTANCE.getFeature_FeatureID(), true);
 	}
 
-	public void setFeatureID(String newFeatureID) {
-		eSet(IuddPackage.eINSTANCE.getFeature_FeatureID(), newFeatureID);
-	}
-
 	public boolean isRequired() {
 		return ((Boolean) eGet(IuddPackage.eINSTANCE.getFeature_Required(), true)).booleanValue();
 	}

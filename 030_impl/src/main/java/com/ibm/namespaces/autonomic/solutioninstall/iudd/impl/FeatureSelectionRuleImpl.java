@@ -35,10 +35,6 @@ public class FeatureSelectionRuleImpl extends EObjectImpl implements FeatureSele
 		return (String) eGet(IuddPackage.eINSTANCE.getFeatureSelectionRule_Value(), true);
 	}
 
-	public void setValue(String newValue) {
-		eSet(IuddPackage.eINSTANCE.getFeatureSelectionRule_Value(), newValue);
-	}
-
 	public SelectionRuleType getRuleType() {
 		return (SelectionRuleType) eGet(IuddPackage.eINSTANCE.getFeatureSelectionRule_RuleType(), true);
 	}

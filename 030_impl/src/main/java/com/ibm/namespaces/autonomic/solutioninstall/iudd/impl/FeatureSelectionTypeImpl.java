@@ -38,8 +38,4 @@ public class FeatureSelectionTypeImpl extends EObjectImpl implements FeatureSele
 	public Selection getSelection() {
 		return (Selection) eGet(IuddPackage.eINSTANCE.getFeatureSelectionType_Selection(), true);
 	}
-
-	public void setSelection(Selection newSelection) {
-		eSet(IuddPackage.eINSTANCE.getFeatureSelectionType_Selection(), newSelection);
-	}
 }

@@ -38,8 +38,4 @@ public class FeatureTypeImpl extends EObjectImpl implements FeatureType {
 	public Selection getSelection() {
 		return (Selection) eGet(IuddPackage.eINSTANCE.getFeatureType_Selection(), true);
 	}
-
-	public void setSelection(Selection newSelection) {
-		eSet(IuddPackage.eINSTANCE.getFeatureType_Selection(), newSelection);
-	}
 }

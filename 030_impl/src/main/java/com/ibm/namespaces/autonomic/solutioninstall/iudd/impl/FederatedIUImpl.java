@@ -35,10 +35,6 @@ public class FederatedIUImpl extends EObjectImpl implements FederatedIU {
 		return (String) eGet(IuddPackage.eINSTANCE.getFederatedIU_IUName(), true);
 	}
 
-	public void setIUName(String newIUName) {
-		eSet(IuddPackage.eINSTANCE.getFederatedIU_IUName(), newIUName);
-	}
-
 	public EList getAlternative() {
 		return (EList) eGet(IuddPackage.eINSTANCE.getFederatedIU_Alternative(), true);
 	}

@@ -56,10 +56,6 @@ public class FileImpl extends EObjectImpl implements File {
 		return (String) eGet(IuddPackage.eINSTANCE.getFile_Pathname(), true);
 	}
 
-	public void setPathname(String newPathname) {
-		eSet(IuddPackage.eINSTANCE.getFile_Pathname(), newPathname);
-	}
-
 	public BigInteger getLength() {
 		return (BigInteger) eGet(IuddPackage.eINSTANCE.getFile_Length(), true);
 	}

@@ -35,10 +35,6 @@ public class GroupsTypeImpl extends EObjectImpl implements GroupsType {
 		return (String) eGet(IuddPackage.eINSTANCE.getGroupsType_Default(), true);
 	}
 
-	public void setDefault(String newDefault) {
-		eSet(IuddPackage.eINSTANCE.getGroupsType_Default(), newDefault);
-	}
-
 	public EList getGroup() {
 		return (EList) eGet(IuddPackage.eINSTANCE.getGroupsType_Group(), true);
 	}

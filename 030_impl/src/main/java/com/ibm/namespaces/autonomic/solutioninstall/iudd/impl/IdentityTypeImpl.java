@@ -35,15 +35,7 @@ public class IdentityTypeImpl extends EObjectImpl implements IdentityType {
 		return (String) eGet(IuddPackage.eINSTANCE.getIdentityType_Name(), true);
 	}
 
-	public void setName(String newName) {
-		eSet(IuddPackage.eINSTANCE.getIdentityType_Name(), newName);
-	}
-
 	public DisplayElement getDisplayName() {
 		return (DisplayElement) eGet(IuddPackage.eINSTANCE.getIdentityType_DisplayName(), true);
-	}
-
-	public void setDisplayName(DisplayElement newDisplayName) {
-		eSet(IuddPackage.eINSTANCE.getIdentityType_DisplayName(), newDisplayName);
 	}
 }

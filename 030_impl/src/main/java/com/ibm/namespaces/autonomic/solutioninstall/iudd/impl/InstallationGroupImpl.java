@@ -40,10 +40,6 @@ public class InstallationGroupImpl extends EObjectImpl implements InstallationGr
 		return (DisplayElement) eGet(IuddPackage.eINSTANCE.getInstallationGroup_Description(), true);
 	}
 
-	public void setDescription(DisplayElement newDescription) {
-		eSet(IuddPackage.eINSTANCE.getInstallationGroup_Description(), newDescription);
-	}
-
 	public EList getFeature() {
 		return (EList) eGet(IuddPackage.eINSTANCE.getInstallationGroup_Feature(), true);
 	}

@@ -1,6 +1,5 @@
 package com.ibm.namespaces.autonomic.solutioninstall.iudd.impl;
 
-import com.ibm.namespaces.autonomic.solutioninstall.iudd.File;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.IuddFactory;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.IuddPackage;
 import org.eclipse.emf.ecore.EClass;
@@ -91,10 +90,6 @@ public class IuddFactoryImpl extends EFactoryImpl implements IuddFactory {
 			return literal.getInstance();
 		}
 		return super.createFromString(eDataType, initialValue);
-	}
-
-	public File createFile() {
-		return new FileImpl();
 	}
 
 	public IuddPackage getIuddPackage() {

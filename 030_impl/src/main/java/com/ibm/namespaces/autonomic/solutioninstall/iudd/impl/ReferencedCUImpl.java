@@ -34,10 +34,6 @@ public class ReferencedCUImpl extends EObjectImpl implements ReferencedCU {
 		return (String) eGet(IuddPackage.eINSTANCE.getReferencedCU_CUName(), true);
 	}
 
-	public void setCUName(String newCUName) {
-		eSet(IuddPackage.eINSTANCE.getReferencedCU_CUName(), newCUName);
-	}
-
 	public String getFileIdRef() {
 		return (String) eGet(IuddPackage.eINSTANCE.getReferencedCU_FileIdRef(), true);
 	}

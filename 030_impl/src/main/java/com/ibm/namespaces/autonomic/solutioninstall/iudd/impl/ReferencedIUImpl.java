@@ -37,10 +37,6 @@ public class ReferencedIUImpl extends EObjectImpl implements ReferencedIU {
 		return (String) eGet(IuddPackage.eINSTANCE.getReferencedIU_IUName(), true);
 	}
 
-	public void setIUName(String newIUName) {
-		eSet(IuddPackage.eINSTANCE.getReferencedIU_IUName(), newIUName);
-	}
-
 	public String getFileIdRef() {
 		return (String) eGet(IuddPackage.eINSTANCE.getReferencedIU_FileIdRef(), true);
 	}

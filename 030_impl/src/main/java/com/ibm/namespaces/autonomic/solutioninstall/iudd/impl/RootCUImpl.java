@@ -49,10 +49,6 @@ public class RootCUImpl extends ConfigurationUnitImpl implements RootCU {
 		return (DisplayElement) eGet(IuddPackage.eINSTANCE.getRootCU_DisplayName(), true);
 	}
 
-	public void setDisplayName(DisplayElement newDisplayName) {
-		eSet(IuddPackage.eINSTANCE.getRootCU_DisplayName(), newDisplayName);
-	}
-
 	public RootInfo getRootInfo() {
 		return (RootInfo) eGet(IuddPackage.eINSTANCE.getRootCU_RootInfo(), true);
 	}

@@ -37,10 +37,6 @@ public class RootInfoImpl extends EObjectImpl implements RootInfo {
 		return (String) eGet(IuddPackage.eINSTANCE.getRootInfo_SchemaVersion(), true);
 	}
 
-	public void setSchemaVersion(String newSchemaVersion) {
-		eSet(IuddPackage.eINSTANCE.getRootInfo_SchemaVersion(), newSchemaVersion);
-	}
-
 	public BigInteger getBuild() {
 		return (BigInteger) eGet(IuddPackage.eINSTANCE.getRootInfo_Build(), true);
 	}
@@ -49,16 +45,8 @@ public class RootInfoImpl extends EObjectImpl implements RootInfo {
 		return (BigInteger) eGet(IuddPackage.eINSTANCE.getRootInfo_Size(), true);
 	}
 
-	public void setSize(BigInteger newSize) {
-		eSet(IuddPackage.eINSTANCE.getRootInfo_Size(), newSize);
-	}
-
 	public Object getType() {
 		return (Object) eGet(IuddPackage.eINSTANCE.getRootInfo_Type(), true);
-	}
-
-	public void setType(Object newType) {
-		eSet(IuddPackage.eINSTANCE.getRootInfo_Type(), newType);
 	}
 
 	public BigIconType getBigIcon() {

@@ -34,15 +34,7 @@ public abstract class TargetImpl extends EObjectImpl implements Target {
 		return (String) eGet(IuddPackage.eINSTANCE.getTarget_Id(), true);
 	}
 
-	public void setId(String newId) {
-		eSet(IuddPackage.eINSTANCE.getTarget_Id(), newId);
-	}
-
 	public String getType() {
 		return (String) eGet(IuddPackage.eINSTANCE.getTarget_Type(), true);
-	}
-
-	public void setType(String newType) {
-		eSet(IuddPackage.eINSTANCE.getTarget_Type(), newType);
 	}
 }

@@ -34,8 +34,4 @@ public class DeploymentDescriptorTypeImpl extends EObjectImpl implements Deploym
 	public String getLocation() {
 		return (String) eGet(MediaPackage.eINSTANCE.getDeploymentDescriptorType_Location(), true);
 	}
-
-	public void setLocation(String newLocation) {
-		eSet(MediaPackage.eINSTANCE.getDeploymentDescriptorType_Location(), newLocation);
-	}
 }

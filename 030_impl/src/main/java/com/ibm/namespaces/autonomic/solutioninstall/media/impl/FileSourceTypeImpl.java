@@ -38,8 +38,4 @@ public class FileSourceTypeImpl extends EObjectImpl implements FileSourceType {
 	public LocationType getLocation() {
 		return (LocationType) eGet(MediaPackage.eINSTANCE.getFileSourceType_Location(), true);
 	}
-
-	public void setLocation(LocationType newLocation) {
-		eSet(MediaPackage.eINSTANCE.getFileSourceType_Location(), newLocation);
-	}
 }

@@ -35,15 +35,7 @@ public class LocationTypeImpl extends EObjectImpl implements LocationType {
 		return (LogicalSource) eGet(MediaPackage.eINSTANCE.getLocationType_PhysicalLocation(), true);
 	}
 
-	public void setPhysicalLocation(LogicalSource newPhysicalLocation) {
-		eSet(MediaPackage.eINSTANCE.getLocationType_PhysicalLocation(), newPhysicalLocation);
-	}
-
 	public String getPathname() {
 		return (String) eGet(MediaPackage.eINSTANCE.getLocationType_Pathname(), true);
-	}
-
-	public void setPathname(String newPathname) {
-		eSet(MediaPackage.eINSTANCE.getLocationType_Pathname(), newPathname);
 	}
 }

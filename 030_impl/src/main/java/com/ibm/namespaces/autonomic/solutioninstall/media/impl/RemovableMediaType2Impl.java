@@ -39,15 +39,7 @@ public class RemovableMediaType2Impl extends EObjectImpl implements RemovableMed
 		return (RemovableMediaType) eGet(MediaPackage.eINSTANCE.getRemovableMediaType2_Type(), true);
 	}
 
-	public void setType(RemovableMediaType newType) {
-		eSet(MediaPackage.eINSTANCE.getRemovableMediaType2_Type(), newType);
-	}
-
 	public String getVolumeID() {
 		return (String) eGet(MediaPackage.eINSTANCE.getRemovableMediaType2_VolumeID(), true);
-	}
-
-	public void setVolumeID(String newVolumeID) {
-		eSet(MediaPackage.eINSTANCE.getRemovableMediaType2_VolumeID(), newVolumeID);
 	}
 }

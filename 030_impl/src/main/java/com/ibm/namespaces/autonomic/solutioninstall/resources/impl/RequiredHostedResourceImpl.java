@@ -36,32 +36,16 @@ public class RequiredHostedResourceImpl extends EObjectImpl implements RequiredH
 		return (String) eGet(ResourcesPackage.eINSTANCE.getRequiredHostedResource_Id(), true);
 	}
 
-	public void setId(String newId) {
-		eSet(ResourcesPackage.eINSTANCE.getRequiredHostedResource_Id(), newId);
-	}
-
 	public String getName() {
 		return (String) eGet(ResourcesPackage.eINSTANCE.getRequiredHostedResource_Name(), true);
-	}
-
-	public void setName(String newName) {
-		eSet(ResourcesPackage.eINSTANCE.getRequiredHostedResource_Name(), newName);
 	}
 
 	public String getDiscriminant() {
 		return (String) eGet(ResourcesPackage.eINSTANCE.getRequiredHostedResource_Discriminant(), true);
 	}
 
-	public void setDiscriminant(String newDiscriminant) {
-		eSet(ResourcesPackage.eINSTANCE.getRequiredHostedResource_Discriminant(), newDiscriminant);
-	}
-
 	public String getVersion() {
 		return (String) eGet(ResourcesPackage.eINSTANCE.getRequiredHostedResource_Version(), true);
-	}
-
-	public void setVersion(String newVersion) {
-		eSet(ResourcesPackage.eINSTANCE.getRequiredHostedResource_Version(), newVersion);
 	}
 
 	public VersionListType getVersionList() {

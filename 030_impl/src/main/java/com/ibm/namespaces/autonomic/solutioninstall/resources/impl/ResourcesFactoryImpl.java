@@ -2,7 +2,6 @@ package com.ibm.namespaces.autonomic.solutioninstall.resources.impl;
 
 import com.ibm.namespaces.autonomic.solutioninstall.resources.ResourcesFactory;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.ResourcesPackage;
-import com.ibm.namespaces.autonomic.solutioninstall.resources.Target;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
@@ -47,10 +46,6 @@ public class ResourcesFactoryImpl extends EFactoryImpl implements ResourcesFacto
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
-	}
-
-	public Target createTarget() {
-		return new TargetImpl();
 	}
 
 	public ResourcesPackage getResourcesPackage() {

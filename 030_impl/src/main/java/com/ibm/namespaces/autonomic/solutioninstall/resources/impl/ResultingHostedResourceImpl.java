@@ -34,31 +34,15 @@ public class ResultingHostedResourceImpl extends EObjectImpl implements Resultin
 		return (String) eGet(ResourcesPackage.eINSTANCE.getResultingHostedResource_Id(), true);
 	}
 
-	public void setId(String newId) {
-		eSet(ResourcesPackage.eINSTANCE.getResultingHostedResource_Id(), newId);
-	}
-
 	public String getName() {
 		return (String) eGet(ResourcesPackage.eINSTANCE.getResultingHostedResource_Name(), true);
-	}
-
-	public void setName(String newName) {
-		eSet(ResourcesPackage.eINSTANCE.getResultingHostedResource_Name(), newName);
 	}
 
 	public String getDiscriminant() {
 		return (String) eGet(ResourcesPackage.eINSTANCE.getResultingHostedResource_Discriminant(), true);
 	}
 
-	public void setDiscriminant(String newDiscriminant) {
-		eSet(ResourcesPackage.eINSTANCE.getResultingHostedResource_Discriminant(), newDiscriminant);
-	}
-
 	public String getVersion() {
 		return (String) eGet(ResourcesPackage.eINSTANCE.getResultingHostedResource_Version(), true);
-	}
-
-	public void setVersion(String newVersion) {
-		eSet(ResourcesPackage.eINSTANCE.getResultingHostedResource_Version(), newVersion);
 	}
 }

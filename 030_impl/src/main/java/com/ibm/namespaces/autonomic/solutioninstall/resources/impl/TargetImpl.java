@@ -33,10 +33,6 @@ public class TargetImpl extends com.ibm.namespaces.autonomic.solutioninstall.iud
 		return (DisplayElement) eGet(ResourcesPackage.eINSTANCE.getTarget_Description(), true);
 	}
 
-	public void setDescription(DisplayElement newDescription) {
-		eSet(ResourcesPackage.eINSTANCE.getTarget_Description(), newDescription);
-	}
-
 	public MembersType getMembers() {
 		return (MembersType) eGet(ResourcesPackage.eINSTANCE.getTarget_Members(), true);
 	}

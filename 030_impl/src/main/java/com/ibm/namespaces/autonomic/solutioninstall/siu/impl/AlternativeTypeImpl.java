@@ -37,23 +37,11 @@ public class AlternativeTypeImpl extends EObjectImpl implements AlternativeType 
 		return (String) eGet(SiuPackage.eINSTANCE.getAlternativeType_Name(), true);
 	}
 
-	public void setName(String newName) {
-		eSet(SiuPackage.eINSTANCE.getAlternativeType_Name(), newName);
-	}
-
 	public BigInteger getPriority() {
 		return (BigInteger) eGet(SiuPackage.eINSTANCE.getAlternativeType_Priority(), true);
 	}
 
-	public void setPriority(BigInteger newPriority) {
-		eSet(SiuPackage.eINSTANCE.getAlternativeType_Priority(), newPriority);
-	}
-
 	public DisplayElement getDescription() {
 		return (DisplayElement) eGet(SiuPackage.eINSTANCE.getAlternativeType_Description(), true);
-	}
-
-	public void setDescription(DisplayElement newDescription) {
-		eSet(SiuPackage.eINSTANCE.getAlternativeType_Description(), newDescription);
 	}
 }

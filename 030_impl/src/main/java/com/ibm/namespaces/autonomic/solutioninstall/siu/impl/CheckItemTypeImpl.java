@@ -37,8 +37,4 @@ public class CheckItemTypeImpl extends EObjectImpl implements CheckItemType {
 	public boolean isTestValue() {
 		return ((Boolean) eGet(SiuPackage.eINSTANCE.getCheckItemType_TestValue(), true)).booleanValue();
 	}
-
-	public void setTestValue(boolean newTestValue) {
-		eSet(SiuPackage.eINSTANCE.getCheckItemType_TestValue(), Boolean.valueOf(newTestValue));
-	}
 }

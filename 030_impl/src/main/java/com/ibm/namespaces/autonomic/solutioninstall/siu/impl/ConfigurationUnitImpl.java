@@ -33,8 +33,4 @@ public abstract class ConfigurationUnitImpl extends EObjectImpl implements Confi
 	public String getCUName() {
 		return (String) eGet(SiuPackage.eINSTANCE.getConfigurationUnit_CUName(), true);
 	}
-
-	public void setCUName(String newCUName) {
-		eSet(SiuPackage.eINSTANCE.getConfigurationUnit_CUName(), newCUName);
-	}
 }

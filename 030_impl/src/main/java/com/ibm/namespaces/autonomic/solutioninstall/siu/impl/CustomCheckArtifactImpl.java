@@ -35,10 +35,6 @@ public class CustomCheckArtifactImpl extends EObjectImpl implements CustomCheckA
 		return (String) eGet(SiuPackage.eINSTANCE.getCustomCheckArtifact_ArtifactId(), true);
 	}
 
-	public void setArtifactId(String newArtifactId) {
-		eSet(SiuPackage.eINSTANCE.getCustomCheckArtifact_ArtifactId(), newArtifactId);
-	}
-
 	public String getFileIdRef() {
 		return (String) eGet(SiuPackage.eINSTANCE.getCustomCheckArtifact_FileIdRef(), true);
 	}

@@ -43,24 +43,12 @@ public class InlineCheckTypeImpl extends EObjectImpl implements InlineCheckType 
 		return ((Boolean) eGet(SiuPackage.eINSTANCE.getInlineCheckType_TestValue(), true)).booleanValue();
 	}
 
-	public void setTestValue(boolean newTestValue) {
-		eSet(SiuPackage.eINSTANCE.getInlineCheckType_TestValue(), Boolean.valueOf(newTestValue));
-	}
-
 	public PropertyCheck getProperty() {
 		return (PropertyCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_Property(), true);
 	}
 
-	public void setProperty(PropertyCheck newProperty) {
-		eSet(SiuPackage.eINSTANCE.getInlineCheckType_Property(), newProperty);
-	}
-
 	public VersionCheck getVersion() {
 		return (VersionCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_Version(), true);
-	}
-
-	public void setVersion(VersionCheck newVersion) {
-		eSet(SiuPackage.eINSTANCE.getInlineCheckType_Version(), newVersion);
 	}
 
 	public SoftwareCheck getSoftware() {

@@ -39,10 +39,6 @@ public abstract class InstallableUnitImpl extends EObjectImpl implements Install
 		return (String) eGet(SiuPackage.eINSTANCE.getInstallableUnit_IUName(), true);
 	}
 
-	public void setIUName(String newIUName) {
-		eSet(SiuPackage.eINSTANCE.getInstallableUnit_IUName(), newIUName);
-	}
-
 	public IUIdentity getIdentity() {
 		return (IUIdentity) eGet(SiuPackage.eINSTANCE.getInstallableUnit_Identity(), true);
 	}
@@ -61,9 +57,5 @@ public abstract class InstallableUnitImpl extends EObjectImpl implements Install
 
 	public VariablesType getVariables() {
 		return (VariablesType) eGet(SiuPackage.eINSTANCE.getInstallableUnit_Variables(), true);
-	}
-
-	public void setVariables(VariablesType newVariables) {
-		eSet(SiuPackage.eINSTANCE.getInstallableUnit_Variables(), newVariables);
 	}
 }

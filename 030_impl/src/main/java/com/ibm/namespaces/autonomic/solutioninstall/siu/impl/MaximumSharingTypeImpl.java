@@ -34,10 +34,6 @@ public class MaximumSharingTypeImpl extends EObjectImpl implements MaximumSharin
 		return (String) eGet(SiuPackage.eINSTANCE.getMaximumSharingType_Value(), true);
 	}
 
-	public void setValue(String newValue) {
-		eSet(SiuPackage.eINSTANCE.getMaximumSharingType_Value(), newValue);
-	}
-
 	public String getSharedByList() {
 		return (String) eGet(SiuPackage.eINSTANCE.getMaximumSharingType_SharedByList(), true);
 	}

@@ -34,10 +34,6 @@ public class ParameterTypeImpl extends EObjectImpl implements ParameterType {
 		return (String) eGet(SiuPackage.eINSTANCE.getParameterType_Value(), true);
 	}
 
-	public void setValue(String newValue) {
-		eSet(SiuPackage.eINSTANCE.getParameterType_Value(), newValue);
-	}
-
 	public String getVariableNameRef() {
 		return (String) eGet(SiuPackage.eINSTANCE.getParameterType_VariableNameRef(), true);
 	}

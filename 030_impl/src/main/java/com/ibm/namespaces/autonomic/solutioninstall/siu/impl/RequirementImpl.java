@@ -36,16 +36,8 @@ public class RequirementImpl extends EObjectImpl implements Requirement {
 		return (String) eGet(SiuPackage.eINSTANCE.getRequirement_Name(), true);
 	}
 
-	public void setName(String newName) {
-		eSet(SiuPackage.eINSTANCE.getRequirement_Name(), newName);
-	}
-
 	public DisplayElement getDescription() {
 		return (DisplayElement) eGet(SiuPackage.eINSTANCE.getRequirement_Description(), true);
-	}
-
-	public void setDescription(DisplayElement newDescription) {
-		eSet(SiuPackage.eINSTANCE.getRequirement_Description(), newDescription);
 	}
 
 	public EList getOperations() {

@@ -30,10 +30,6 @@ public class SmallestConfigurationUnitImpl extends ConfigurationUnitImpl impleme
 		return (DisplayElement) eGet(SiuPackage.eINSTANCE.getSmallestConfigurationUnit_DisplayName(), true);
 	}
 
-	public void setDisplayName(DisplayElement newDisplayName) {
-		eSet(SiuPackage.eINSTANCE.getSmallestConfigurationUnit_DisplayName(), newDisplayName);
-	}
-
 	public RequirementsType getRequirements() {
 		return (RequirementsType) eGet(SiuPackage.eINSTANCE.getSmallestConfigurationUnit_Requirements(), true);
 	}

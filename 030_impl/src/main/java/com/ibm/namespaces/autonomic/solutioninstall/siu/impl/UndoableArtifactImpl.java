@@ -26,10 +26,6 @@ public class UndoableArtifactImpl extends ArtifactImpl implements UndoableArtifa
 		return ((Boolean) eGet(SiuPackage.eINSTANCE.getUndoableArtifact_Undoable(), true)).booleanValue();
 	}
 
-	public void setUndoable(boolean newUndoable) {
-		eSet(SiuPackage.eINSTANCE.getUndoableArtifact_Undoable(), Boolean.valueOf(newUndoable));
-	}
-
 	public boolean isSetUndoable() {
 		return eIsSet(SiuPackage.eINSTANCE.getUndoableArtifact_Undoable());
 	}
