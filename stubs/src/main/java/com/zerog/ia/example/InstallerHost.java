@@ -148,9 +148,13 @@ public class InstallerHost implements GUIAccess {
 			((CustomCodeAction) Class.forName(PKG + "action." + action).getDeclaredConstructor().newInstance())
 					.uninstall(proxy);
 			if (action.equals("UpdateVersionRegistry")) {
+				// the steps the install ran are uninstalled backwards
 				File[] steps = planSteps(proxy);
+				Properties status = load(new File(steps[0].getParentFile(), "status.properties"));
 				for (int s = steps.length - 1; s >= 0; s--) {
-					ant(steps[s], "uninstall");
+					if ("done".equals(status.getProperty("step_" + steps[s].getName() + "_status"))) {
+						ant(steps[s], "uninstall");
+					}
 				}
 			}
 		}

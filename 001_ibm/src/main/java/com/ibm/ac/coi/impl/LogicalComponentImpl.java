@@ -22,10 +22,6 @@ public class LogicalComponentImpl {
 		return id;
 	}
 
-	public String getDescription() {
-		return description;
-	}
-
 	public void addVariable(Variable variable) {
 		variables.add(variable);
 	}
