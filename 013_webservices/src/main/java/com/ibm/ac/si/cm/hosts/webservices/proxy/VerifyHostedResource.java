@@ -1,0 +1,13 @@
+package com.ibm.ac.si.cm.hosts.webservices.proxy;
+
+/**
+ * Request bean of verifyHostedResource: it carries the same six fields as an
+ * UndoHostedResourceUpdate request and is written the same way.
+ */
+public class VerifyHostedResource extends UndoHostedResourceUpdate {
+    private static final String COPYRIGHT_NOTICE = "(C)Copyright Example Corp. 2003, 2004";
+    private static final String sccsId = "%R% %L% %I% %W% %G% %U%";
+
+    public VerifyHostedResource() {
+    }
+}
