@@ -1,6 +1,8 @@
 package com.ibm.ac.common.hosts;
 
 import com.ibm.ac.si.ap.action.Event;
+import com.ibm.ac.si.cm.hosts.EventHandler;
+import com.ibm.ac.si.cm.hosts.HostsCallOut;
 import com.ibm.ac.si.ap.action.RequestID;
 import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.runtime.event.SIEvent;

@@ -6,7 +6,7 @@ import com.ibm.ac.si.ap.service.variable.VariableNotDeclaredException;
 import com.ibm.ac.si.ap.service.variable.VariableNotDefinedException;
 import com.ibm.ac.si.util.FileUtils;
 import com.ibm.ac.si.util.LogUtil;
-import com.ibm.ac.tp.basehost.ActionProcessorException;
+import com.ibm.ac.si.cm.basehost.ActionProcessorException;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;

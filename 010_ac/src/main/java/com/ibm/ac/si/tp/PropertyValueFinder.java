@@ -1,12 +1,12 @@
 package com.ibm.ac.si.tp;
 
-import com.ibm.ac.common.hosts.CommonFactory;
-import com.ibm.ac.common.hosts.EndpointReference;
-import com.ibm.ac.common.hosts.HostedResourceHandle;
-import com.ibm.ac.common.hosts.HostedResourceHandleList;
-import com.ibm.ac.common.hosts.Hosts;
-import com.ibm.ac.common.hosts.HostsFactory;
-import com.ibm.ac.common.hosts.ICommon;
+import com.ibm.ac.si.cm.hosts.CommonFactory;
+import com.ibm.ac.si.cm.hosts.EndpointReference;
+import com.ibm.ac.si.cm.hosts.HostedResourceHandle;
+import com.ibm.ac.si.cm.hosts.HostedResourceHandleList;
+import com.ibm.ac.si.cm.hosts.Hosts;
+import com.ibm.ac.si.cm.hosts.HostsFactory;
+import com.ibm.ac.si.cm.hosts.ICommon;
 import com.ibm.ac.common.hosts.QueryEventHandler;
 import com.ibm.ac.si.instances.SoftwareInstance;
 import com.ibm.ac.si.nls.SIException;

@@ -1,5 +1,11 @@
 package com.ibm.ac.tp.basehost;
 
+import com.ibm.ac.si.cm.basehost.ActionErrorException;
+import com.ibm.ac.si.cm.basehost.ActionProcessorExceptionParms;
+import com.ibm.ac.si.cm.basehost.ActionProcessorContext;
+import com.ibm.ac.si.cm.basehost.ActionProcessorController;
+import com.ibm.ac.si.cm.basehost.ActionProcessorException;
+import com.ibm.ac.si.cm.basehost.ActionSet;
 import com.ibm.ac.si.ap.action.Action;
 import com.ibm.ac.si.ap.action.ActionContext;
 import com.ibm.ac.si.ap.action.ActionException;

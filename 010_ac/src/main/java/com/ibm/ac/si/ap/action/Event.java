@@ -174,4 +174,25 @@ public class Event
   {
     return (defaultLineTextKey);
   }
+
+  /**
+   * Gets the type of the event: 1 when the run starts (nothing completed yet),
+   * 3 when it has completed (all of the total done), 2 for the progress between
+   */
+  public int getType()
+  {
+    if (completed == 0)
+      return (1);
+    if (completed >= total)
+      return (3);
+    return (2);
+  }
+
+  /**
+   * Gets the completed part of the total in percent, 0 while the total is 0
+   */
+  public double getProgressPercentage()
+  {
+    return (total == 0 ? 0.0 : (completed * 100.0) / total);
+  }
 }
