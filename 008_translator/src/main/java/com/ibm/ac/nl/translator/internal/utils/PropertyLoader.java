@@ -181,9 +181,8 @@ public class PropertyLoader
         File[] jarFiles = getFilesWithExtension(rootFolder, ".jar");
 
         // The root folder comes first on the class path, ahead of the jars inside it, so its loose
-        // property files win over same-named ones in the jars. The "file:/" prefix assumes a path
-        // the URL form accepts as absolute.
-        url = new URL(new StringBuffer("file:/").append(rootFolderPath).toString());
+        // property files win over same-named ones in the jars.
+        url = rootFolder.toURI().toURL();
         urlList.add(url);
 
         int noOfJars = jarFiles.length;
