@@ -6,6 +6,7 @@ import com.ibm.ac.si.checker.InstallableUnitDescriptorNotFoundException;
 import com.ibm.ac.si.instances.IUDeploymentDescriptor;
 import com.ibm.ac.si.mr.MediaInfo;
 import com.ibm.ac.si.util.ACUProperties;
+import com.ibm.ac.si.util.EMFUtil;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.namespaces.autonomic.solutioninstall.base.BaseIUIdentity;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.InstallableUnit;
@@ -153,8 +154,8 @@ public class RegisterIUDD {
 				previousIuddList = new ArrayList();
 			}
 			IUDeploymentDescriptor previousIUDD = null;
-			String newDate = null;
-			String oldDate = null;
+			Object newDate = null;
+			Object oldDate = null;
 	
 			if (!previousIuddList.isEmpty()) {
 				// Without -n or -f an existing registration is never overwritten; exit 3.
@@ -191,7 +192,7 @@ public class RegisterIUDD {
 					// Dates are compared as plain strings, so ordering is only correct when both
 					// use the same fixed-width format. An equal date is rejected too: "2004-05-01"
 					// against "2004-05-01" gives 0 and exits 3.
-					if (newDate.compareTo(oldDate) <= 0) {
+					if (newDate.toString().compareTo(oldDate.toString()) <= 0) {
 						log.trace1(CLASS_NAME, "main","IUDD already exists that is newer or eqaul to the IUDD to being added");
 						System.out
 								.println("IUDD already exists that is newer or eqaul to the IUDD to being added.");
@@ -231,16 +232,16 @@ public class RegisterIUDD {
 			    UUID = iudd.getRootIUTypeID().getUUID();
 			    version = iudd.getRootIUTypeID().getVersion();
 				if(((BaseIUIdentity)((InstallableUnit)iudd.getRootIU()).getIdentity()).getBuildDate()!=null)
-				   date = ((BaseIUIdentity)((InstallableUnit)iudd.getRootIU()).getIdentity()).getBuildDate();
+				   date = ((BaseIUIdentity)((InstallableUnit)iudd.getRootIU()).getIdentity()).getBuildDate().toString();
 			} else {
 				name = ((InstallableUnit)iudd.getRootIU()).getFixIdentity().getFixName();
-				UUID = ((BaseIUIdentity)((InstallableUnit)iudd.getRootIU()).getFixIdentity()).getUUID();
+				UUID = EMFUtil.convertUUIDByteArrayToString(((BaseIUIdentity)((InstallableUnit)iudd.getRootIU()).getFixIdentity()).getUUID());
 			    String minVer = ((InstallableUnit)iudd.getRootIU()).getFixIdentity().getIncremental().getRequiredBase().getMinVersion();
 			    String maxVer = ((InstallableUnit)iudd.getRootIU()).getFixIdentity().getIncremental().getRequiredBase().getMaxVersion();
 			    // Fixes report the range of base versions they apply to, for example "1.0 to 1.2".
 			    version = minVer + " to " + maxVer;
 				if(((BaseIUIdentity)((InstallableUnit)iudd.getRootIU()).getFixIdentity()).getBuildDate()!=null)
-				   date = ((BaseIUIdentity)((InstallableUnit)iudd.getRootIU()).getFixIdentity()).getBuildDate();				
+				   date = ((BaseIUIdentity)((InstallableUnit)iudd.getRootIU()).getFixIdentity()).getBuildDate().toString();				
 			}				
 			System.out.println("Registration successful");
 			System.out.println("    Name:    " + name);

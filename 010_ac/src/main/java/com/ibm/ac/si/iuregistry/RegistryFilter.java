@@ -39,23 +39,10 @@ public class RegistryFilter {
      * in.
      */
     public RegistryFilter(List packageTypes, List instanceTypes, List hostingEnvTypes, List mrids) {
-        this(packageTypes, instanceTypes, hostingEnvTypes, mrids, false, false, null);
-    }
-
-    /**
-     * @param rootIUsOnly true to list root IU instances only
-     * @param nonSupersededIUsOnly true to leave out superseded IU instances
-     * @param discriminants the discriminants to list; null or empty for all
-     */
-    public RegistryFilter(List packageTypes, List instanceTypes, List hostingEnvTypes, List mrids,
-            boolean rootIUsOnly, boolean nonSupersededIUsOnly, List discriminants) {
         this.packageTypes = packageTypes;
         this.instanceTypes = instanceTypes;
         this.hostingEnvTypes = hostingEnvTypes;
         this.mrids = mrids;
-        this.rootIUsOnly = rootIUsOnly;
-        this.nonSupersededIUsOnly = nonSupersededIUsOnly;
-        this.discriminants = discriminants;
     }
 
     /**
@@ -81,8 +68,22 @@ public class RegistryFilter {
         return rootIUsOnly;
     }
 
+    /**
+     * @param rootIUsOnly true to list root IU instances only
+     */
+    public void setRootIUsOnly(boolean rootIUsOnly) {
+        this.rootIUsOnly = rootIUsOnly;
+    }
+
     public boolean isNonSupersededIUsOnly() {
         return nonSupersededIUsOnly;
+    }
+
+    /**
+     * @param nonSupersededIUsOnly true to leave out superseded IU instances
+     */
+    public void setNonSupersededIUsOnly(boolean nonSupersededIUsOnly) {
+        this.nonSupersededIUsOnly = nonSupersededIUsOnly;
     }
 
     public List getDiscriminantFilter() {

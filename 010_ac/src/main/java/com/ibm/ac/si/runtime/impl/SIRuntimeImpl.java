@@ -19,6 +19,7 @@ import com.ibm.ac.si.runtime.SIRuntime;
 import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.runtime.SIRuntimeProperties;
 import com.ibm.ac.si.runtime.event.ActionErrorEvent;
+import com.ibm.ac.si.runtime.event.ChangeRequestCompletedEvent;
 import com.ibm.ac.si.runtime.event.ChangeRequestProgressEvent;
 import com.ibm.ac.si.runtime.event.ListenerException;
 import com.ibm.ac.si.runtime.event.ListenerFilter;
@@ -130,6 +131,12 @@ public class SIRuntimeImpl implements SIRuntimeInternal {
      * 1 (in the case of ChangeManager).
      */
     private int crContext = 0; //0 stands for none
+
+    /**
+     * Set once a change request has completed through this runtime, so that
+     * the collectors know the installed software may have changed.
+     */
+    private boolean softwareInstalled = false;
 	
 	private SIRuntime runtime;
 	private IUProcessor iuproc;
@@ -665,6 +672,10 @@ public class SIRuntimeImpl implements SIRuntimeInternal {
         
         SIListener regListener = null;
         
+        if (event instanceof ChangeRequestCompletedEvent) {
+            softwareInstalled = true;
+        }
+        
         if(null != listeners){
             
             log.trace3(CLASSNAME, METHOD, "There were registered listeners");  //$NON-NLS-1$
@@ -929,6 +940,13 @@ public class SIRuntimeImpl implements SIRuntimeInternal {
     
 	public IUProcessor getIUProcessor() {
 		return iuproc;
+	}
+
+	/**
+	 * @return true once a change request has completed through this runtime
+	 */
+	public boolean getSoftwareInstalled() {
+		return softwareInstalled;
 	}
 
 }
