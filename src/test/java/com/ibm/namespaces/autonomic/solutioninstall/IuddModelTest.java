@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.xml.sax.SAXException;
 
 import com.ibm.namespaces.autonomic.solutioninstall.base.BasePackage;
+import com.ibm.namespaces.autonomic.solutioninstall.base.Check;
 import com.ibm.namespaces.autonomic.solutioninstall.base.FixTypeType;
 import com.ibm.namespaces.autonomic.solutioninstall.base.PropertyCheck;
 import com.ibm.namespaces.autonomic.solutioninstall.base.util.BaseSwitch;
@@ -48,6 +50,7 @@ import com.ibm.namespaces.autonomic.solutioninstall.iudd.util.IuddResourceImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.ResourcesPackage;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.Target;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.CustomCheck;
+import com.ibm.namespaces.autonomic.solutioninstall.siu.InlineCheckType;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.InstallArtifactsType;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.SiuFactory;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.SiuPackage;
@@ -188,6 +191,27 @@ public class IuddModelTest {
 		EObject custom = SiuFactory.eINSTANCE.create(SiuPackage.eINSTANCE.getCustomCheck());
 		assertNull(base.doSwitch(custom));
 		assertEquals("custom", siu.doSwitch(custom));
+	}
+
+	/**
+	 * CheckResult finds the check of an inline check through its public getters that return a check.
+	 */
+	@Test
+	public void inlineCheckIsFoundThroughItsCheckGetters() throws Exception {
+		InlineCheckType inline = (InlineCheckType) SiuFactory.eINSTANCE.create(SiuPackage.eINSTANCE.getInlineCheckType());
+		EObject custom = SiuFactory.eINSTANCE.create(SiuPackage.eINSTANCE.getCustomCheck());
+		inline.eSet(SiuPackage.eINSTANCE.getInlineCheckType_Custom(), custom);
+
+		Object found = null;
+		Method[] methods = inline.getClass().getMethods();
+		for (int i = 0; i < methods.length && found == null; i++) {
+			if (methods[i].getName().startsWith("get") && methods[i].getParameterTypes().length == 0
+					&& Check.class.isAssignableFrom(methods[i].getReturnType())) {
+				found = methods[i].invoke(inline);
+			}
+		}
+		assertSame(custom, found);
+		assertTrue(inline.isTestValue());
 	}
 
 	@Test

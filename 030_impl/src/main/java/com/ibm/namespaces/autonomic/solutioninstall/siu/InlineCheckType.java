@@ -20,6 +20,16 @@ public interface InlineCheckType extends EObject {
 	boolean isTestValue();
 
 	/**
+	 * Returns the value of the '<em><b>Capacity</b></em>' reference.
+	 */
+	CapacityCheck getCapacity();
+
+	/**
+	 * Returns the value of the '<em><b>Consumption</b></em>' reference.
+	 */
+	ConsumptionCheck getConsumption();
+
+	/**
 	 * Returns the value of the '<em><b>Property</b></em>' reference.
 	 */
 	PropertyCheck getProperty();
@@ -38,4 +48,19 @@ public interface InlineCheckType extends EObject {
 	 * Returns the value of the '<em><b>Iu</b></em>' reference.
 	 */
 	IUCheck getIu();
+
+	/**
+	 * Returns the value of the '<em><b>Relationship</b></em>' reference.
+	 */
+	RelationshipCheck getRelationship();
+
+	/**
+	 * Returns the value of the '<em><b>Hosted Resource</b></em>' reference.
+	 */
+	HostedResourceCheck getHostedResource();
+
+	/**
+	 * Returns the value of the '<em><b>Custom</b></em>' reference.
+	 */
+	CustomCheck getCustom();
 }

@@ -43,6 +43,14 @@ public class InlineCheckTypeImpl extends EObjectImpl implements InlineCheckType 
 		return ((Boolean) eGet(SiuPackage.eINSTANCE.getInlineCheckType_TestValue(), true)).booleanValue();
 	}
 
+	public CapacityCheck getCapacity() {
+		return (CapacityCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_Capacity(), true);
+	}
+
+	public ConsumptionCheck getConsumption() {
+		return (ConsumptionCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_Consumption(), true);
+	}
+
 	public PropertyCheck getProperty() {
 		return (PropertyCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_Property(), true);
 	}
@@ -57,5 +65,17 @@ public class InlineCheckTypeImpl extends EObjectImpl implements InlineCheckType 
 
 	public IUCheck getIu() {
 		return (IUCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_Iu(), true);
+	}
+
+	public RelationshipCheck getRelationship() {
+		return (RelationshipCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_Relationship(), true);
+	}
+
+	public HostedResourceCheck getHostedResource() {
+		return (HostedResourceCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_HostedResource(), true);
+	}
+
+	public CustomCheck getCustom() {
+		return (CustomCheck) eGet(SiuPackage.eINSTANCE.getInlineCheckType_Custom(), true);
 	}
 }
