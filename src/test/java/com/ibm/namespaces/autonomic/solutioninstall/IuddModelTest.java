@@ -29,6 +29,8 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.XMLResource;
 import org.eclipse.emf.ecore.xml.type.internal.DataValue;
 import org.junit.Test;
+
+import com.ibm.ac.si.instances.RootIUTypeID;
 import org.xml.sax.SAXException;
 
 import com.ibm.namespaces.autonomic.solutioninstall.base.BasePackage;
@@ -44,6 +46,8 @@ import com.ibm.namespaces.autonomic.solutioninstall.iudd.Feature;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.FeatureType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.InstallationGroup;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.IuddPackage;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.NestedDeploymentDescriptorException;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.ReferencedIU;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootIU;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.StandardRootUnitType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.util.IuddResourceImpl;
@@ -142,6 +146,33 @@ public class IuddModelTest {
 	public void rootTypeOutsideTheStandardOnesStaysText() throws Exception {
 		String xml = new String(save(load()), "UTF-8").replace("<type>Offering</type>", "<type>Sample</type>");
 		assertEquals("Sample", reload(xml.getBytes("UTF-8")).getRootInfo().getType());
+	}
+
+	/**
+	 * A referenced IU reads the descriptor that the resource set maps for it, under the key the IU
+	 * registry and the media reader give nested packages.
+	 */
+	@Test
+	public void referencedIUReadsTheMappedNestedDescriptor() throws Exception {
+		IUDDResourceSet set = (IUDDResourceSet) IUDDInit.getIuddResourceSet();
+		Map nested = new HashMap();
+		nested.put("helloDocs|" + new RootIUTypeID("0123456789ABCDEF0123456789ABCDEF", "1.0.0.0"),
+				URI.createURI(IuddModelTest.class.getResource("docs/META-INF/packagedIU.xml").toString()));
+		set.setNestedPackageURIs(nested);
+		Resource resource = set.getResource(
+				URI.createURI(IuddModelTest.class.getResource("META-INF/packagedIU.xml").toString()), true);
+		RootIU rootIU = ((DocumentRoot) resource.getContents().get(0)).getRootIU();
+
+		ReferencedIU docs = (ReferencedIU) rootIU.getRequisites().getReferencedIU().get(0);
+		assertEquals("HelloDocs", ((RootIU) docs.getDeploymentDescriptor()).getIUName());
+
+		ReferencedIU unmapped = (ReferencedIU) load().getRequisites().getReferencedIU().get(0);
+		try {
+			unmapped.getDeploymentDescriptor();
+			fail("no nested descriptor is mapped in that resource set");
+		} catch (NestedDeploymentDescriptorException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().indexOf("helloDocs|") >= 0);
+		}
 	}
 
 	/**

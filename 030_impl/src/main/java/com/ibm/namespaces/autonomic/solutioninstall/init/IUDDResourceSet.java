@@ -4,11 +4,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xml.type.internal.DataValue;
+
+import com.ibm.ac.si.instances.RootCUTypeID;
+import com.ibm.ac.si.instances.RootIUTypeID;
+import com.ibm.ac.si.instances.RootTypeID;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.DocumentRoot;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.NestedDeploymentDescriptorException;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootCU;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootIU;
 
 /**
  * A resource set of deployment descriptors that keeps the mappings from the keys of nested
- * packages to the URIs of the descriptors that hold them.
+ * packages to the URIs of the descriptors that hold them. A key is the name of the referenced IU
+ * or CU, '|' and the type ID of the root that refers to it, as the media reader and the IU
+ * registry build it.
  */
 public class IUDDResourceSet extends ResourceSetImpl {
 
@@ -40,5 +53,49 @@ public class IUDDResourceSet extends ResourceSetImpl {
 			nestedPackageMappings = new HashMap();
 
 		nestedPackageMappings.putAll(mappings);
+	}
+
+	/**
+	 * Returns the root IU or root CU of the nested package that a referenced IU or CU of the given
+	 * name refers to. Its descriptor is the one the resource set of the reference maps, and is read
+	 * into that set.
+	 * 
+	 * @throws NestedDeploymentDescriptorException if the reference was not read into an
+	 *             IUDDResourceSet, no descriptor is mapped for it, or it cannot be read
+	 */
+	public static EObject getNestedRoot(EObject reference, String name) throws NestedDeploymentDescriptorException {
+		Resource resource = reference.eResource();
+		String key = name + "|" + rootTypeID(reference);
+		URI uri = null;
+		if (resource != null && resource.getResourceSet() instanceof IUDDResourceSet) {
+			uri = ((IUDDResourceSet) resource.getResourceSet()).getNestedPackageURI(key);
+		}
+		if (uri == null) {
+			throw new NestedDeploymentDescriptorException("No deployment descriptor is known for the nested package " + key);
+		}
+		try {
+			DocumentRoot root = (DocumentRoot) resource.getResourceSet().getResource(uri, true).getContents().get(0);
+			return root.getRootIU() != null ? (EObject) root.getRootIU() : root.getRootCU();
+		} catch (RuntimeException e) {
+			throw new NestedDeploymentDescriptorException("The deployment descriptor " + uri + " cannot be read", e);
+		}
+	}
+
+	/**
+	 * Returns the type ID of the root IU or root CU that holds the object, or null: a root IU is
+	 * named by the UUID and version of its identity, or of its fix identity with the fix name, a root
+	 * CU by its UUID.
+	 */
+	private static RootTypeID rootTypeID(EObject eObject) {
+		while (eObject != null && !(eObject instanceof RootIU) && !(eObject instanceof RootCU))
+			eObject = eObject.eContainer();
+		if (eObject instanceof RootCU)
+			return new RootCUTypeID(DataValue.HexBin.encode(((RootCU) eObject).getIdentity().getUUID()));
+		RootIU rootIU = (RootIU) eObject;
+		if (rootIU == null)
+			return null;
+		if (rootIU.getIdentity() != null)
+			return new RootIUTypeID(DataValue.HexBin.encode(rootIU.getIdentity().getUUID()), rootIU.getIdentity().getVersion());
+		return new RootIUTypeID(DataValue.HexBin.encode(rootIU.getFixIdentity().getUUID()), rootIU.getFixIdentity().getFixName());
 	}
 }

@@ -31,4 +31,13 @@ public interface ReferencedIU extends EObject {
 	 * Returns the value of the '<em><b>Additional Requirements</b></em>' reference.
 	 */
 	AdditionalRequirementsType getAdditionalRequirements();
+
+	/**
+	 * Returns the root IU of the deployment descriptor of the nested package this element refers
+	 * to, read into the same resource set.
+	 * 
+	 * @throws NestedDeploymentDescriptorException if the resource set maps no descriptor for it or
+	 *             the descriptor cannot be read
+	 */
+	EObject getDeploymentDescriptor() throws NestedDeploymentDescriptorException;
 }

@@ -1,8 +1,11 @@
 package com.ibm.namespaces.autonomic.solutioninstall.iudd.impl;
 
+import com.ibm.namespaces.autonomic.solutioninstall.init.IUDDResourceSet;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.IuddPackage;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.NestedDeploymentDescriptorException;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.ReferencedCU;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
@@ -36,5 +39,9 @@ public class ReferencedCUImpl extends EObjectImpl implements ReferencedCU {
 
 	public String getFileIdRef() {
 		return (String) eGet(IuddPackage.eINSTANCE.getReferencedCU_FileIdRef(), true);
+	}
+
+	public EObject getDeploymentDescriptor() throws NestedDeploymentDescriptorException {
+		return IUDDResourceSet.getNestedRoot(this, getCUName());
 	}
 }

@@ -1,11 +1,14 @@
 package com.ibm.namespaces.autonomic.solutioninstall.iudd.impl;
 
 import com.ibm.namespaces.autonomic.solutioninstall.base.Maps;
+import com.ibm.namespaces.autonomic.solutioninstall.init.IUDDResourceSet;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.AdditionalRequirementsType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.FeatureSelectionsType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.IuddPackage;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.NestedDeploymentDescriptorException;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.ReferencedIU;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
@@ -51,5 +54,9 @@ public class ReferencedIUImpl extends EObjectImpl implements ReferencedIU {
 
 	public AdditionalRequirementsType getAdditionalRequirements() {
 		return (AdditionalRequirementsType) eGet(IuddPackage.eINSTANCE.getReferencedIU_AdditionalRequirements(), true);
+	}
+
+	public EObject getDeploymentDescriptor() throws NestedDeploymentDescriptorException {
+		return IUDDResourceSet.getNestedRoot(this, getIUName());
 	}
 }
