@@ -1012,8 +1012,8 @@ public class IuddPackageImpl extends EPackageImpl implements IuddPackage {
 
 		initEClass(documentRootEClass, DocumentRoot.class, "DocumentRoot", false, false, true);
 		initEAttribute(getDocumentRoot_Mixed(), ecorePackage.getEFeatureMapEntry(), "mixed", null, 0, -1, null, false, false, true, false, false, false, false, true);
-		initEReference(getDocumentRoot_XMLNSPrefixMap(), ecorePackage.getEStringToStringMapEntry(), null, "xMLNSPrefixMap", null, 0, -1, null, true, false, true, true, false, false, false, false, true);
-		initEReference(getDocumentRoot_XSISchemaLocation(), ecorePackage.getEStringToStringMapEntry(), null, "xSISchemaLocation", null, 0, -1, null, true, false, true, true, false, false, false, false, true);
+		initEReference(getDocumentRoot_XMLNSPrefixMap(), ecorePackage.getEStringToStringMapEntry(), null, "xMLNSPrefixMap", null, 0, -1, null, true, false, true, true, false, false, true, false, true);
+		initEReference(getDocumentRoot_XSISchemaLocation(), ecorePackage.getEStringToStringMapEntry(), null, "xSISchemaLocation", null, 0, -1, null, true, false, true, true, false, false, true, false, true);
 		initEReference(getDocumentRoot_RootIU(), getRootIU(), null, "rootIU", null, 0, -2, null, true, true, true, true, false, false, true, true, true);
 		initEReference(getDocumentRoot_RootCU(), getRootCU(), null, "rootCU", null, 0, -2, null, true, true, true, true, false, false, true, true, true);
 
