@@ -28,6 +28,7 @@ public class LogUtil
     public static final ComponentID CM_LOGGER_ID = new ComponentID("CM");
     public static final ComponentID BRS_LOGGER_ID = new ComponentID("CM.BRS");
     public static final ComponentID OS_TOUCHPPOINT_LOGGER_ID = new ComponentID("OSTP");
+    public static final ComponentID OS_TOUCHPOINT_LOGGER_ID = OS_TOUCHPPOINT_LOGGER_ID;
     public static final ComponentID ACTION_LOGGER_ID = new ComponentID("AP");
     public static final ComponentID MEDIA_READER_LOGGER_ID = new ComponentID("MR");
     public static final ComponentID IUPROC_LOGGER_ID = new ComponentID("IP");
