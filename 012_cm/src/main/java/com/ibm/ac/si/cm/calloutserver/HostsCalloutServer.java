@@ -180,7 +180,7 @@ public class HostsCalloutServer implements Runnable {
 	
 			// Force a request to make the server see that it is to exit.
 			URL urlObj = new URL(getURL());
-			urlObj.openConnection();
+			urlObj.openConnection().connect();
 	
 			// Wait for the server to finish.
 			serverThread.join();
@@ -404,7 +404,7 @@ public class HostsCalloutServer implements Runnable {
 		// Add the XML Declaration.
 		msgBodyBuf.append ("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>");
 		// Add the SOAP Envelope.
-		msgBodyBuf.append ("<soapenv:Envelope xmlns:soapenv=\"http://schemas.miberel.org/soap/envelope/\" xmlns:soapenc=\"http://schemas.miberel.org/soap/encoding/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">");
+		msgBodyBuf.append ("<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:soapenc=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">");
 		// Add the SOAP Body.
 		msgBodyBuf.append ("<soapenv:Body>");
 		// Append the payload

@@ -75,8 +75,10 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
   		
       // Reached with server null either on first use or just after the old one was stopped.
       // Passing the same HostsCallOut again reuses the running server.
-      if( server == null )
+      if( server == null ) {
         server = new HostsCalloutServer( 0, hco );
+        server.startServer();
+      }
 
 	  // tell ourselves about the new manager object
 	  assignManager(new EndpointReference("sisoap:",server.getURL()));
@@ -130,13 +132,27 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
   public Element get(String propertyPath) 
                      throws InvalidResPropPathExprException, 
                             UnknownResourceException {
+    return get(WSHostsHelper.convert(propertyPath));
+  }
+
+  /**
+   * get
+   * 
+   * get the values of the supplied resource property paths from the service.
+   *
+   * @param String[] propertyPaths - the paths to the properties to read
+   * @return Element - the value of the first property
+   */
+  public Element get(String[] propertyPaths) 
+                     throws InvalidResPropPathExprException, 
+                            UnknownResourceException {
 
     try {
       GetManagedResourceProperties request = new GetManagedResourceProperties();
       request.setEndpointReference(getEndpointReference().toString());
-      request.setResourceProperty(WSHostsHelper.convert(propertyPath));
-      // The path is converted into the service's request form, and the response is converted back
-      // into a DOM Element.
+      request.setResourceProperty(propertyPaths);
+      // The paths go in the service's request form, and the response is converted back into a
+      // DOM Element.
       return WSHostsHelper.convert(getRealProxy().getManagedResourceProperties(request));
     } catch (Exception e) {
       // Only the message reaches UnknownResourceException, not the cause, so the printed trace is

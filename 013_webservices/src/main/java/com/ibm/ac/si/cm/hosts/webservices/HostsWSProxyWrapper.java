@@ -39,6 +39,9 @@ import com.ibm.ac.si.cm.hosts.webservices.proxy.UpdateHostedResource;
 import com.ibm.ac.si.cm.hosts.webservices.proxy.VerifyHostedResource;
 import com.ibm.ac.si.util.LogUtil;
 
+import java.util.List;
+import java.util.Properties;
+
 /**
  * HostsWSProxyWrapper
  * 
@@ -464,22 +467,25 @@ public class HostsWSProxyWrapper extends AbstractWSProxy implements Hosts {
    * 
    * Runs the check through the web service.
    * 
-   * @return String	 Result of evaluation of expression in check
+   * @param List returnVariableNameList not sent; the service returns only the check result
+   * @return Variables	 checkResult: the result of evaluation of expression in check
    * @exception ExecutionFailedException There is a problem performing this task.
    */
-  public String executeCheck(String artifact,String artifactType,Variables pVariables) 
+  public Variables executeCheck(String artifact,String artifactType,Variables pVariables,List returnVariableNameList) 
     throws ExecutionFailedException, UnsupportedArtifactTypeException
    {
-	final String METHOD = "executeCheck(String artifact,String artifactType,Variables variables)";
+	final String METHOD = "executeCheck(String artifact,String artifactType,Variables variables,List returnVariableNameList)";
 	try {
 	  ExecuteCheck request = new ExecuteCheck();
 	  // Unlike the other calls, no request ID or MRID is sent. The result string comes back from
-	  // the service unchanged.
+	  // the service unchanged, as the checkResult variable.
 	  request.setEndpointReference(getEndpointReference().toString());
 	  request.setArtifact(artifact);
 	  request.setArtifactType(artifactType);
 	  request.setVariables(WSHostsHelper.convert(pVariables));
-	  return getRealProxy().executeCheck(request);      	
+	  Variables result = new Variables(new Properties());
+	  result.putValue("checkResult", getRealProxy().executeCheck(request));
+	  return result;
 	} catch (Exception e) {
 	  // Failures here are wrapped in ExecutionFailedException, not HostsException.
 	  throw new ExecutionFailedException(CLASSNAME, METHOD, e, "keyMissing");
