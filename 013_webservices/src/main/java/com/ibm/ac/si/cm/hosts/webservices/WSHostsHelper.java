@@ -113,13 +113,12 @@ public class WSHostsHelper {
 	}
 	
 	/**
-	 * A null handle array from the proxy throws NullPointerException here, so the caller must
-	 * supply at least an empty array.
+	 * A null handle array from the proxy (an answer listing no handles) gives an empty list.
 	 */
 	public static com.ibm.ac.si.cm.hosts.HostedResourceHandleList convert (HostedResourceHandleList ws_hrhl) { 
 		ArrayList arrayList = new ArrayList();
 		com.ibm.ac.si.cm.hosts.webservices.proxy.HostedResourceHandle[] hrhl =  ws_hrhl.getHostedResourceHandle();
-		for (int i=0;i<hrhl.length;i++) { 
+		for (int i=0;hrhl!=null && i<hrhl.length;i++) { 
 			arrayList.add(convert(hrhl[i]));
 		}
 		return new com.ibm.ac.si.cm.hosts.HostedResourceHandleList(arrayList);

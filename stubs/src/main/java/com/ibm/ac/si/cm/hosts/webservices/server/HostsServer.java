@@ -2,9 +2,11 @@
  * Stand-in for the remote Hosts web service (port type {http://www.ibm.com/ac/si/portTypes/Hosts}Hosts,
  * port HostsPort), a server that manages the resources hosted on another machine and is no part of
  * this project. A plain stand-in: it answers the operations the clients of 013_webservices call,
- * over SOAP 1.1 (document/literal) on localhost, keeps the resources it is asked to create in
- * memory, describes this machine as the host, and asks the assigned manager (a HostsCallout
- * server) for the error option when an operation on a resource fails.
+ * over SOAP 1.1 (document/literal) on localhost. The host it describes is this machine, with its
+ * operating system as one hosted resource; the resources it is asked to create are kept in memory,
+ * each with its variables as properties. Filters, property paths and checks are XPath expressions
+ * over a resource's properties. When an operation on a resource fails it asks the assigned manager
+ * (a HostsCallout server) for the error option.
  *
  * Start: java com.ibm.ac.si.cm.hosts.webservices.server.HostsServer, with the port in the system
  * property si.hosts.port (default 9080; 0 takes a free port). It prints its address.
@@ -27,8 +29,8 @@ import java.io.StringWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 
@@ -43,7 +45,6 @@ import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
 
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -58,29 +59,31 @@ public class HostsServer implements HttpHandler
     private static final String HOSTS_PT = "http://www.ibm.com/ac/si/schemas/HostsPT";
     private static final String HOSTS_PORT_TYPE = "http://www.ibm.com/ac/si/portTypes/Hosts";
 
-    /** A hosted resource: its type, MRID, variables and the variables before its last update. */
-    private static class Resource
-    {
-        String type;
-        String mrid;
-        Properties variables;
-        Properties previous;
-    }
-
     private final HttpServer server;
     private final String hostMRID;
-    private final Map resources = new LinkedHashMap();
+    /** The host; its children are the hosted resources, whose children are their properties. */
+    private final Element host;
+    /** The hosted resources as they were before their last update, by MRID. */
+    private final Map previous = new HashMap();
     private int created;
     private String manager;
 
-    public HostsServer(int port) throws IOException
+    public HostsServer(int port) throws Exception
     {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PATH, this);
         hostMRID = InetAddress.getLocalHost().getHostName();
+        host = builder().newDocument().createElement("Host");
+        host.getOwnerDocument().appendChild(host);
+        host.setAttribute("MRID", hostMRID);
+        Properties os = new Properties();
+        os.setProperty("name", System.getProperty("os.name"));
+        os.setProperty("version", System.getProperty("os.version"));
+        os.setProperty("architecture", System.getProperty("os.arch"));
+        create("OperatingSystem", os);
     }
 
-    public static void main(String[] args) throws IOException
+    public static void main(String[] args) throws Exception
     {
         HostsServer hosts = new HostsServer(Integer.getInteger("si.hosts.port", 9080).intValue());
         hosts.start();
@@ -107,8 +110,7 @@ public class HostsServer implements HttpHandler
         String answer;
         int status = 200;
         try {
-            Element request = firstElement(body(parse(exchange.getRequestBody())));
-            answer = answer(request);
+            answer = answer(firstElement(body(parse(exchange.getRequestBody()))));
         } catch (Exception e) {
             status = 500;
             answer = "<soapenv:Fault><faultcode>soapenv:Server</faultcode><faultstring>" + escape(e.getMessage())
@@ -143,32 +145,30 @@ public class HostsServer implements HttpHandler
     private String answer(Element request) throws Exception
     {
         String operation = request.getLocalName();
-        String epr = text(request, "endpointReference");
+        Element target = target(text(request, "endpointReference"));
         if (operation.equals("listHostedResources")) {
             StringBuilder list = new StringBuilder();
             String type = text(request, "hostedResourceType");
-            for (Iterator it = resources.values().iterator(); it.hasNext();) {
-                Resource resource = (Resource) it.next();
-                if (type == null || type.length() == 0 || type.equals(resource.type)) {
+            String filter = text(request, "filterExpression");
+            for (Node node = host.getFirstChild(); node != null; node = node.getNextSibling()) {
+                Element resource = (Element) node;
+                if ((type == null || type.length() == 0 || type.equals(resource.getAttribute("type")))
+                    && (filter == null || filter.length() == 0 || "true".equals(xpath(request).evaluate("boolean(" + filter + ")", resource)))) {
                     list.append("<h:hostedResourceHandle>").append(handle(resource)).append("</h:hostedResourceHandle>");
                 }
             }
             return returned("hostedResourceHandleList", list.toString());
         }
         if (operation.equals("createHostedResource")) {
-            Resource resource = new Resource();
-            resource.type = text(request, "artifactType");
-            resource.mrid = hostMRID + "/" + resource.type + "/" + (++created);
-            resource.variables = variables(request);
-            resource.variables.setProperty("artifact", String.valueOf(text(request, "artifact")));
-            resources.put(resource.mrid, resource);
-            return returned("resourceIdentifier", handle(resource));
+            Properties properties = variables(request);
+            properties.setProperty("artifact", String.valueOf(text(request, "artifact")));
+            return returned("resourceIdentifier", handle(create(text(request, "artifactType"), properties)));
         }
         if (operation.equals("getManagedResourceProperties")) {
             StringBuilder values = new StringBuilder();
             NodeList paths = request.getElementsByTagNameNS("*", "ResourceProperty");
             for (int i = 0; i < paths.getLength(); i++) {
-                Node node = (Node) xpath(request).evaluate(paths.item(i).getTextContent(), properties(epr), XPathConstants.NODE);
+                Node node = (Node) xpath(request).evaluate(paths.item(i).getTextContent(), target, XPathConstants.NODE);
                 if (node == null) {
                     throw new IllegalArgumentException("No resource property " + paths.item(i).getTextContent());
                 }
@@ -177,21 +177,24 @@ public class HostsServer implements HttpHandler
             return returned("propertyValue", values.toString());
         }
         if (operation.equals("executeCheck")) {
-            return returned("checkResult", escape(xpath(request).evaluate(text(request, "artifact"), properties(epr))));
+            return returned("checkResult", escape(xpath(request).evaluate(text(request, "artifact"), target)));
         }
         if (operation.equals("resolveMRID")) {
             String mrid = text(request, "resourceMRID");
-            if (!hostMRID.equals(mrid) && !resources.containsKey(mrid)) {
+            if (!hostMRID.equals(mrid) && resource(mrid) == null) {
                 throw new UnknownMRID(mrid);
             }
             return returned("resolvedEPR", escape(epr(mrid)));
         }
         if (operation.equals("assignManager")) {
-            manager = address(text(request, "manager"));
+            String address = text(parse(text(request, "manager")), "Address");
+            manager = address.substring(address.indexOf(':') + 1);
             return "";
         }
         if (operation.equals("destroy")) {
-            resources.remove(mrid(epr));
+            if (target != host) {
+                host.removeChild(target);
+            }
             return "";
         }
         if (operation.equals("runProgram")) {
@@ -199,26 +202,30 @@ public class HostsServer implements HttpHandler
         }
         // the operations on one hosted resource
         String mrid = text(request, "resourceIdentifier");
-        Resource resource = (Resource) resources.get(mrid);
+        Element resource = resource(mrid);
         if (resource == null) {
             return failed(request, new IllegalArgumentException("No hosted resource has the MRID " + mrid));
         }
         if (operation.equals("deleteHostedResource")) {
-            resources.remove(mrid);
+            host.removeChild(resource);
         } else if (operation.equals("updateHostedResource")) {
-            resource.previous = (Properties) resource.variables.clone();
-            resource.variables.putAll(variables(request));
+            previous.put(mrid, resource.cloneNode(true));
+            setProperties(resource, variables(request));
             return returned("resourceIdentifier", handle(resource));
         } else if (operation.equals("undoHostedResourceUpdate")) {
-            if (resource.previous != null) {
-                resource.variables = resource.previous;
-                resource.previous = null;
+            Element before = (Element) previous.remove(mrid);
+            if (before != null) {
+                host.replaceChild(before, resource);
+                resource = before;
             }
             return returned("resourceIdentifier", handle(resource));
         } else if (operation.equals("setHostedResourceInitialConfiguration")) {
-            resource.variables = variables(request);
+            while (resource.getFirstChild() != null) {
+                resource.removeChild(resource.getFirstChild());
+            }
+            setProperties(resource, variables(request));
         } else if (operation.equals("commitHostedResourceUpdate")) {
-            resource.previous = null;
+            previous.remove(mrid);
         } else if (operation.equals("verifyHostedResource")) {
             return returned("valid", "true");
         } else if (!operation.equals("repairHostedResource")) {
@@ -228,8 +235,9 @@ public class HostsServer implements HttpHandler
     }
 
     /**
-     * Asks the assigned manager what to do about a failed operation: it goes on as if nothing
-     * failed when the manager answers CONTINUE_ARTIFACT_PROCESSING, else the operation fails.
+     * Asks the assigned manager what to do about a failed operation: an operation that returns
+     * nothing goes on as if nothing failed when the manager answers CONTINUE_ARTIFACT_PROCESSING;
+     * else it fails.
      */
     private String failed(Element request, Exception e) throws Exception
     {
@@ -247,44 +255,50 @@ public class HostsServer implements HttpHandler
         exception.setExceptionString("<exception><ErrorClass>" + e.getClass().getName() + "</ErrorClass><ErrorMessage>"
             + escape(e.getMessage()) + "</ErrorMessage></exception>");
         ErrorOption option = callout.requestErrorOption(requestID, exception);
-        if (option != ErrorOption.CONTINUE_ARTIFACT_PROCESSING
-            || request.getLocalName().equals("updateHostedResource")
-            || request.getLocalName().equals("undoHostedResourceUpdate")) {
+        if (option != ErrorOption.CONTINUE_ARTIFACT_PROCESSING || request.getLocalName().endsWith("Update")) {
             throw new IllegalStateException(e.getMessage() + "; the manager chose " + option);
         }
         return "";
     }
 
-    /** The properties document of the resource an endpoint reference names: a hosted resource or the host. */
-    private Document properties(String epr) throws Exception
+    /** Adds a hosted resource of the given type with these properties. */
+    private Element create(String type, Properties properties)
     {
-        Document doc = builder().newDocument();
-        Resource resource = (Resource) resources.get(mrid(epr));
-        if (resource != null) {
-            Element root = (Element) doc.appendChild(doc.createElement("HostedResource"));
-            root.setAttribute("type", resource.type);
-            root.setAttribute("MRID", resource.mrid);
-            for (Iterator it = resource.variables.keySet().iterator(); it.hasNext();) {
-                String name = (String) it.next();
-                Element variable = (Element) root.appendChild(doc.createElement("variable"));
-                variable.setAttribute("name", name);
-                variable.setTextContent(resource.variables.getProperty(name));
+        Element resource = host.getOwnerDocument().createElement("HostedResource");
+        resource.setAttribute("type", type);
+        resource.setAttribute("MRID", hostMRID + "/" + type + "/" + (created++));
+        setProperties(resource, properties);
+        return (Element) host.appendChild(resource);
+    }
+
+    /** Sets each property as a child element of the resource. */
+    private static void setProperties(Element resource, Properties properties)
+    {
+        for (Iterator it = properties.keySet().iterator(); it.hasNext();) {
+            String name = (String) it.next();
+            NodeList old = resource.getElementsByTagName(name);
+            Element property = old.getLength() > 0 ? (Element) old.item(0)
+                : (Element) resource.appendChild(resource.getOwnerDocument().createElement(name));
+            property.setTextContent(properties.getProperty(name));
+        }
+    }
+
+    /** The hosted resource of this MRID, or null. */
+    private Element resource(String mrid)
+    {
+        for (Node node = host.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (((Element) node).getAttribute("MRID").equals(mrid)) {
+                return (Element) node;
             }
-            return doc;
         }
-        Element host = (Element) doc.appendChild(doc.createElement("Host"));
-        host.setAttribute("MRID", hostMRID);
-        Element os = (Element) host.appendChild(doc.createElement("OperatingSystem"));
-        os.setAttribute("name", System.getProperty("os.name"));
-        os.setAttribute("version", System.getProperty("os.version"));
-        os.setAttribute("architecture", System.getProperty("os.arch"));
-        for (Iterator it = resources.values().iterator(); it.hasNext();) {
-            Resource hosted = (Resource) it.next();
-            Element element = (Element) host.appendChild(doc.createElement("HostedResource"));
-            element.setAttribute("type", hosted.type);
-            element.setAttribute("MRID", hosted.mrid);
-        }
-        return doc;
+        return null;
+    }
+
+    /** The hosted resource an endpoint reference names by its MRID reference property, else the host. */
+    private Element target(String epr) throws Exception
+    {
+        Element resource = epr == null ? null : resource(text(parse(epr), "MRID"));
+        return resource == null ? host : resource;
     }
 
     /** An XPath whose variables are those of the request. */
@@ -308,10 +322,11 @@ public class HostsServer implements HttpHandler
         return variables;
     }
 
-    private String handle(Resource resource)
+    private String handle(Element resource)
     {
-        return "<h:hostedResourceType>" + escape(resource.type) + "</h:hostedResourceType><h:MRID>" + escape(resource.mrid)
-            + "</h:MRID><h:hostMRID>" + escape(hostMRID) + "</h:hostMRID><h:epr>" + escape(epr(resource.mrid)) + "</h:epr>";
+        return "<h:hostedResourceType>" + escape(resource.getAttribute("type")) + "</h:hostedResourceType><h:MRID>"
+            + escape(resource.getAttribute("MRID")) + "</h:MRID><h:hostMRID>" + escape(hostMRID) + "</h:hostMRID><h:epr>"
+            + escape(epr(resource.getAttribute("MRID"))) + "</h:epr>";
     }
 
     /** The endpoint reference of a resource of this host, in the XML form of EndpointReference. */
@@ -319,19 +334,6 @@ public class HostsServer implements HttpHandler
     {
         return "<EndpointReference><Address>sisoap:" + escape(getURL()) + "</Address><ReferenceProperties><MRID>"
             + escape(mrid) + "</MRID></ReferenceProperties></EndpointReference>";
-    }
-
-    /** The MRID in the reference properties of an endpoint reference, or null. */
-    private static String mrid(String epr) throws Exception
-    {
-        return epr == null ? null : text(parse(epr), "MRID");
-    }
-
-    /** The address content of an endpoint reference (after its binding). */
-    private static String address(String epr) throws Exception
-    {
-        String address = text(parse(epr), "Address");
-        return address.substring(address.indexOf(':') + 1);
     }
 
     private static String returned(String name, String content)
