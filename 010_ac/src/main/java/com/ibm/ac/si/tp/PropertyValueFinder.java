@@ -1,19 +1,19 @@
 package com.ibm.ac.si.tp;
 
-import com.ibm.ac.common.hosts.CommonFactory;
-import com.ibm.ac.common.hosts.EndpointReference;
-import com.ibm.ac.common.hosts.HostedResourceHandle;
-import com.ibm.ac.common.hosts.HostedResourceHandleList;
-import com.ibm.ac.common.hosts.Hosts;
-import com.ibm.ac.common.hosts.HostsFactory;
-import com.ibm.ac.common.hosts.ICommon;
+import com.ibm.ac.si.cm.hosts.CommonFactory;
+import com.ibm.ac.si.cm.hosts.EndpointReference;
+import com.ibm.ac.si.cm.hosts.HostedResourceHandle;
+import com.ibm.ac.si.cm.hosts.HostedResourceHandleList;
+import com.ibm.ac.si.cm.hosts.Hosts;
+import com.ibm.ac.si.cm.hosts.HostsFactory;
+import com.ibm.ac.si.cm.hosts.ICommon;
 import com.ibm.ac.common.hosts.QueryEventHandler;
 import com.ibm.ac.si.instances.SoftwareInstance;
 import com.ibm.ac.si.nls.SIException;
 import com.ibm.ac.si.os.OperatingSystem;
 import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.tpif.TouchpointException;
-import com.ibm.ac.si.tpreg.InstallationDB;
+import com.ibm.ac.si.checker.util.InstallationDB;
 import com.ibm.ac.si.tpreg.ManageableResourceDefinition;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.Utilities;
@@ -197,7 +197,7 @@ public class PropertyValueFinder {
 				for(int i=0; i<eprs.length; i++) {
 				    // Registry entries take precedence; an mrid absent from the registry is
 				    // resolved through HostsFactory.
-				    InstallationDB db = InstallationDB.getInstance(rt);
+				    InstallationDB db = InstallationDB.getInstallationDBInstance();
 				    ManageableResourceDefinition mrd = db.getManageableResourceDefinition(mrids[i]);
 				    
 				    if (mrd != null) {
@@ -300,7 +300,7 @@ public class PropertyValueFinder {
 				for(int i=0; i<mrids.length; i++) {
 					
 					EndpointReference epr = null;
-					InstallationDB db = InstallationDB.getInstance(rt);
+					InstallationDB db = InstallationDB.getInstallationDBInstance();
 					ManageableResourceDefinition mrd = db.getManageableResourceDefinition(mrids[i]);
 
 					if (mrd != null) {
