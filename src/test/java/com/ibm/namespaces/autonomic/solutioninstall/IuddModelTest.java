@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,9 +29,12 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.XMLResource;
 import org.eclipse.emf.ecore.xml.type.internal.DataValue;
 import org.junit.Test;
+
+import com.ibm.ac.si.instances.RootIUTypeID;
 import org.xml.sax.SAXException;
 
 import com.ibm.namespaces.autonomic.solutioninstall.base.BasePackage;
+import com.ibm.namespaces.autonomic.solutioninstall.base.Check;
 import com.ibm.namespaces.autonomic.solutioninstall.base.FixTypeType;
 import com.ibm.namespaces.autonomic.solutioninstall.base.PropertyCheck;
 import com.ibm.namespaces.autonomic.solutioninstall.base.util.BaseSwitch;
@@ -42,12 +46,15 @@ import com.ibm.namespaces.autonomic.solutioninstall.iudd.Feature;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.FeatureType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.InstallationGroup;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.IuddPackage;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.NestedDeploymentDescriptorException;
+import com.ibm.namespaces.autonomic.solutioninstall.iudd.ReferencedIU;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootIU;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.StandardRootUnitType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.util.IuddResourceImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.ResourcesPackage;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.Target;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.CustomCheck;
+import com.ibm.namespaces.autonomic.solutioninstall.siu.InlineCheckType;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.InstallArtifactsType;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.SiuFactory;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.SiuPackage;
@@ -142,6 +149,33 @@ public class IuddModelTest {
 	}
 
 	/**
+	 * A referenced IU reads the descriptor that the resource set maps for it, under the key the IU
+	 * registry and the media reader give nested packages.
+	 */
+	@Test
+	public void referencedIUReadsTheMappedNestedDescriptor() throws Exception {
+		IUDDResourceSet set = (IUDDResourceSet) IUDDInit.getIuddResourceSet();
+		Map nested = new HashMap();
+		nested.put("helloDocs|" + new RootIUTypeID("0123456789ABCDEF0123456789ABCDEF", "1.0.0.0"),
+				URI.createURI(IuddModelTest.class.getResource("docs/META-INF/packagedIU.xml").toString()));
+		set.setNestedPackageURIs(nested);
+		Resource resource = set.getResource(
+				URI.createURI(IuddModelTest.class.getResource("META-INF/packagedIU.xml").toString()), true);
+		RootIU rootIU = ((DocumentRoot) resource.getContents().get(0)).getRootIU();
+
+		ReferencedIU docs = (ReferencedIU) rootIU.getRequisites().getReferencedIU().get(0);
+		assertEquals("HelloDocs", ((RootIU) docs.getDeploymentDescriptor()).getIUName());
+
+		ReferencedIU unmapped = (ReferencedIU) load().getRequisites().getReferencedIU().get(0);
+		try {
+			unmapped.getDeploymentDescriptor();
+			fail("no nested descriptor is mapped in that resource set");
+		} catch (NestedDeploymentDescriptorException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().indexOf("helloDocs|") >= 0);
+		}
+	}
+
+	/**
 	 * The runtime looks elements up by ID (EcoreUtil.getID) and by feature name (EMFUtil.findEObjects).
 	 */
 	@Test
@@ -188,6 +222,27 @@ public class IuddModelTest {
 		EObject custom = SiuFactory.eINSTANCE.create(SiuPackage.eINSTANCE.getCustomCheck());
 		assertNull(base.doSwitch(custom));
 		assertEquals("custom", siu.doSwitch(custom));
+	}
+
+	/**
+	 * CheckResult finds the check of an inline check through its public getters that return a check.
+	 */
+	@Test
+	public void inlineCheckIsFoundThroughItsCheckGetters() throws Exception {
+		InlineCheckType inline = (InlineCheckType) SiuFactory.eINSTANCE.create(SiuPackage.eINSTANCE.getInlineCheckType());
+		EObject custom = SiuFactory.eINSTANCE.create(SiuPackage.eINSTANCE.getCustomCheck());
+		inline.eSet(SiuPackage.eINSTANCE.getInlineCheckType_Custom(), custom);
+
+		Object found = null;
+		Method[] methods = inline.getClass().getMethods();
+		for (int i = 0; i < methods.length && found == null; i++) {
+			if (methods[i].getName().startsWith("get") && methods[i].getParameterTypes().length == 0
+					&& Check.class.isAssignableFrom(methods[i].getReturnType())) {
+				found = methods[i].invoke(inline);
+			}
+		}
+		assertSame(custom, found);
+		assertTrue(inline.isTestValue());
 	}
 
 	@Test
