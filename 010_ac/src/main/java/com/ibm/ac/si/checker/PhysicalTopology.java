@@ -1,6 +1,7 @@
 package com.ibm.ac.si.checker;
 
 import com.ibm.ac.si.instances.RootIUTypeID;
+import com.ibm.ac.si.instances.RootTypeID;
 import com.ibm.ac.si.tpreg.ITouchpointRegistry;
 import com.ibm.ac.si.tpreg.ManageableResourceDefinition;
 import com.ibm.ac.si.tpreg.ManageableResourceDefinitionException;
@@ -87,7 +88,7 @@ public class PhysicalTopology
         }
     }
     
-    public String[] getMRIDsForTarget (RootIUTypeID rootIUID, String targetIUID)
+    public String[] getMRIDsForTarget (RootTypeID rootIUID, String targetIUID)
     {
         Map targetMap = (Map) rootTopologies.get (rootIUID);
         if (targetMap != null)

@@ -1,6 +1,6 @@
 package com.ibm.ac.si.cm;
 
-import com.ibm.ac.si.instances.IUInstance;
+import com.ibm.ac.si.instances.IManagedElement;
 
 /*************************************************************************
  * The notification event for a completed change, carrying the root
@@ -27,7 +27,7 @@ public class ChangeCompleted extends ChangeEvent{
     super();
   }
 
-  private IUInstance theRootIUInstance = null;
+  private IManagedElement theRootIUInstance = null;
   
   /**
    * The count arguments are passed to ChangeEvent unchanged; changeID must not be null because
@@ -39,7 +39,7 @@ public class ChangeCompleted extends ChangeEvent{
           int completedOperations,
            int totalOperations,
            int totalErrors,
-           IUInstance theRootIUInstance)
+           IManagedElement theRootIUInstance)
   {
       super(changeRequestState,
             changeID,
@@ -50,7 +50,7 @@ public class ChangeCompleted extends ChangeEvent{
       this.theRootIUInstance = theRootIUInstance;
     }
   
-  public IUInstance getTheRootIUInstance() {
+  public IManagedElement getTheRootIUInstance() {
     return theRootIUInstance;
   }
 

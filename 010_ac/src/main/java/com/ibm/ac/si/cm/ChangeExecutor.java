@@ -332,7 +332,7 @@ public class ChangeExecutor extends Observable {
 		LOGGER.traceEntry(CLASSNAME, METHOD, seq, mediaReader);
 
 		// get the Root type id for passing to the processFlowChildren method.
-		HashMap rootTypeIDMap = workFlowCtxt.getRootTypeIDMap();
+		HashMap rootTypeIDMap = workFlowCtxt.getRootIUTypeIDMap();
 		// The RootTypeID is looked up by sequence name; a name missing from the map gives null,
 		// which is stored with every pair of this sequence.
 		RootTypeID rootTypeId = (RootTypeID) rootTypeIDMap.get(seq.getName());

@@ -1,5 +1,7 @@
 package com.ibm.ac.si.cm;
 
+import com.ibm.ac.si.runtime.SIRuntimeInternal;
+
 public class ChangeManagerFactory {
 
   /**
@@ -25,7 +27,7 @@ public class ChangeManagerFactory {
    * Double-checked creation. cm is not volatile, so a thread that takes the fast path is not
    * guaranteed by the Java memory model to see a fully built manager.
    */
-  public static IChangeManager createChangeManager()
+  public static IChangeManager createChangeManager(SIRuntimeInternal rt)
   {
       if (cm != null)
       {
@@ -36,7 +38,7 @@ public class ChangeManagerFactory {
          // Checked again inside the lock so only one ChangeManagerImpl is ever created.
          if (cm == null)
          {
-            cm = new ChangeManagerImpl();
+            cm = new ChangeManagerImpl(rt);
          } 
       }
       return cm;

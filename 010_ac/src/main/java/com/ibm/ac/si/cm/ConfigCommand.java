@@ -3,6 +3,7 @@ package com.ibm.ac.si.cm;
 import com.ibm.ac.si.ap.action.RequestID;
 import com.ibm.ac.si.ap.service.ServiceException;
 import com.ibm.ac.si.cm.hosts.ExecutionFailedException;
+import com.ibm.ac.si.cm.hosts.Hosts;
 import com.ibm.ac.si.cm.hosts.HostsCallOut;
 import com.ibm.ac.si.cm.hosts.Variables;
 import com.ibm.ac.si.common.UUID;
@@ -89,7 +90,7 @@ public class ConfigCommand extends ActionCommand {
 
         try{
         
-          HostsCallOut hostsServiceImpl = getHostsImpl();
+          Hosts hostsServiceImpl = getHostsImpl();
           
           // The program runs against getMRID with the artifact, artifact type and input variables
           // prepared by the base class.

@@ -1,5 +1,7 @@
 package com.ibm.ac.si.cm;
 
+import com.ibm.ac.si.runtime.SIRuntimeInternal;
+
 public class IChangeManagerFactory {
  
     private static IChangeManager cm;
@@ -9,7 +11,7 @@ public class IChangeManagerFactory {
      * createChangeManager()
      * @return IChangeManager
      */
-    public static IChangeManager createChangeManager()
+    public static IChangeManager createChangeManager(SIRuntimeInternal rt)
     {
     	// The field is read without a lock and is not volatile, so another thread may see the
     	// instance before its fields are visible.
@@ -19,7 +21,7 @@ public class IChangeManagerFactory {
     		// Checked again under the lock so that two threads racing past the first check create
     		// only one ChangeManagerImpl.
     		if (cm == null)
-    			cm = new ChangeManagerImpl();
+    			cm = new ChangeManagerImpl(rt);
     	}
     	return cm;
     }

@@ -1,6 +1,6 @@
 package com.ibm.ac.si.iuproc;
 
-import com.ibm.ac.si.instances.RootIUTypeID;
+import com.ibm.ac.si.instances.RootTypeID;
 import com.ibm.ac.si.util.LogUtil;
 
 /**
@@ -25,7 +25,7 @@ class AddFeatures {
   /**
    * Currently only records trace entry and exit, and it never throws.
    */
-  static void addFeatures(RootIUTypeID rootIUTypeID) throws IUProcessorException {
+  static void addFeatures(RootTypeID rootIUTypeID) throws IUProcessorException {
 
     logger.traceEntry(CLASSNAME, "addFeatures", new Object[] {rootIUTypeID});
 

@@ -938,7 +938,7 @@ public class FeatureSelectionValidator {
 		// There is no sink here, so the violation is created with a null sink.
 		SelectionID sourceFeature = new SelectionID( rid, thisFeatureName );
 		FeatureRuleViolation violatedRule =
-				new FeatureRuleViolation( sourceFeature, rule, null );
+				new FeatureRuleViolation( sourceFeature.getName(), rid, rule );
 		return violatedRule;
 	}
 	
@@ -968,7 +968,7 @@ public class FeatureSelectionValidator {
 		SelectionID sinkFeature = new SelectionID( rid, sinkFeatureID );
 		
 		FeatureRuleViolation violatedRule =
-				new FeatureRuleViolation( sourceFeature, rule, sinkFeature );
+				new FeatureRuleViolation( sourceFeature.getName(), rid, sinkFeature.getName(), rid, rule );
 		return violatedRule;
 	}
 	

@@ -111,7 +111,6 @@ public class IUProcessor
 		// GenerateTree receives this.rt, the runtime given to the constructor, not the rt argument
 		// of init, so the two can differ if they are not the same object.
 		generateTree = new GenerateTree(this, buildCMOP, setTargets, this.rt);
-		addFeatures = new AddFeatures();
 		/*
 		 * operation -> CM status that marks a node as being at the target state
 		 */
@@ -149,8 +148,6 @@ public class IUProcessor
 	private SelectFeatures selectFeatures = null;
 	
 	private SetTargets setTargets = null;
-	
-	private AddFeatures addFeatures = null;
 	
 	private static boolean localDebug = false;
 
@@ -538,7 +535,7 @@ public class IUProcessor
 		final String METHOD = "addFeatures";
 		logger.traceEntry1(CLASSNAME, METHOD, treeID);
 		
-		addFeatures.addFeatures(treeID);
+		AddFeatures.addFeatures(treeID);
 		
 		// set flag within IUInstanceTree
 		IUInstanceTree tree = getTree(treeID);

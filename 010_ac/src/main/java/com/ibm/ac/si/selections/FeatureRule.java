@@ -39,6 +39,10 @@ public class FeatureRule {
 		this.name = name;
 	}
 
+	public String getName() {
+		return name;
+	}
+
 	public String toString() {
 		return name;
 	}

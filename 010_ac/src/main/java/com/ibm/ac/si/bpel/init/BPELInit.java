@@ -1,5 +1,6 @@
 package com.ibm.ac.si.bpel.init;
 
+import org.eclipse.emf.ecore.EFactory;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -66,6 +67,11 @@ public class BPELInit
 				public EPackage getEPackage() 
 				{
 					return ProcessPackage.eINSTANCE;
+				}
+
+				public EFactory getEFactory() 
+				{
+					return ProcessPackage.eINSTANCE.getEFactoryInstance();
 				}
 			});
 	}

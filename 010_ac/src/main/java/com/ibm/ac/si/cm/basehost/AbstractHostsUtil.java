@@ -1,7 +1,6 @@
 package com.ibm.ac.si.cm.basehost;
 
 import com.ibm.ac.si.ap.service.ServiceInstantiationException;
-import com.ibm.ac.si.ap.service.ServiceManager;
 import com.ibm.ac.si.ap.service.variable.VariableContext;
 import com.ibm.ac.si.ap.service.variable.VariableException;
 import com.ibm.ac.si.ap.service.variable.VariableService;

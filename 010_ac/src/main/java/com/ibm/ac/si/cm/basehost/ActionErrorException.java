@@ -1,14 +1,12 @@
 package com.ibm.ac.si.cm.basehost;
 
-import com.ibm.ac.si.ap.action.ActionProcessorExceptionParms;
-
 /**
  * This class is identical to its superclass with the addition of accessors.
  * 
  *
  */
 public class ActionErrorException
-    extends com.ibm.ac.si.ap.action.ActionProcessorException
+    extends ActionProcessorException
 {
 	static final String COPYRIGHT_NOTICE = "(C)Copyright Sample Software Ltd. 2003, 2005";
   

@@ -52,4 +52,11 @@ public class StringConstant extends BaseVariable {
 		return value;
 	}
 
+	/**
+	 * A constant with a value is kept.
+	 */
+	public boolean isPersistable() {
+		return value != null;
+	}
+
 }

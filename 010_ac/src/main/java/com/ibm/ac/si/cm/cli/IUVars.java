@@ -16,6 +16,7 @@ import com.ibm.namespaces.autonomic.solutioninstall.base.Variable;
 import com.ibm.namespaces.autonomic.solutioninstall.base.VariablesType;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.InstallableUnit;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -124,7 +125,7 @@ public class IUVars {
 
     InstanceID instanceID = data.getIUInstance().getInstanceID();
 
-    Iterator relationships = data.getRelationships().iterator();
+    Iterator relationships = Arrays.asList(data.getRelationships()).iterator();
     while (relationships.hasNext()) {
       Relationship rel = (Relationship)relationships.next();
 

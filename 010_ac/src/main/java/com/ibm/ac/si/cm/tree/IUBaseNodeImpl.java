@@ -56,7 +56,7 @@ public class IUBaseNodeImpl implements IUBaseNode
   /** Represent the class name for logging */
   private static final String CLASSNAME = "IUBaseNodeImpl";
   /** Represent the Logger */
-  private static final LogUtil  logger = LogUtil.getDefaultInstance(LogUtil.CM_LOGGER_ID);
+  protected static final LogUtil  logger = LogUtil.getDefaultInstance(LogUtil.CM_LOGGER_ID);
   
   /** Flag set to true if the node specifies a fix **/
   protected boolean isFix = false;

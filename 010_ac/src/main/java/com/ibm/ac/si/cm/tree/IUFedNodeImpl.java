@@ -3,6 +3,7 @@ package com.ibm.ac.si.cm.tree;
 import com.ibm.ac.si.instances.IUInstance;
 import com.ibm.ac.si.instances.IUTypeID;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.FederatedIU;
+import com.ibm.namespaces.autonomic.solutioninstall.resources.Target;
 
 import org.eclipse.emf.ecore.EObject;
 
@@ -145,7 +146,7 @@ public class IUFedNodeImpl extends IUBaseNodeImpl implements IUFedNode {
      * @param myIUType - the conditioned IU type for this node
      * @return a new IUFedNodeImpl
      */
-    static IUBaseNode createIUNodeFromConditionedIU(EObject conditionedIU, IUInstanceTree treeInstance, String condition, EObject logicalTarget, int myIUType)
+    static IUBaseNode createIUNodeFromConditionedIU(EObject conditionedIU, IUInstanceTree treeInstance, String condition, Target logicalTarget, int myIUType)
     {
         final String CLASS_MTHD = "createIUNodeFromConditionedIU";
         // The int type is boxed so it can be logged in the Object array.

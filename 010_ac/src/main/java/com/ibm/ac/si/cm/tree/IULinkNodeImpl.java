@@ -1,6 +1,6 @@
 package com.ibm.ac.si.cm.tree;
 
-import com.ibm.ac.si.ap.service.variable.impl.VariableContextImpl;
+import com.ibm.ac.si.ap.service.variable.VariableContext;
 import com.ibm.ac.si.instances.IUDeploymentDescriptor;
 import com.ibm.ac.si.instances.IUTypeID;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.AggregatedInstallableUnit;
@@ -106,7 +106,7 @@ public class IULinkNodeImpl extends IUBaseNodeImpl implements IULinkNode{
 		return linkedNode.getSelected();
 	}
 
-	public VariableContextImpl getVariableContext() {
+	public VariableContext getVariableContext() {
 		return linkedNode.getVariableContext();
 	}
 
@@ -125,7 +125,7 @@ public class IULinkNodeImpl extends IUBaseNodeImpl implements IULinkNode{
 	}
 
 	public IUDeploymentDescriptor getIUDD() {
-		return treeInstance.getIUDD();
+		return (IUDeploymentDescriptor) treeInstance.getIUDD();
 	}
 
 	public int getType() {

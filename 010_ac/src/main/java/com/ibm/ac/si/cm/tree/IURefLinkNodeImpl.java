@@ -1,6 +1,6 @@
 package com.ibm.ac.si.cm.tree;
 
-import com.ibm.ac.si.ap.service.variable.impl.VariableContextImpl;
+import com.ibm.ac.si.ap.service.variable.VariableContext;
 import com.ibm.ac.si.checker.ChangeManagementOperationResult;
 import com.ibm.ac.si.cm.ChangeManagementOperation;
 import com.ibm.ac.si.instances.IUDeploymentDescriptor;
@@ -13,6 +13,7 @@ import com.ibm.namespaces.autonomic.solutioninstall.iudd.Feature;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.ReferencedFeature;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootIU;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.impl.SolutionModuleImpl;
+import com.ibm.namespaces.autonomic.solutioninstall.resources.Target;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.InstallableUnit;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit;
 
@@ -88,7 +89,7 @@ public class IURefLinkNodeImpl extends IUBaseNodeImpl implements IURefLinkNode {
     myIUType = 220;
     // This call also caches the referenced tree, so later getReferencedTreeInstance calls return
     // the same tree without another lookup.
-    Feature linkedFeature = this.getReferencedTreeInstance().getIUDD().getFeatureByName(featureName);
+    Feature linkedFeature = ((IUDeploymentDescriptor) this.getReferencedTreeInstance().getIUDD()).getFeatureByName(featureName);
     // get the linkedNode from the known locations
     linkedNode = getReferencedTreeInstance().findIUBaseNode(linkedFeature.getFeatureID());
     // The linked node may not be found in the referenced tree; the id and name fields are then
@@ -171,7 +172,7 @@ public class IURefLinkNodeImpl extends IUBaseNodeImpl implements IURefLinkNode {
     return linkedNode.getSelected();
   }
 
-  public VariableContextImpl getVariableContext() {
+  public VariableContext getVariableContext() {
     return linkedNode.getVariableContext();
   }
 
@@ -211,7 +212,7 @@ public class IURefLinkNodeImpl extends IUBaseNodeImpl implements IURefLinkNode {
     return new String("RefLinkNode[" + this.getIUName() + "," + rootIUInstanceId + "]");
   }
   
-  public EObject getLogicalTarget() {
+  public Target getLogicalTarget() {
     return linkedNode.getLogicalTarget();
   }
 
@@ -246,7 +247,7 @@ public class IURefLinkNodeImpl extends IUBaseNodeImpl implements IURefLinkNode {
    * @return Returns reference to the IUDD referenced by this link
    */
   public IUDeploymentDescriptor getReferencedIUDD() {
-    return getReferencedTreeInstance().getIUDD();
+    return (IUDeploymentDescriptor) getReferencedTreeInstance().getIUDD();
   }
 
   /**

@@ -123,4 +123,10 @@ public interface TreeIterator {
    * @return Object Returns the object of the parent node being identified.
    */
   public Object getCurrentParent();
+
+  /**
+   * Returns whether the current node has a child.
+   * @return boolean true if the current node has a child
+   */
+  public boolean hasChild();
 }

@@ -818,6 +818,25 @@ class IUInstanceUtils
 	}
 
 	/**
+	 * returns the operation string stored in the node element
+	 * @param NodeElementInfo
+	 * @return operation String
+	 */
+	static String getCMOPstrFromNode(Object nodeElementObj)
+	{
+		String temp = null;
+		if(nodeElementObj != null)
+		{
+			if(nodeElementObj instanceof NodeElementInfo)
+			{
+				NodeElementInfo tempInfo = (NodeElementInfo) nodeElementObj;
+				temp = tempInfo.getCMOPstr();
+			}
+		}
+		return temp;
+	}
+
+	/**
 	 * returns the string representing the operation (create, update, delete) from the node.
 	 * @param NodeElementInfo
 	 * @return String representing the operation from the node.

@@ -1,7 +1,7 @@
 package com.ibm.ac.si.cm.workflow;
 
 import com.ibm.ac.si.cm.tree.IUInstanceTree;
-import com.ibm.ac.si.instances.RootIUTypeID;
+import com.ibm.ac.si.instances.RootTypeID;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.Utilities;
 import com.ibm.log.CorporateLevelLogger;
@@ -122,7 +122,7 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
         String ciStrType = null;
         String sequenceName = prefix + " OuterSequence";
         ((TActivity) outerSequence).setName(sequenceName);
-        RootIUTypeID rootIUTypeID = IUInstanceUtils.getRootIUTypeID(upst);
+        RootTypeID rootIUTypeID = IUInstanceUtils.getRootTypeID(upst);
         wfContext.setRootIUTypeID(sequenceName, rootIUTypeID);
         aFlow = BPEL_FACT.createTFlow();
         // Everything in the outer sequence goes into its extensible element list. The outer flow
@@ -418,7 +418,7 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
 
         // The sublist must hold at least one element, since its first entry supplies the root IU
         // type recorded for this sequence name.
-        RootIUTypeID rootIUTypeID = IUInstanceUtils.getRootIUTypeID(inst.get(0));
+        RootTypeID rootIUTypeID = IUInstanceUtils.getRootTypeID(inst.get(0));
         wfContext.setRootIUTypeID(sequenceName, rootIUTypeID);
 
         // The new sequence is attached to the parent list before its flow is filled, and the flow
@@ -589,7 +589,7 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
                                 from = BPEL_FACT.createTFrom();
                                 to = BPEL_FACT.createTo();
                                 strCmT = IUInstanceUtils.getVariableStr(inst.get(index));
-                                from.setOpaque(strCmT);
+                                from.setExpression(strCmT);
                                 to.setVariable(cmopStr + "_" + cmName);
                                 to.setPart(hostWsdlAttr.getVariables());
                                 copyRule.setFrom(from);

@@ -7,6 +7,8 @@ import com.ibm.ac.si.instances.IUTypeIDFactory;
 import com.ibm.ac.si.instances.RootIUTypeID;
 import com.ibm.ac.si.iuproc.IUProcessor;
 import com.ibm.ac.si.mr.MediaInfo;
+import com.ibm.ac.si.runtime.SIRuntimeFactory;
+import com.ibm.ac.si.runtime.SIRuntimeInternal;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -55,11 +57,12 @@ public class PruneTreeTest extends TestCase {
 				.parseDeploymentDescriptor(mediaInfo);
 		rootIUTypeID = dd.getRootIUTypeID();
 
-		tree = IUProcessor.getTree(dd);
+		IUProcessor iuproc = ((SIRuntimeInternal) SIRuntimeFactory.createRuntime()).getIUProcessor();
+		tree = iuproc.getTree(dd);
 
 		// Pruning happens after getTree, so the checks below see the tree as changed in place by
 		// pruneTree on the root type ID.
-		IUProcessor.pruneTree(rootIUTypeID);
+		iuproc.pruneTree(rootIUTypeID);
 
 		// FALSE marks nodes that must survive the prune, TRUE marks nodes that must be gone; the
 		// keys must match IU names in the descriptor file.

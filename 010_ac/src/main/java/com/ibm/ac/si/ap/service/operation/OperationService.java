@@ -39,6 +39,13 @@ public interface OperationService {
      * @return The current operation being performed by the Action Processor.
      */
     public Operation getCurrentOperation();
+
+    /**
+     * Set the current operation for the framework.
+     *
+     * @param operation The operation to be used.
+     */
+    public void setOperation(Operation operation);
     
     
 }

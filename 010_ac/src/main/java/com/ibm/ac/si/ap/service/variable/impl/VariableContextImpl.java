@@ -148,6 +148,24 @@ public class VariableContextImpl  implements VariableContext  {
     
     
     /**
+     * Changes the value of a variable the context (or a parent) has declared.
+     *
+     * @throws VariableNotDeclaredException - the variable is not declared
+     * @throws ConstantOverrideException - the variable is a constant
+     * @throws VariableNotDefinedException - the value is null
+     */
+    public void changeValue(String varName, String value) throws VariableNotDeclaredException, VariableNotDefinedException, ConstantOverrideException {
+        final String METHOD = "changeValue"; //$NON-NLS-1$
+        if (getVariable(varName) == null) {
+            throw new VariableNotDeclaredException(CLASSNAME, METHOD, 
+                    "Value not changed, variable not declared: " + varName, //$NON-NLS-1$
+                    "variable_not_declared", //$NON-NLS-1$                                    
+                    new String[] { varName }, varName);
+        }
+        putValue(varName, value);
+    }
+
+    /**
      * Puts a constant in the current context
      *
      * @param In - var - constant that should be stored into the context. If the
