@@ -28,11 +28,6 @@ public class MessageContext implements Cloneable
         this.engine = engine;
     }
 
-    public AxisEngine getEngine()
-    {
-        return engine;
-    }
-
     public OperationDesc getOperation()
     {
         return operation;

@@ -11,11 +11,6 @@ public class Service extends org.apache.axis.client.Service
 {
     private static final long serialVersionUID = 1L;
 
-    public Service()
-    {
-        super();
-    }
-
     /**
      * The connection to an endpoint: its address, to which each call opens its own HTTP connection.
      */

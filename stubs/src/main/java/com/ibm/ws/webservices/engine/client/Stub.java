@@ -68,11 +68,6 @@ public abstract class Stub implements javax.xml.rpc.Stub
         this.portName = portName;
     }
 
-    public String getPortName()
-    {
-        return portName;
-    }
-
     /**
      * Sets a property of the calls primed after this; the endpoint address property moves the stub
      * to that address.

@@ -15,11 +15,6 @@ public class FaultDesc extends org.apache.axis.description.FaultDesc
     private QName faultCode;
     private QName partQName;
 
-    public QName getFaultCode()
-    {
-        return faultCode;
-    }
-
     public void setFaultCode(QName faultCode)
     {
         this.faultCode = faultCode;
@@ -28,11 +23,6 @@ public class FaultDesc extends org.apache.axis.description.FaultDesc
     public void setMessageQName(QName messageQName)
     {
         setQName(messageQName);
-    }
-
-    public QName getPartQName()
-    {
-        return partQName;
     }
 
     public void setPartQName(QName partQName)

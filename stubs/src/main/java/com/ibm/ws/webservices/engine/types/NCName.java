@@ -8,11 +8,6 @@ public class NCName extends org.apache.axis.types.NCName
 {
     private static final long serialVersionUID = 1L;
 
-    public NCName()
-    {
-        super();
-    }
-
     /**
      * @throws IllegalArgumentException if the value is no NCName
      */
