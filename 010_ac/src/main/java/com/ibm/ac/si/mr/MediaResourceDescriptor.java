@@ -23,6 +23,10 @@ public class MediaResourceDescriptor {
      */
     private String fileLength = null;
     /**
+     * The size in bytes measured at the bound location, or -1 if unknown.
+     */
+    private long fileSize = -1;
+    /**
      * Defaults to 0. The unit is whatever the caller supplies; no conversion is done here.
      */
     private long lastModifiedTime = 0;
@@ -30,13 +34,14 @@ public class MediaResourceDescriptor {
     /**
      * Constructor
      */
-    public MediaResourceDescriptor(String fileID, String fileURI, String fileLength, long lastModifiedTime) {
-        // The long is boxed because the trace call takes an Object array.
-        log.traceEntry(CLASS_NAME, "constructor", new Object[] {fileID, fileURI, fileLength, new Long(lastModifiedTime)});
+    public MediaResourceDescriptor(String fileID, String fileURI, String fileLength, long fileSize, long lastModifiedTime) {
+        // The longs are boxed because the trace call takes an Object array.
+        log.traceEntry(CLASS_NAME, "constructor", new Object[] {fileID, fileURI, fileLength, new Long(fileSize), new Long(lastModifiedTime)});
         // Values are stored as given with no validation; any of the strings may be null.
         this.fileID = fileID;
         this.fileURI = fileURI;
         this.fileLength = fileLength;
+        this.fileSize = fileSize;
         this.lastModifiedTime = lastModifiedTime;
         log.traceExit(CLASS_NAME, "constructor");
     }
@@ -63,6 +68,14 @@ public class MediaResourceDescriptor {
      */
     public String getFileLength() {
         return fileLength;
+    }
+    
+    /**
+     * Obtains the file size.
+     * @return the size in bytes, or -1 if unknown
+     */
+    public long getFileSize() {
+        return fileSize;
     }
     
     /**

@@ -214,7 +214,6 @@ public class InstallOS400ProductAction extends OS400AbstractAction implements Ac
         return cmd;
     }
 
-    @Override
     public String[] getRestoreCommand() {
         @SuppressWarnings("nls")
         final String METHOD = "getRestoreCommand";

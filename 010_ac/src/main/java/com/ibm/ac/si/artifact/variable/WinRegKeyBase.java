@@ -2,7 +2,7 @@ package com.ibm.ac.si.artifact.variable;
 
 import com.ibm.ac.si.ap.action.win.registry.Hive;
 import com.ibm.ac.si.util.LogUtil;
-import com.ibm.namespaces.autonomic.solutioninstall.signatures.WinRegHive;
+import com.ibm.ac.si.os.WinRegHive;
 
 import org.eclipse.emf.common.util.AbstractEnumerator;
 

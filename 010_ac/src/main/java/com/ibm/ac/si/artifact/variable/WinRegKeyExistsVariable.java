@@ -2,7 +2,7 @@ package com.ibm.ac.si.artifact.variable;
 
 import com.ibm.ac.si.ap.service.variable.impl.VariableContextImpl;
 import com.ibm.ac.si.util.LogUtil;
-import com.ibm.namespaces.autonomic.solutioninstall.signatures.WinRegHive;
+import com.ibm.ac.si.os.WinRegHive;
 
 /**
  * The WinReg key exists Variable.  Its value tells whether or not a

@@ -3,7 +3,7 @@ package com.ibm.ac.si.artifact.variable;
 import com.ibm.ac.si.ap.service.variable.impl.VariableContextImpl;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.Utilities;
-import com.ibm.namespaces.autonomic.solutioninstall.signatures.WinRegHive;
+import com.ibm.ac.si.os.WinRegHive;
 
 import java.util.Enumeration;
 import java.util.Vector;

@@ -1,7 +1,7 @@
 package com.ibm.ac.si.artifact.variable;
 
 import com.ibm.ac.si.util.LogUtil;
-import com.ibm.namespaces.autonomic.solutioninstall.signatures.WinRegHive;
+import com.ibm.ac.si.os.WinRegHive;
 
 /**
  * The Win Reg Value Base Variable (used by WinRegValueExistsVariable and

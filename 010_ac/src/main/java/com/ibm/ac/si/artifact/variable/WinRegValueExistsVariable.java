@@ -3,7 +3,7 @@ package com.ibm.ac.si.artifact.variable;
 import com.ibm.ac.si.ap.service.variable.impl.VariableContextImpl;
 import com.ibm.ac.si.ap.service.win.registry.RegistryValue;
 import com.ibm.ac.si.util.LogUtil;
-import com.ibm.namespaces.autonomic.solutioninstall.signatures.WinRegHive;
+import com.ibm.ac.si.os.WinRegHive;
 
 /**
  * The WinReg value exists Variable.  Its value is determined by the result of

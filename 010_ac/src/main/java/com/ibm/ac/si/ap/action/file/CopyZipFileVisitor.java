@@ -74,7 +74,7 @@ public class CopyZipFileVisitor extends AbstractCopyTreeVisitor implements
 			// guarantee directories exist for the file to exist
 			file.getParentFile().mkdirs();
 			storeFile(rootFolder, file);
-			if (overwriteManager.shouldWrite(entry, file)) {
+			if (overwriteManager.shouldWrite(entry.getTime(), file)) {
 				if (file.exists() && backupPrefix != null) {
 					backup(file);
 				}

@@ -70,6 +70,16 @@ public class MSIReinstallMode {
 	public boolean isShortcutsEnabled() {
 		return shortcutsEnabled;
 	}
+
+
+	/**
+	 * @return true if no reinstall flag is set, so the product is installed, not reinstalled
+	 */
+	public boolean isInstallOnly() {
+		return !(shortcutsEnabled || userRegistryEntriesEnabled || machineRegistryEntriesEnabled
+				|| allFilesEnabled || fileCorruptEnabled || fileDifferentVersionEnabled
+				|| fileEqualVersionEnabled || fileOlderVersionEnabled || fileMissingEnabled);
+	}
 	
 	/**
 	 * Equal only when all nine flags match; objects of other types and null are never equal.

@@ -2,6 +2,7 @@ package com.ibm.ac.si.ap.service.persistence;
 
 import com.ibm.ac.si.ap.service.ServiceException;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
@@ -69,5 +70,10 @@ public interface PersistenceService {
      * @throws ServiceException if the stored data cannot be read.
      */
     public Map load() throws ServiceException;
+
+    /**
+     * @return the directory of the current scope, where the data is stored.
+     */
+    public File getScopedDirectory();
 
 } // PersistenceService interface

@@ -5,6 +5,7 @@ import com.ibm.ac.si.ap.service.persistence.PersistenceService;
 import com.ibm.ac.si.common.Objects;
 import com.ibm.ac.si.util.LogUtil;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -59,6 +60,14 @@ public class PersistenceServiceProxy implements PersistenceService
         Map parentMap = filterParentMap(store.load());
         log.traceExit(CLASSNAME, "load()", parentMap);
         return parentMap;
+    }
+
+    /* (non-Javadoc)
+     * @see com.ibm.ac.si.ap.service.persistence.PersistenceService#getScopedDirectory()
+     */
+    public File getScopedDirectory()
+    {
+        return store.getScopedDirectory();
     }
 
     /**

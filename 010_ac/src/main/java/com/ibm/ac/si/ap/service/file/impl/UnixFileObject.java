@@ -102,6 +102,13 @@ public class UnixFileObject extends BaseFileObject {
         return null;
     }
 
+    /**
+     * The link itself exists while ls lists it as a link, even when its target is missing.
+     */
+    protected boolean isLinkExisting() throws IOException {
+        return posixGetTargetOfLink() != null;
+    }
+
 	protected void doDeleteLink() throws IOException {
         log.traceEntry(CLASSNAME, "doDeleteLink()");
         // rm is given the link path, so it removes the link and not its target.

@@ -1,6 +1,8 @@
 package com.ibm.ac.si.ap.service.variable.impl;
 
 import com.ibm.ac.si.checker.AlternativeResult;
+import com.ibm.ac.si.checker.CheckData;
+import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.AlternativeType;
 
 /**
@@ -11,11 +13,13 @@ class AlternativeVariableImpl extends StatusVariableImpl
 {
 	
 	AlternativeType alt = null;
+	SIRuntimeInternal runtime = null;
 	AlternativeResult result = null;
 	
-	public AlternativeVariableImpl(AlternativeType alt)
+	public AlternativeVariableImpl(AlternativeType alt, SIRuntimeInternal rt)
 	{
 		this.alt = alt;
+		this.runtime = rt;
 	}
 	
 	public String getName()
@@ -37,7 +41,9 @@ class AlternativeVariableImpl extends StatusVariableImpl
     {
         if (result == null)
         {
-            result = AlternativeResult.getInstance(alt);
+            CheckData data = new CheckData();
+            data.setRuntime(runtime);
+            result = AlternativeResult.getInstance(alt, data);
         }
         return result;
     }

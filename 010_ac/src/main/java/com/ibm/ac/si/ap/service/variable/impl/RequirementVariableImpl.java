@@ -1,6 +1,8 @@
 package com.ibm.ac.si.ap.service.variable.impl;
 
+import com.ibm.ac.si.checker.CheckData;
 import com.ibm.ac.si.checker.RequirementResult;
+import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.Requirement;
 
 /**
@@ -11,11 +13,13 @@ class RequirementVariableImpl extends StatusVariableImpl
 {
 	
 	Requirement req = null;
+	SIRuntimeInternal runtime = null;
 	RequirementResult result = null;
 	
-	public RequirementVariableImpl(Requirement req)
+	public RequirementVariableImpl(Requirement req, SIRuntimeInternal rt)
 	{
 		this.req = req;
+		this.runtime = rt;
 	}
 	
 	public String getName()
@@ -35,7 +39,9 @@ class RequirementVariableImpl extends StatusVariableImpl
         if (result == null)
         {
             // Created once and cached until setResult replaces it.
-            result = RequirementResult.getInstance(req);
+            CheckData data = new CheckData();
+            data.setRuntime(runtime);
+            result = RequirementResult.getInstance(req, data);
         }
         return result;
     }

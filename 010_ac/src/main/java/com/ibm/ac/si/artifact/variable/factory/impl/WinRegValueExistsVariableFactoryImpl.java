@@ -5,7 +5,7 @@ import com.ibm.ac.si.ap.action.factory.MissingDataException;
 import com.ibm.ac.si.ap.service.variable.Variable;
 import com.ibm.ac.si.artifact.variable.WinRegValueExistsVariable;
 import com.ibm.ac.si.artifact.variable.factory.VariableNotSupportedException;
-import com.ibm.namespaces.autonomic.solutioninstall.signatures.WinRegHive;
+import com.ibm.ac.si.os.WinRegHive;
 
 import org.w3c.dom.Node;
 
