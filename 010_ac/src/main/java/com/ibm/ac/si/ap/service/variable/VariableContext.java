@@ -84,39 +84,4 @@ public interface VariableContext
      */
     public String evaluateVariable(String name) throws VariableNotDeclaredException, VariableNotDefinedException ;
     
-    /**
-     * Adds a variable to the context.
-     */
-    public void putVariable(Variable v) throws ConstantOverrideException, VariableNotDefinedException ;
-
-    /**
-     * Puts a constant in the context; an existing variable of the same name is replaced.
-     */
-    public void putConstant(Variable var) ;
-
-    /**
-     * Puts a constant of the given name and value in the context.
-     */
-    public void putConstant(String varName, String value) ;
-
-    /**
-     * @return the variable of the given name, from this context or a parent context, or null
-     */
-    public Variable getVariable(String varName) ;
-
-    /**
-     * @return the fully evaluated value of the variable of the given name
-     */
-    public String evaluateVariable(String name) throws VariableNotDeclaredException, VariableNotDefinedException ;
-
-    /**
-     * @return a new context holding the evaluated variables of this context as constants
-     */
-    public VariableContext evaluateAll() ;
-
-    /**
-     * Sets the parent context, whose variables are seen through this context.
-     */
-    public void setParentContext(VariableContext parentContext) ;
-
 }
