@@ -388,54 +388,6 @@ public abstract class BaseAction implements Action {
 	}
 	
 	
-	/**
-	 * @return the actionId given to this action in the artifact, or null
-	 */
-	public String getArtifactActionId() {
-		return artifactActionId;
-	}
-
-	public void setArtifactActionId(String artifactActionId) {
-		this.artifactActionId = artifactActionId;
-	}
-
-	/**
-	 * @return the text shown on a line while this action runs, or null
-	 */
-	public String getDefaultLineText() {
-		return defaultLineText;
-	}
-
-	public void setDefaultLineText(String defaultLineText) {
-		this.defaultLineText = defaultLineText;
-	}
-
-	/**
-	 * @return the message key of the text shown on a line while this action runs, or null
-	 */
-	public String getDefaultLineTextKey() {
-		return defaultLineTextKey;
-	}
-
-	public void setDefaultLineTextKey(String defaultLineTextKey) {
-		this.defaultLineTextKey = defaultLineTextKey;
-	}
-
-	public void setDefaultText(String defaultText) {
-		this.defaultText = defaultText;
-	}
-
-	public void setDefaultTextKey(String defaultTextKey) {
-		this.defaultTextKey = defaultTextKey;
-	}
-
-	/** the display information of the artifact's displayName element */
-	private String artifactActionId;
-	private String defaultLineText;
-	private String defaultLineTextKey;
-	private String defaultText;
-	private String defaultTextKey;
-	
 	static Class runtimeServiceClass;
 	static Class persistenceServiceClass;
 	static Class fileServiceClass;
