@@ -1678,9 +1678,9 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	    RootInfo rootInfo = rootPkgObj.getRootInfo();
 	    String rootInfoTypeType = null;
 		if(rootInfo != null && rootInfo.getType() != null){
-			// In this method the root type is cast straight to String. The descriptor-only addIUDD
-			// takes the name of a StandardRootUnitType instead.
-			rootInfoTypeType = (String)rootInfo.getType();
+			// The root type is a StandardRootUnitType or, for another type, its text; both give the
+			// type name.
+			rootInfoTypeType = rootInfo.getType().toString();
 		}
 
 		try {
@@ -5610,7 +5610,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
          RootInfo rootInfo = rootIU.getRootInfo();
          String rootInfoTypeType = null;
          if (rootInfo != null && rootInfo.getType() != null) {
-            rootInfoTypeType = (String) rootInfo.getType();
+            rootInfoTypeType = rootInfo.getType().toString();
          }
          // The ROOT_INFO_TYPE marker is left out when the type is null, so the parameter indexes
          // below shift by one; stmtIndex keeps the bind order matched to whichever SQL form was
