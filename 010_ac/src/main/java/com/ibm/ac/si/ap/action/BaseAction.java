@@ -35,49 +35,6 @@ public abstract class BaseAction implements Action {
 	/** the log file all Actions use. */
 	protected static final LogUtil log = LogUtil.getDefaultInstance("Action Processor");
 
-	/** the actionId of the action in its artifact, and the texts shown for it */
-	private String artifactActionId;
-	private String defaultLineText;
-	private String defaultLineTextKey;
-	private String defaultText;
-	private String defaultTextKey;
-
-	public String getArtifactActionId() {
-		return artifactActionId;
-	}
-
-	public void setArtifactActionId(String artifactActionId) {
-		this.artifactActionId = artifactActionId;
-	}
-
-	public String getDefaultLineText() {
-		return defaultLineText;
-	}
-
-	public void setDefaultLineText(String defaultLineText) {
-		this.defaultLineText = defaultLineText;
-	}
-
-	public String getDefaultLineTextKey() {
-		return defaultLineTextKey;
-	}
-
-	public void setDefaultLineTextKey(String defaultLineTextKey) {
-		this.defaultLineTextKey = defaultLineTextKey;
-	}
-
-	public void setDefaultText(String defaultText) {
-		this.defaultText = defaultText;
-	}
-
-	public String getDefaultTextKey() {
-		return defaultTextKey;
-	}
-
-	public void setDefaultTextKey(String defaultTextKey) {
-		this.defaultTextKey = defaultTextKey;
-	}
-
 	/**
 	 * Get the RuntimeService needed to allow Actions to run process.
 	 * 

@@ -45,45 +45,10 @@ public interface VariableContext
     public void changeValue(String name, String value) throws VariableNotDeclaredException, VariableNotDefinedException, ConstantOverrideException ;
 
     /**
-     * Adds a variable to the context, declaring it if it is not declared yet.
-     */
-    public void putVariable(Variable v) throws ConstantOverrideException, VariableNotDefinedException ;
-
-    /**
-     * Puts a constant in the context.
-     */
-    public void putConstant(Variable var) ;
-
-    /**
-     * Puts a constant of the given name and value in the context.
-     */
-    public void putConstant(String name, String value) ;
-
-    /**
-     * Returns the variable of the given name, looked up through the parent contexts too, or null.
-     */
-    public Variable getVariable(String name) ;
-
-    /**
      * Returns the variables of the context.
      */
     public java.util.List getVariables(boolean includeAll) ;
 
-    /**
-     * Sets the context where the variables not held by this one are looked up.
-     */
-    public void setParentContext(VariableContext parentContext) ;
-
-    /**
-     * Returns a new context with the variables of this one evaluated.
-     */
-    public VariableContext evaluateAll() ;
-
-    /**
-     * Returns the evaluated value of the variable of the given name.
-     */
-    public String evaluateVariable(String name) throws VariableNotDeclaredException, VariableNotDefinedException ;
-    
     /**
      * Adds a variable to the context.
      */
