@@ -148,20 +148,14 @@ public class VariableContextImpl  implements VariableContext  {
     
     
     /**
-     * Changes the value of a variable that is already declared in this
-     * context or a parent context.
+     * Changes the value of a variable the context (or a parent) has declared.
      *
-     * @param varName - Name of the variable to change
-     * @param value - New value of the variable
-     * 
-     * @throws VariableNotDeclaredException - The variable is not declared
-     * @throws ConstantOverrideException - Constants cannot be overridden
-     * @throws VariableNotDefinedException - The value passed was NULL
+     * @throws VariableNotDeclaredException - the variable is not declared
+     * @throws ConstantOverrideException - the variable is a constant
+     * @throws VariableNotDefinedException - the value is null
      */
     public void changeValue(String varName, String value) throws VariableNotDeclaredException, VariableNotDefinedException, ConstantOverrideException {
         final String METHOD = "changeValue"; //$NON-NLS-1$
-        log.traceEntry(CLASSNAME, METHOD, varName, value);
-
         if (getVariable(varName) == null) {
             throw new VariableNotDeclaredException(CLASSNAME, METHOD, 
                     "Value not changed, variable not declared: " + varName, //$NON-NLS-1$
@@ -169,7 +163,6 @@ public class VariableContextImpl  implements VariableContext  {
                     new String[] { varName }, varName);
         }
         putValue(varName, value);
-        log.traceExit(CLASSNAME, METHOD);
     }
 
     /**
