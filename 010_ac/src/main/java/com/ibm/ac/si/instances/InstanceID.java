@@ -176,6 +176,14 @@ public class InstanceID {
   }
 
   /**
+   * getRootUUID.
+   * @return Returns the UUID of the root IU the instance belongs to, null if it was not given.
+   */
+  public String getRootUUID() {
+    return rootUUID;
+  }
+
+  /**
    * Checks for equality.
    * @param obj
    *            the object to compare.
