@@ -22,6 +22,21 @@ public class CollectionFailedException extends SIException
 		super();
 	}
 	
+	public CollectionFailedException(Throwable thrown)
+	{
+		super(thrown);
+	}
+
+	public CollectionFailedException(String eventNo, String[] params)
+	{
+		super(eventNo, params);
+	}
+
+	public CollectionFailedException(Throwable thrown, String eventNo, String[] params)
+	{
+		super(thrown, eventNo, params);
+	}
+
 	/**
 	 * Every constructor forwards its arguments to SIException without any checking.
 	 */

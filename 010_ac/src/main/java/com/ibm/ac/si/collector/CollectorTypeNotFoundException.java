@@ -14,6 +14,11 @@ public class CollectorTypeNotFoundException extends CollectionFailedException
 	public CollectorTypeNotFoundException(){
 		super();
 	}
+	public CollectorTypeNotFoundException(String key, String[] tokens)
+	{
+		super(key, tokens);
+	}
+
 	/**
 	 * Each constructor only forwards its arguments to the matching CollectionFailedException
 	 * constructor. The tokens variants pass an extra String array along with the key, and the

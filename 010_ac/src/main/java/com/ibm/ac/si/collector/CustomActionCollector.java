@@ -287,7 +287,7 @@ public class CustomActionCollector implements ICollector,ActionProcessorControll
     	return mos;
     }
     
-    private VariableContext getVariableContext()
+    protected VariableContext getVariableContext()
     throws java.io.IOException,
     com.ibm.ac.si.ap.service.variable.ConstantOverrideException,
     com.ibm.ac.si.ap.service.variable.VariableNotDefinedException {

@@ -1,6 +1,6 @@
 package com.ibm.ac.si.collector;
 
-import java.io.PrintStream;
+import java.io.PrintWriter;
 import java.util.List;
 
 /**
@@ -29,6 +29,6 @@ public interface ICollector
 	 * @param out
 	 *            The output stream on which to write the results.
 	 */
-	 public void collect(List collectorTypes, PrintStream out) throws CollectionFailedException;
+	 public void collect(List collectorTypes, PrintWriter out) throws CollectionFailedException;
 
 }

@@ -1454,6 +1454,20 @@ public abstract class BaseMediaReaderImpl
   }
 
   /**
+   * Return the locales for which the root bundle of the media is available.
+   *
+   * @throws com.ibm.ac.si.mr.MediaException
+   *          Thrown when an unexpected error occurs while reading the bundles.
+   */
+  public List getSupportedLocales() throws MediaException
+  {
+    String bundleName = getRootBundleName();
+    // Loading a bundle caches every bundle of that name found in the media.
+    sIPackageReader.getResourceBundle(bundleName, Locale.getDefault());
+    return MediaReaderUtil.getBundleLocales(sIPackageReader.getResourceBundles().keySet(), bundleName);
+  }
+
+  /**
    * Return the root bundle name specified in the root object 
    * associated with the named java compound type (eg. RootIU).
    *

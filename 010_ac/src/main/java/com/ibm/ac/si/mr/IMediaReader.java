@@ -191,6 +191,12 @@ public interface IMediaReader {
 	 */
 	public ResourceBundle getResourceBundle(String baseName, Locale locale) throws MediaException;
 
+	/**
+	 * @return the locales (java.util.Locale) for which the root bundle of the media is available;
+	 *         the empty Locale stands for the bundle without locale
+	 */
+	public List getSupportedLocales() throws MediaException;
+
 
 	
 }

@@ -16,9 +16,11 @@ public interface IMediaRequestHandler {
 	 * method : handleMediaRequest()
 	 * Call-back method, invoked whenever a media reader fails to 
 	 * successfully match a media resource such as read files.
-	 * @param media instance of MediaRequest 
+	 * @param searchPath the media search path that was searched
+	 * @param searchFile the file that was not found, or null
+	 * @return what the media reader does next
 	 * @throws InvalidMediaRequestException
 	 */
-	public void handleMediaRequest(MediaRequest media) throws InvalidMediaRequestException;
+	public MediaResponse handleMediaRequest(MediaSearchPath searchPath, MediaHandlerFile searchFile) throws InvalidMediaRequestException;
   
 }

@@ -1010,6 +1010,17 @@ public class IURegistryMediaReaderImpl implements IMediaReader
    }
    
    /**
+    * Returns the locales for which the root bundle of this IU is persisted in the registry.
+    * @throws MediaException if the root bundle name cannot be read
+    */
+   public List getSupportedLocales() throws MediaException
+   {
+      String bundleName = getRootBundleName();
+      return MediaReaderUtil.getBundleLocales(
+         ResourceBundlePersistence.getPersistedBundles(rootIUTypeID, bundleName), bundleName);
+   }
+   
+   /**
     * Removes all ResourceBundles stored for the root IU type of this MediaReader.
     * @throws MediaException
     */

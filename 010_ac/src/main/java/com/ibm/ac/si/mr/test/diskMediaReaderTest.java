@@ -801,7 +801,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
             assertTrue("localeListSize `" + localeListSize + "` and expSize `" + expSize + "` were different", localeListSize == expSize); 
             
             // Test the default resource bundle
-            ResourceBundle rb1 = mediaReader.getResourceBundle();
+            ResourceBundle rb1 = mediaReader.getResourceBundle(mediaReader.getRootBundleName());
             // getString throws MissingResourceException if the key is absent. That exception falls
             // into the generic catch and fails the test.
             String rb1KeyValue = rb1.getString("cap1FeatureDesc");
@@ -810,7 +810,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
 
             // Test the German (de_) locale
             Locale locale_de = new Locale("de","");
-            ResourceBundle rb2 = mediaReader.getResourceBundle(locale_de);
+            ResourceBundle rb2 = mediaReader.getResourceBundle(mediaReader.getRootBundleName(), locale_de);
             String rb2KeyValue = rb2.getString("cap1FeatureDesc");
             String exp2KeyValue = "Capability 1 [German]";
             assertTrue("rb2KeyValue `" + rb2KeyValue + "` and exp2KeyValue `" + exp2KeyValue + "` were different", rb2KeyValue.equals(exp2KeyValue));

@@ -474,7 +474,7 @@ public class fileSystemMediaReaderTest extends MediaReaderTestBase {
             // The reader for "RefIU4" is a second reader, resolved from the referenced IU. Its
             // root IU object is cast to InstallableUnit to read the name.
             String iuName = ((InstallableUnit) super.mediaReader.getMediaReader("RefIU4")
-							.getRootIUObject()).getIUName();
+							.getRootObject()).getIUName();
 
 			String expIUName = "NoReferencesIU";
 
@@ -531,7 +531,7 @@ public class fileSystemMediaReaderTest extends MediaReaderTestBase {
 	} // End testFSMRGetRootIU
 
 	/**
-	 * Tests the FileSystemMediaReaderImpl.getRootIUObject() Method. The getRootIUObject() Method
+	 * Tests the FileSystemMediaReaderImpl.getRootObject() Method. The getRootObject() Method
 	 * should throw exception at schema validation level.
 	 */
 	public void testFSMRGetRootIUObjectForSchemaInvalidException() {
@@ -547,7 +547,7 @@ public class fileSystemMediaReaderTest extends MediaReaderTestBase {
 
             // Constructing the reader alone is not expected to validate; the failure is expected
             // on this call.
-            super.mediaReader.getRootIUObject(); 
+            super.mediaReader.getRootObject(); 
             
 		} catch (SchemaInvalidException e) {
 			log("PASSED: caught SchemaInvalidException as expected\n");
@@ -1597,7 +1597,7 @@ public class fileSystemMediaReaderTest extends MediaReaderTestBase {
 			
 			// ==> Test the default bundle
 
-            String rb1KeyValue = super.mediaReader.getResourceBundle().getString("cap1FeatureDesc");
+            String rb1KeyValue = super.mediaReader.getResourceBundle(super.mediaReader.getRootBundleName()).getString("cap1FeatureDesc");
             // With no locale argument, the default bundle value is expected, without the language
             // suffix.
             String exp1KeyValue = "Capability 1"; 
@@ -1610,7 +1610,7 @@ public class fileSystemMediaReaderTest extends MediaReaderTestBase {
 			// ==> Test the de bundle
 
             Locale abl = new Locale("de", "");
-            String rb2KeyValue = super.mediaReader.getResourceBundle(abl).getString("cap1FeatureDesc");
+            String rb2KeyValue = super.mediaReader.getResourceBundle(super.mediaReader.getRootBundleName(), abl).getString("cap1FeatureDesc");
             String exp2KeyValue = "Capability 1 [German]"; 
 
             Assert.assertTrue("rb2KeyValue `" + rb2KeyValue + "` and " +

@@ -82,7 +82,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
     // The reader is built from the IU registry file alone; tests that need other settings change
     // mediaInfo and build a new reader.
     super.mediaInfo = new MediaInfo(super.myIURegistryFile,null,null);
-    super.mediaReader = new IURegistryMediaReaderImpl(super.mediaInfo);
+    super.mediaReader = new IURegistryMediaReaderImpl(super.mediaInfo, null);
 
     // The media descriptor files are moved aside so each test starts with no media descriptor on
     // disk. Tests that need them rename the ".bak" files back first, so this step and those
@@ -124,7 +124,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
     try
     {
       super.mediaReader = new IURegistryMediaReaderImpl(
-         super.mediaInfo);
+         super.mediaInfo, null);
 
       Assert
           .assertNotNull(
@@ -138,7 +138,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       // A null MediaInfo is accepted at construction time. Any failure is expected later, when the
       // reader is used, not here.
       super.mediaReader = new IURegistryMediaReaderImpl(
-          (MediaInfo) null);
+          (MediaInfo) null, null);
       Assert
           .assertNotNull(
               "(3) IURegistryMediaReader object failed to be created",
@@ -224,7 +224,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       super.mediaInfo.setMediaDescriptorURI(null);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       super.mediaReader.getFile("a");
 
       fail("testIURMRGetFile() FAILED (1): did not throw an expected exception."
@@ -262,7 +262,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       super.mediaInfo.setMediaDescriptorURI(null);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       // The type id values are arbitrary. The exception is expected from the missing media
       // descriptor, whatever root IU is named.
       RootIUTypeID rootSIUTypeID = new RootIUTypeID(
@@ -303,7 +303,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       super.mediaInfo.setMediaDescriptorURI(null);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       // Two paths are passed so the list form is exercised, not just a single lookup.
       List mediaPaths = new ArrayList();
       mediaPaths.add("a");
@@ -344,7 +344,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       super.mediaInfo.setMediaDescriptorURI(null);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       // Only MediaException is required here, which is broader than the InvalidMediaException the
       // getFile tests expect.
       super.mediaReader.getRootIU();
@@ -398,7 +398,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       super.mediaInfo.setMediaDescriptorURI(null);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       // The registry maps this name to a root IU named NoReferencesIU, so the returned name is
       // expected to differ from the requested one.
       String rootSIUName = "RefIU4";
@@ -483,7 +483,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       super.mediaInfo.setMediaDescriptorURI(null);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       // The cast assumes the reader returns a BufferedInputStream. Any other type raises
       // ClassCastException, which the generic catch reports as a failure.
       input1 = (BufferedInputStream) super.mediaReader
@@ -568,7 +568,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
           .setMediaDescriptorURI(super.myRefMediaDesFile);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       super.mediaReader.getFile("a");
 
       fail("testIURMRGetFileUsingMD() FAILED (1): did not throw an expected exception."
@@ -617,7 +617,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
           .setMediaDescriptorURI(super.myRefMediaDesFile);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       RootIUTypeID rootSIUTypeID = new RootIUTypeID(
           "11111111111111111111111111111111", "1.0");
       super.mediaReader.getFile(rootSIUTypeID, "a");
@@ -668,7 +668,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
           .setMediaDescriptorURI(super.myRefMediaDesFile);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       List mediaPaths = new ArrayList();
       mediaPaths.add("a");
       // One path is a placeholder and one names a real media file; the whole call is still
@@ -736,10 +736,10 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       super.mediaInfo.setMediaDescriptorURI(null);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       // The type id comes from the registered root IU, not a made-up value, so the lookup can
       // succeed.
-      RootIUTypeID rootSIUTypeID = (RootIUTypeID) IUTypeIDFactory.createIUTypeID(super.mediaReader.getRootIUObject());
+      RootIUTypeID rootSIUTypeID = (RootIUTypeID) IUTypeIDFactory.createIUTypeID(super.mediaReader.getRootObject());
       
       input1 = (BufferedInputStream) super.mediaReader
           .getFileInputStream(rootSIUTypeID, "a");
@@ -825,7 +825,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
       super.mediaInfo.setMediaDescriptorURI(null);
       
       super.mediaReader = new IURegistryMediaReaderImpl(
-          super.mediaInfo);
+          super.mediaInfo, null);
       List localeList = super.mediaReader.getSupportedLocales();
 
       int i = localeList.size();
@@ -836,7 +836,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
           + "` and expSize `" + expSize + "` were different",
           i == expSize);
 
-      String rb1KeyValue = super.mediaReader.getResourceBundle()
+      String rb1KeyValue = super.mediaReader.getResourceBundle(super.mediaReader.getRootBundleName())
           .getString("cap1FeatureDesc");
       String exp1KeyValue = "Capability 1";
       Assert.assertTrue("rb1KeyValue `" + rb1KeyValue
@@ -845,7 +845,7 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
 
       // An empty country selects the language-only German bundle.
       Locale deLocale = new Locale("de", "");
-      String rb2KeyValue = super.mediaReader.getResourceBundle(deLocale)
+      String rb2KeyValue = super.mediaReader.getResourceBundle(super.mediaReader.getRootBundleName(), deLocale)
           .getString("cap1FeatureDesc");
       String exp2KeyValue = "Capability 1 [German]";
       Assert.assertTrue("rb2KeyValue `" + rb2KeyValue
@@ -982,17 +982,14 @@ public class iURegistryMediaReaderTest extends MediaReaderTestBase
 
     
     ParameterOverrides pos = new ParameterOverrides();
-    // One override is set on the root IU type id and passed as a single element list.
+    // One override is set on the root IU type id.
     pos.addOverride(gIudd.getRootIUTypeID(), "ParameterOverride1",
         "First_Override");
-
-    List posList = new ArrayList();
-    posList.add(pos);
 
     
     // All operations are registered in one call, together with the descriptor and the reader
     // parsed in parseFile().
-    IURegistryFactory.createIURegistry().registerIU(gIudd, cmOpers, posList, null, mr);
+    IURegistryFactory.createIURegistry().registerIU(gIudd, cmOpers, pos, null, mr);
   }
 
   /**

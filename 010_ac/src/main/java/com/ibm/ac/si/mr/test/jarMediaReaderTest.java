@@ -362,7 +362,7 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
             mediaReader = new JarMediaReaderImpl(mediaInfo);
 
             // Get IUDD rootIU object now
-            gotRootIu = mediaReader.getRootIUObject();
+            gotRootIu = (RootIU) mediaReader.getRootObject();
 
             // Get Map that will tell the URI of embedded zip files
             gotMap = mediaReader.getRootIUMap(gotRootIu, null, null);
@@ -392,7 +392,7 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
             mediaReader = new JarMediaReaderImpl(mediaInfo);
 
             // Get IUDD rootIU object now
-            gotRootIu = mediaReader.getRootIUObject();
+            gotRootIu = (RootIU) mediaReader.getRootObject();
 
             // See what the name of the root IU is
             expName = "World"; //$NON-NLS-1$
@@ -467,7 +467,7 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
             mediaReader = new JarMediaReaderImpl(mediaInfo);
 
             // Get IUDD rootIU object now
-            gotRootIu = mediaReader.getRootIUObject();
+            gotRootIu = (RootIU) mediaReader.getRootObject();
 
             // (1.1) Check to see if the rootIU's are the same
             expName = "WorldBase"; //$NON-NLS-1$
@@ -492,7 +492,7 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
             mediaReader = new JarMediaReaderImpl(mediaInfo);
 
             // Get IUDD rootIU object now
-            gotRootIu = mediaReader.getRootIUObject();
+            gotRootIu = (RootIU) mediaReader.getRootObject();
 
             // Get Map that will tell the URI of embedded zip files
             gotMap = mediaReader.getRootIUMap(gotRootIu, null, null);
@@ -515,7 +515,7 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
              */
 
             // Get root IU object from the MediaReader of the RootIUTypeID
-            gotRootIu = mediaReader.getMediaReader(iuTypeID).getRootIUObject();
+            gotRootIu = (RootIU) mediaReader.getMediaReader(iuTypeID).getRootObject();
 
             // (3.1) Check to see if we got the right rootIU
             expName = "WorldBase"; //$NON-NLS-1$
@@ -1636,7 +1636,7 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
                     + expSize + "` were different", locListSize == expSize); //$NON-NLS-1$
 
             // (1.2) Default resource bundle
-            key1Value = mediaReader.getResourceBundle().getString("cap1FeatureDesc"); //$NON-NLS-1$
+            key1Value = mediaReader.getResourceBundle(mediaReader.getRootBundleName()).getString("cap1FeatureDesc"); //$NON-NLS-1$
             exp1Value = "Capability 1"; //$NON-NLS-1$
 
             // (1.3) Check to see if default has proper value
@@ -1646,7 +1646,7 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
 
             // (1.4) German resource bundle
             locale2 = new Locale("de", ""); //$NON-NLS-1$ //$NON-NLS-2$
-            key2Value = mediaReader.getResourceBundle(locale2).getString("cap1FeatureDesc"); //$NON-NLS-1$
+            key2Value = mediaReader.getResourceBundle(mediaReader.getRootBundleName(), locale2).getString("cap1FeatureDesc"); //$NON-NLS-1$
             exp2Value = "Capability 1 [German]"; //$NON-NLS-1$
 
             // (1.5) Check to see if German has proper value

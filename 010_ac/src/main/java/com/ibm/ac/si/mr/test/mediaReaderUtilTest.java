@@ -3,6 +3,7 @@ package com.ibm.ac.si.mr.test;
 import com.ibm.ac.si.mr.InvalidFileIDException;
 import com.ibm.ac.si.mr.MediaInfo;
 import com.ibm.ac.si.mr.util.MediaReaderUtil;
+import com.ibm.ac.si.util.EMFUtil;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootIU;
 import com.ibm.namespaces.autonomic.solutioninstall.siu.InstallableUnit;
 
@@ -407,32 +408,32 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
 		 RootIU unit = MediaReaderUtil.parseDeploymentDescriptorForRootIU(iuddFile, null);
 	     
 		 //test input of null for objectToSearch
-		 List nullList = MediaReaderUtil.findAllEObjectMatchingClassName(null, null);
+		 List nullList = EMFUtil.findEObjects(null, null);
 	     
 		 //assert empty
 		 assertTrue("(1) results list->" + nullList.toString() +"<- was not empty",nullList.isEmpty());
 	     
 		 //test null for object to search, but with string for className input
-		 List nullList2 = MediaReaderUtil.findAllEObjectMatchingClassName(null, "someclassname");
+		 List nullList2 = EMFUtil.findEObjects(null, "someclassname");
 	    
 		 //assert empty
 		 assertTrue("(2) results list->" + nullList2.toString() +"<- was not empty",nullList2.isEmpty());
 	     
 		 //test null for the className
-		 List nullList3 = MediaReaderUtil.findAllEObjectMatchingClassName(unit, null);
+		 List nullList3 = EMFUtil.findEObjects(unit, null);
 	     
 		 //assert empty
 		 assertTrue("(3) results list->" + nullList3.toString() +"<- was not empty",nullList3.isEmpty());
 	     
 		 //test empty string for the className
-		 List nullList4 = MediaReaderUtil.findAllEObjectMatchingClassName(unit, "");
+		 List nullList4 = EMFUtil.findEObjects(unit, "");
 	     
 		 //assert empty
 		 assertTrue("(4) results list->" + nullList4.toString() +"<- was not empty",nullList4.isEmpty());
 	    
 		 
 		 //find all files - there should be 8 in our IUDD
-		 List fileMatches = MediaReaderUtil.findAllEObjectMatchingClassName(unit,
+		 List fileMatches = EMFUtil.findEObjects(unit,
 				 com.ibm.namespaces.autonomic.solutioninstall.iudd.File.class.getName());
 	    
 		 //size expected for matches
@@ -472,25 +473,25 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
 		 //---test with incorrect data inputs---
 		 
 		 //test null inputs for first parameter
-		 List result1 = MediaReaderUtil.findAllEObjectMatchingClassNameAndAttribute(null, null, null, null);
+		 List result1 = EMFUtil.findEObjects(null, null, null, null);
 	    
 		 //assert empty
 		 assertTrue("(1) results list->" + result1.toString() +"<- was not empty",result1.isEmpty());
 	    
 		 //test null input for emf tree and string for class name
-		 List result2 = MediaReaderUtil.findAllEObjectMatchingClassNameAndAttribute(null, "someclassname", null, null);
+		 List result2 = EMFUtil.findEObjects(null, "someclassname", null, null);
 	    
 		 //assert empty
 		 assertTrue("(2) results list->" + result2.toString() +"<- was not empty",result2.isEmpty());
 	    
 		 //test null input for class name
-		 List result3 = MediaReaderUtil.findAllEObjectMatchingClassNameAndAttribute(unit, null, null, null);
+		 List result3 = EMFUtil.findEObjects(unit, null, null, null);
 	    
 		 //assert empty
 		 assertTrue("(3) results list->" + result3.toString() +"<- was not empty",result3.isEmpty());
 		 
 		 //test empty string for class name
-		 List result4 = MediaReaderUtil.findAllEObjectMatchingClassNameAndAttribute(unit, "", null, null);
+		 List result4 = EMFUtil.findEObjects(unit, "", null, null);
 	    
 		 //assert empty
 		 assertTrue("(4) results list->" + result4.toString() +"<- was not empty",result4.isEmpty());
@@ -498,19 +499,19 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
 		 String fileClassName = com.ibm.namespaces.autonomic.solutioninstall.iudd.File.class.getName();
 	     	    
 		 //test null attribute name
-		 List result5 = MediaReaderUtil.findAllEObjectMatchingClassNameAndAttribute(unit, fileClassName, null, null);
+		 List result5 = EMFUtil.findEObjects(unit, fileClassName, null, null);
 	    
 			//assert empty
 			assertTrue("(5) results list->" + result5.toString() +"<- was not empty",result5.isEmpty());
 	     
 		 //test empty string for attribute name
-		 List result6 = MediaReaderUtil.findAllEObjectMatchingClassNameAndAttribute(unit, fileClassName, "", null);
+		 List result6 = EMFUtil.findEObjects(unit, fileClassName, "", null);
 	    
 		 //assert empty
 		 assertTrue("(6) results list->" + result6.toString() +"<- was not empty",result6.isEmpty());
 	    
 		 //test null on targetValue
-		 List result7 = MediaReaderUtil.findAllEObjectMatchingClassNameAndAttribute(unit, fileClassName, "id", null);
+		 List result7 = EMFUtil.findEObjects(unit, fileClassName, "id", null);
 	    
 		 //assert empty
 		 assertTrue("(7) results list->" + result7.toString() +"<- was not empty",result7.isEmpty());
@@ -518,7 +519,7 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
 		 //---test with usable data inputs---
 
 		 //get all files with id install_readme
-		 List result8 = MediaReaderUtil.findAllEObjectMatchingClassNameAndAttribute(unit,
+		 List result8 = EMFUtil.findEObjects(unit,
 				 fileClassName, "id", "install_readme");
 		 
 		 //assert non-null and match on size
@@ -622,7 +623,7 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
 			mediaInfo = new MediaInfo(myIUDDFile, null, null);			
 			
 			//parse the iudd.xml into an IU EMF tree
-			InstallableUnit rootIU = MediaReaderUtil.parseDeploymentDescriptorForRootIU(mediaInfo);
+			InstallableUnit rootIU = MediaReaderUtil.parseDeploymentDescriptorForRootIU(mediaInfo, null);
 			
 			//test and assert
 			assertNotNull("(1) [FS] Returned Root IU object was an unexpected 'null'", rootIU);
@@ -646,7 +647,7 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
             mediaInfo = new MediaInfo(myNetworkIUDDFile, null, null);
 
             //parse the iudd.xml into an IU EMF tree
-            InstallableUnit rootIU = MediaReaderUtil.parseDeploymentDescriptorForRootIU(mediaInfo);
+            InstallableUnit rootIU = MediaReaderUtil.parseDeploymentDescriptorForRootIU(mediaInfo, null);
             
             //test and assert root iu is constructed because result is non-null
             assertNotNull("(1) [Net] Returned Root IU object was an unexpected 'null'", rootIU);
@@ -669,7 +670,7 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
 			mediaInfo = new MediaInfo(null, null, myIUPackDesJarFile);
 
 			//parse the iudd.xml into an IU EMF tree
-			InstallableUnit rootIU = MediaReaderUtil.parseDeploymentDescriptorForRootIU(mediaInfo);
+			InstallableUnit rootIU = MediaReaderUtil.parseDeploymentDescriptorForRootIU(mediaInfo, null);
 						
 			//test and assert root iu is constructed because result is non-null
 			assertNotNull("(1) [Archive] Returned Root IU object was an unexpected 'null'", rootIU);
@@ -742,7 +743,7 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
 			mediaInfo = new MediaInfo(myIUDDFile);
 
 			//construct the Root IU Map
-			Map rootIUMap = MediaReaderUtil.getRootIUMap(mediaInfo);
+			Map rootIUMap = MediaReaderUtil.getRootMap(mediaInfo, null);
 				
 			//test valid construction - broad assertion of validation
 			assertNotNull("(1) Returned Ref IU List was an unexpected 'null'", rootIUMap);

@@ -567,14 +567,14 @@ public class networkMediaReaderTest extends MediaReaderTestBase {
 
             // Execute a test to see if the correct resource bundle value is returned
             // when using the default Locale for the VM.
-            String rb1KeyValue = mediaReader.getResourceBundle().getString("cap1FeatureDesc");
+            String rb1KeyValue = mediaReader.getResourceBundle(mediaReader.getRootBundleName()).getString("cap1FeatureDesc");
             String exp1KeyValue = "Capability 1";
             assertTrue("rb1KeyValue `" + rb1KeyValue + "` and exp1KeyValue `" + exp1KeyValue + "` were different", rb1KeyValue.equals(exp1KeyValue));
 
             // now ask for the bundle of another Locale and see
             // if we recieve the expected localized value for that key
             Locale germaneLocale = new Locale("de","");
-            String rb2KeyValue = mediaReader.getResourceBundle(germaneLocale).getString("cap1FeatureDesc");
+            String rb2KeyValue = mediaReader.getResourceBundle(mediaReader.getRootBundleName(), germaneLocale).getString("cap1FeatureDesc");
             String exp2KeyValue = "Capability 1 [German]";
             assertTrue("rb2KeyValue `" + rb2KeyValue + "` and exp2KeyValue `" + exp2KeyValue + "` were different", rb2KeyValue.equals(exp2KeyValue));
 

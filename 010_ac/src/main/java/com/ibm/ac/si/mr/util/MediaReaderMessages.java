@@ -144,6 +144,11 @@ public class MediaReaderMessages extends ListResourceBundle{
 	 * <code>CheckerInstallableUnitDescriptorNotFound2</code>
 	 */
 	public static final String CheckerInstallableUnitDescriptorNotFound2 = "CheckerInstallableUnitDescriptorNotFound2";
+
+	/**
+	 * <code>media_request_canceled</code>
+	 */
+	public static final String media_request_canceled = "media_request_canceled";
 	
     /*---------------------------------*/
     /* InputStream access methods..... */
@@ -226,6 +231,8 @@ public class MediaReaderMessages extends ListResourceBundle{
 		{ schema_invalid_warnings,        "ACUMRI0021W Detected the following warnings parsing the schema: {0} " },
 
 		{ CheckerInstallableUnitDescriptorNotFound2,	"ACUMRI0022E Files not found for the following URIs: {0}." },
+
+		{ media_request_canceled,         "ACUMRI0023E The media request handler canceled the request for media {0}." },
 
         /*---------------------------------*/
         /* InputStream access methods..... */

@@ -80,6 +80,7 @@ public class MediaReaderMessages_en extends ListResourceBundle {
    * CONTENTS exactly, because bundle lookups are case-sensitive.
    */
   public static final String CheckerInstallableUnitDescriptorNotFound2 = "CheckerInstallableUnitDescriptorNotFound2";
+  public static final String media_request_canceled = "media_request_canceled";
   /**
    * The text for this key takes {0} as the URI and {1} as the archive. NetworkPackageReader passes
    * {fileURI, packageURI} with the following key in that same order.
@@ -237,6 +238,9 @@ public class MediaReaderMessages_en extends ListResourceBundle {
           // Missing Installable Unit descriptor
           CheckerInstallableUnitDescriptorNotFound2,
           "ACUMRI0022E Files not found for the following URIs: {0}." },
+      {
+          media_request_canceled,
+          "ACUMRI0023E The media request handler canceled the request for media {0}." },
       {
           // NORMAL ERROR:
           // Invalid Archive File detected when attempting to access the specified

@@ -58,6 +58,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -4120,6 +4121,27 @@ public final class  MediaReaderUtil {
 	}
 	
 	
+	/**
+	 * Returns the locales of the bundles of the given base name among the given bundle names, which are
+	 * formed as getResourceBundleHashKey forms them: the empty Locale stands for the bundle without locale.
+	 * 
+	 * @param bundleNames the names of the bundles found
+	 * @param bundleName the base name of the bundles
+	 * @return List of Locales, one for each bundle of the base name
+	 */
+	public static List getBundleLocales(Collection bundleNames, String bundleName) {
+		List locales = new ArrayList();
+		for (Iterator i = bundleNames.iterator(); i.hasNext();) {
+			String name = (String) i.next();
+			if (name.equals(bundleName)) {
+				locales.add(new Locale(""));
+			} else if (name.startsWith(bundleName + "_")) {
+				locales.add(convertLocaleStringToLocale(retrieveLocaleStringFromFilename(name, bundleName)));
+			}
+		}
+		return locales;
+	}
+
 	/**
 	 * Returns the composite String used to specify a deployment descriptor ResourceBundle instance 
 	 * within an instance of HashMap.
