@@ -43,40 +43,45 @@ public interface VariableContext
      * Changes the specific value in the context.
      */
     public void changeValue(String name, String value) throws VariableNotDeclaredException, VariableNotDefinedException, ConstantOverrideException ;
-    
+
     /**
-     * Adds a variable to the context.
+     * Adds a variable to the context, declaring it if it is not declared yet.
      */
     public void putVariable(Variable v) throws ConstantOverrideException, VariableNotDefinedException ;
 
     /**
-     * Puts a constant in the context; an existing variable of the same name is replaced.
+     * Puts a constant in the context.
      */
     public void putConstant(Variable var) ;
 
     /**
      * Puts a constant of the given name and value in the context.
      */
-    public void putConstant(String varName, String value) ;
+    public void putConstant(String name, String value) ;
 
     /**
-     * @return the variable of the given name, from this context or a parent context, or null
+     * Returns the variable of the given name, looked up through the parent contexts too, or null.
      */
-    public Variable getVariable(String varName) ;
+    public Variable getVariable(String name) ;
 
     /**
-     * @return the fully evaluated value of the variable of the given name
+     * Returns the variables of the context.
      */
-    public String evaluateVariable(String name) throws VariableNotDeclaredException, VariableNotDefinedException ;
+    public java.util.List getVariables(boolean includeAll) ;
 
     /**
-     * @return a new context holding the evaluated variables of this context as constants
+     * Sets the context where the variables not held by this one are looked up.
+     */
+    public void setParentContext(VariableContext parentContext) ;
+
+    /**
+     * Returns a new context with the variables of this one evaluated.
      */
     public VariableContext evaluateAll() ;
 
     /**
-     * Sets the parent context, whose variables are seen through this context.
+     * Returns the evaluated value of the variable of the given name.
      */
-    public void setParentContext(VariableContext parentContext) ;
-
+    public String evaluateVariable(String name) throws VariableNotDeclaredException, VariableNotDefinedException ;
+    
 }
