@@ -35,7 +35,7 @@ public class NLPropertyTreeBuilder extends PropertyTreeBuilder{
       /* Keep the '*' wildcards of the key before it is put into the Automaton. */
       //	Example key:  '*/public object'
       Matcher matchWild = escapeWildCards.matcher(key);
-      key = matchWild.replaceAll("\\*");
+      key = matchWild.replaceAll("\\\\*");
       
       Matcher matcher = pattern.matcher(key);
       // Every {digits} placeholder becomes one '*'. For example, "copy {0} to {1}" becomes "copy *

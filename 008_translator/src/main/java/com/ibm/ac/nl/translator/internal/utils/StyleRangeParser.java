@@ -122,6 +122,12 @@ public class StyleRangeParser extends DefaultHandler
             }
             push( atts );
         }
+        else if( qName.equals( "br" ) )
+        {
+            // The HTML output has <br /> in place of its line breaks; the preview text gets them
+            // back, so its lines stand beside the lines of the input.
+            content.append( '\n' );
+        }
     }
 
     public void endElement (String namespaceURI,
