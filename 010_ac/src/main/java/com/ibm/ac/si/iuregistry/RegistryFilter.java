@@ -30,6 +30,9 @@ public class RegistryFilter {
     private List instanceTypes;
     private List hostingEnvTypes;
     private List mrids;
+    private boolean rootIUsOnly;
+    private boolean nonSupersededIUsOnly;
+    private List discriminants;
 
     /**
      * The lists are kept by reference, and the getters return the same objects that were passed
@@ -60,5 +63,31 @@ public class RegistryFilter {
 	public List getMridList(){
 		return mrids;
 	}
+
+    public boolean isRootIUsOnly() {
+        return rootIUsOnly;
+    }
+
+    /**
+     * @param rootIUsOnly true to list root IU instances only
+     */
+    public void setRootIUsOnly(boolean rootIUsOnly) {
+        this.rootIUsOnly = rootIUsOnly;
+    }
+
+    public boolean isNonSupersededIUsOnly() {
+        return nonSupersededIUsOnly;
+    }
+
+    /**
+     * @param nonSupersededIUsOnly true to leave out superseded IU instances
+     */
+    public void setNonSupersededIUsOnly(boolean nonSupersededIUsOnly) {
+        this.nonSupersededIUsOnly = nonSupersededIUsOnly;
+    }
+
+    public List getDiscriminantFilter() {
+        return discriminants;
+    }
 
 }
