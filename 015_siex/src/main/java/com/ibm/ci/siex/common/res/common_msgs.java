@@ -4,7 +4,7 @@ import java.util.ListResourceBundle;
 
 /**
  * Base message bundle of the com.ibm.ci.siex.common logger, used by the classes shared by the
- * commands (SIVersionInfo).
+ * commands (SIVersionInfo, the installation and removal of maintenance).
  */
 public class common_msgs extends ListResourceBundle {
 
@@ -26,6 +26,13 @@ public class common_msgs extends ListResourceBundle {
     public static final String SiProductExceptionStack = "SiProductExceptionStack"; //$NON-NLS-1$
     public static final String SISystemExceptionStack = "SISystemExceptionStack"; //$NON-NLS-1$
     public static final String SEELOG = "SEELOG"; //$NON-NLS-1$
+    public static final String ProductNotFound = "ProductNotFound"; //$NON-NLS-1$
+    public static final String ProductNotUnique = "ProductNotUnique"; //$NON-NLS-1$
+    public static final String MaintenanceTargetNotFound = "MaintenanceTargetNotFound"; //$NON-NLS-1$
+    public static final String MaintenanceTargetNotUnique = "MaintenanceTargetNotUnique"; //$NON-NLS-1$
+    public static final String MaintenanceNotFound = "MaintenanceNotFound"; //$NON-NLS-1$
+    public static final String DependentMaintenance = "DependentMaintenance"; //$NON-NLS-1$
+    public static final String ChangeFailed = "ChangeFailed"; //$NON-NLS-1$
 
     private static final Object[][] CONTENTS = {
         { SolutionInstall, "Deployment Engine" }, //$NON-NLS-1$
@@ -41,6 +48,13 @@ public class common_msgs extends ListResourceBundle {
         { SiProductExceptionStack, "Deployment Engine could not read its version information." }, //$NON-NLS-1$
         { SISystemExceptionStack, "Deployment Engine could not complete the request." }, //$NON-NLS-1$
         { SEELOG, "See the log file {0} for details." }, //$NON-NLS-1$
+        { ProductNotFound, "Deployment Engine cannot find the specified application." }, //$NON-NLS-1$
+        { ProductNotUnique, "The application is not uniquely specified. Use both the -uuid and -disc options." }, //$NON-NLS-1$
+        { MaintenanceTargetNotFound, "Deployment Engine cannot find the installed application that the maintenance package {0} applies to." }, //$NON-NLS-1$
+        { MaintenanceTargetNotUnique, "More than one installed application matches the maintenance package {0}. Use the -disc option." }, //$NON-NLS-1$
+        { MaintenanceNotFound, "Deployment Engine cannot find the installed maintenance {0}." }, //$NON-NLS-1$
+        { DependentMaintenance, "The following maintenance depends on {0} and must be removed as well: {1}. If you reissue the command with the -auto option, Deployment Engine removes it for you." }, //$NON-NLS-1$
+        { ChangeFailed, "Deployment Engine could not complete the change for {0}." }, //$NON-NLS-1$
     };
 
     /**
