@@ -63,7 +63,7 @@ public class IURegistryDBInit {
 	private static final String INSTANCE_ID_DEIU = "95f05f6be1729093:-32edbea2:109fec81d19:-7fb7";
 	private static final String IU_INSTANCE_TYPE = "IUInstance";
 	private static final String INSTALL_IU_PART1 = "InstanceID[IU,Install IU,mrid:http://w3.ibm.com/namespaces/2003/OS_componentTypes:Operating_System,1.3,";
-	private static final String INSTALL_IU_PART2 = ",D94240D11C8B11D99F2D00061BDE7AEA]";
+	private static final String INSTALL_IU_PART2 = "]";
 	private static final String DE_FAMILY_ID = "95f05f6be1729093:-32edbea2:109fec81d19:-7fbd";
 	private static final String DE_ARTIFICATE_FILE_ID = "SI_artifact";
 	private static final String DE_ARTIFICATE_FILE = "/dat/descriptors/SI_artifact.xml";
