@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Observable;
 
+import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
 import org.miberel.schemas.ws._2003._03.business.process.TAssign;
 import org.miberel.schemas.ws._2003._03.business.process.TBoolean;
@@ -360,7 +361,9 @@ public class ChangeExecutor extends Observable {
 		final String METHOD = "processFlowChildren";
 		LOGGER.traceEntry(CLASSNAME, METHOD, theFlow, mediaReader, rootTypeId);
 
-		EList flowContents = theFlow.getFlow();
+		// The flow itself is paired up: its own assigns and invokes, then its nested sequences
+		// and flows.
+		EList flowContents = ECollections.singletonEList(theFlow);
 
 		if (flowContents == null) {
 			throw new BadBPELObjectTreeException();
