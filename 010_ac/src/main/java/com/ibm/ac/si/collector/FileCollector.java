@@ -192,6 +192,9 @@ public class FileCollector implements ICollector {
         ICollector col = new FileCollector();
         ArrayList list = new ArrayList();
         list.add("InstalledSoftware");
-        col.collect(list, new PrintWriter(System.out, true));
+        PrintWriter out = new PrintWriter(System.out, true);
+        col.collect(list, out);
+        // the results are printed without a line end, which autoflush does not flush
+        out.flush();
     }
 }
