@@ -1,6 +1,5 @@
 package com.ibm.ac.si.checker;
 
-import com.ibm.ac.si.instances.RootIUTypeID;
 import com.ibm.ac.si.instances.RootTypeID;
 import com.ibm.ac.si.tpreg.ITouchpointRegistry;
 import com.ibm.ac.si.tpreg.ManageableResourceDefinition;
@@ -56,7 +55,7 @@ public class PhysicalTopology
     //  Method Declarations
     //====================================================================
 
-    public void addTarget (RootIUTypeID rootIUID, String targetIUID)
+    public void addTarget (RootTypeID rootIUID, String targetIUID)
     {
         Map targetMap = (Map) rootTopologies.get (rootIUID);
         if (targetMap == null)
@@ -74,7 +73,7 @@ public class PhysicalTopology
         }
     }
     
-    public void addMRIDToTarget (RootIUTypeID rootIUID, String targetIUID, String mridName)
+    public void addMRIDToTarget (RootTypeID rootIUID, String targetIUID, String mridName)
     {
         // Makes sure the root map and the target set exist, so the chained get calls below cannot
         // return null.
@@ -104,7 +103,7 @@ public class PhysicalTopology
         return (null);
     }
     
-    public String[] getTargets (RootIUTypeID rootIUID)
+    public String[] getTargets (RootTypeID rootIUID)
     {
         Map targetMap = (Map) rootTopologies.get (rootIUID);
         if (targetMap != null)

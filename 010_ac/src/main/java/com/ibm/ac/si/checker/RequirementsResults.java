@@ -1,8 +1,10 @@
 package com.ibm.ac.si.checker;
 
+import com.ibm.ac.si.cm.ForceOptions;
 import com.ibm.ac.si.util.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -70,6 +72,37 @@ public class RequirementsResults {
     return null;
   }
   
+  /**
+   * Collect the first failing elementary checks of the failed requirements that the force
+   * options do not name (a null forceOptions forces nothing).
+   * @param forceOptions
+   * @return List
+   */
+  List getFailedResults(ForceOptions forceOptions) {
+    List failedResults = new ArrayList();
+    for (int i = 0; i < reqResults.size(); i++) {
+      RequirementResult curr = (RequirementResult)reqResults.get(i);
+      if (!curr.getStatus() && (forceOptions == null
+          || !forceOptions.getRequirementIdentifierList().contains(curr.getRequirementName()))) {
+        failedResults.addAll(curr.getFailedResults());
+      }
+    }
+    return failedResults;
+  }
+
+  /**
+   * Return the top level consumption checks of all the requirements.
+   * @return CheckResult[]
+   */
+  CheckResult[] getConsumptionCheckResults() {
+    List results = new ArrayList();
+    for (int i = 0; i < reqResults.size(); i++) {
+      RequirementResult curr = (RequirementResult)reqResults.get(i);
+      results.addAll(Arrays.asList(curr.getConsumptionCheckResults()));
+    }
+    return (CheckResult[]) results.toArray(new CheckResult[0]);
+  }
+
   /**
    * Each requirement's status is refreshed before it is read, and the check stops at the first
    * false one, so later results are not refreshed.

@@ -27,11 +27,12 @@ import com.ibm.ac.si.instances.IUTypeIDFactory;
 import com.ibm.ac.si.instances.RootIUTypeID;
 import com.ibm.ac.si.instances.SoftwareIUTypeID;
 import com.ibm.ac.si.instances.SoftwareInstance;
-import com.ibm.ac.si.iuproc.IUProcessor;
 import com.ibm.ac.si.iuregistry.IURegException;
 import com.ibm.ac.si.iuregistry.IUTypeDatabaseImpl;
 import com.ibm.ac.si.nls.SIException;
 import com.ibm.ac.si.nls.SIRuntimeException;
+import com.ibm.ac.si.runtime.SIRuntimeFactory;
+import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.tpreg.ManageableResourceDefinition;
 import com.ibm.ac.si.util.EMFUtil;
 import com.ibm.ac.si.util.LogUtil;
@@ -523,6 +524,13 @@ public final class CheckerUtil {
         return target;
     }
 
+    /**
+     * The model holds a target reference as the id of the target it names.
+     */
+    private static String resolveTargetRef(String targetRef) {
+        return targetRef;
+    }
+
     private static String resolveTargetRef(EObject obj) {
         String methodName = "resolveTargetRef";
         log.traceEntry(CLASSNAME, methodName, obj);
@@ -559,7 +567,7 @@ public final class CheckerUtil {
             var = vc.getVariable(varName);
 
             if (var == null) {
-                var = VariableFactory.createVariable(eObj);
+                var = VariableFactory.createVariable(eObj, null);
                 try {
                     // If registration fails, the exception is logged and the new variable is still
                     // returned unregistered.
@@ -818,20 +826,20 @@ public final class CheckerUtil {
         PhysicalTopology pt = null;
         // The topology cached on the IU instance tree is used first; only when it is missing is a
         // full topology check run to build one.
-        IUInstanceTree tree = IUProcessor.getTree(iudd.getRootIUTypeID());
-        if (tree != null) {
-            pt = tree.getPhysicalTopology();
-        }
-        if (pt == null) {
-            try {
-                com.ibm.ac.si.checker.DependencyChecker dc = com.ibm.ac.si.checker.DependencyCheckerFactory
-                                .createDependencyChecker();
-                com.ibm.ac.si.checker.CheckResult cr = ((DependencyCheckerImpl) dc).checkTopologyInternal(iudd, null, false);
-                pt = cr.getPhysicalTopology(indirect);
-            } catch (com.ibm.ac.si.nls.SIException ae) {
-                log.trace1(CLASSNAME, methodName, "Caught SIException.  Returning empty array.");
-                log.traceException(CLASSNAME, methodName, ae);
+        try {
+            SIRuntimeInternal rt = (SIRuntimeInternal) SIRuntimeFactory.createRuntime();
+            IUInstanceTree tree = rt.getIUProcessor().getTree(iudd.getRootTypeID());
+            if (tree != null) {
+                pt = tree.getPhysicalTopology();
             }
+            if (pt == null) {
+                com.ibm.ac.si.checker.DependencyChecker dc = com.ibm.ac.si.checker.DependencyCheckerFactory
+                                .createDependencyChecker(rt);
+                pt = ((DependencyCheckerImpl) dc).checkTopologyInternal(iudd, null, false, null).getPhysicalTopology(indirect);
+            }
+        } catch (com.ibm.ac.si.nls.SIException ae) {
+            log.trace1(CLASSNAME, methodName, "Caught SIException.  Returning empty array.");
+            log.traceException(CLASSNAME, methodName, ae);
         }
         log.trace2(CLASSNAME, methodName, "PhysicalTopology is " + pt);
         if (pt != null) {

@@ -171,14 +171,14 @@ public class StructureValidator extends AbstractValidator {
         // The Class object is loaded on first use and cached in a static field; findEObjects is
         // given its fully qualified name, so every SmallestInstallableUnit under the root is
         // collected.
-        List instUnits = EMFUtil.findEObjects(this.getRootObject(), smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit")).getName());
+        List instUnits = EMFUtil.findEObjects(this.getRootObject(), (smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit"))).getName());
 
         Iterator itr = instUnits.iterator();
 
         while(itr.hasNext())
         {
             SmallestInstallableUnit anSIU = (SmallestInstallableUnit) itr.next();
-            List artifactSetImpl = EMFUtil.findEObjects(anSIU,installArtifactSetClass != null ? installArtifactSetClass : (installArtifactSetClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.InstallArtifactSet")).getName());
+            List artifactSetImpl = EMFUtil.findEObjects(anSIU,(installArtifactSetClass != null ? installArtifactSetClass : (installArtifactSetClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.InstallArtifactSet"))).getName());
 
             Iterator artifactItr = artifactSetImpl.iterator();
 
@@ -242,7 +242,7 @@ public class StructureValidator extends AbstractValidator {
         final ValidationRuleResult vresult = new ValidationRuleResult();
         boolean status = true;
         StringBuffer errorMessage = new StringBuffer();
-        List reqdbaseList = EMFUtil.findEObjects(this.getRootObject(), requiredBaseClass != null ? requiredBaseClass : (requiredBaseClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.base.RequiredBase")).getName());
+        List reqdbaseList = EMFUtil.findEObjects(this.getRootObject(), (requiredBaseClass != null ? requiredBaseClass : (requiredBaseClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.base.RequiredBase"))).getName());
 
         Iterator reqdbaseListItr = reqdbaseList.iterator();
 
@@ -310,7 +310,7 @@ public class StructureValidator extends AbstractValidator {
         boolean status = true;
         StringBuffer errorMessage = new StringBuffer();
 
-        List ciuList = EMFUtil.findEObjects(this.getRootObject(), containerInstallableUnitClass != null ? containerInstallableUnitClass : (containerInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.iudd.ContainerInstallableUnit")).getName());
+        List ciuList = EMFUtil.findEObjects(this.getRootObject(), (containerInstallableUnitClass != null ? containerInstallableUnitClass : (containerInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.iudd.ContainerInstallableUnit"))).getName());
 
         Iterator ciuListItr = ciuList.iterator();
 
@@ -385,7 +385,7 @@ public class StructureValidator extends AbstractValidator {
         StringBuffer errorMessage = new StringBuffer();
         List uuidnames = new ArrayList();
 
-        List uuidList = EMFUtil.findEObjects(this.getRootObject(), iuIdentityClass != null ? iuIdentityClass : (iuIdentityClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.base.IUIdentity")).getName());
+        List uuidList = EMFUtil.findEObjects(this.getRootObject(), (iuIdentityClass != null ? iuIdentityClass : (iuIdentityClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.base.IUIdentity"))).getName());
 
         Iterator uuidListItr = uuidList.iterator();
 
@@ -429,7 +429,7 @@ public class StructureValidator extends AbstractValidator {
         List featurenames = new ArrayList();
 
 
-        List identities = EMFUtil.findEObjects(this.getRootObject(), iuIdentityClass != null ? iuIdentityClass : (iuIdentityClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.base.IUIdentity")).getName());
+        List identities = EMFUtil.findEObjects(this.getRootObject(), (iuIdentityClass != null ? iuIdentityClass : (iuIdentityClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.base.IUIdentity"))).getName());
         Iterator identitiesItr = identities.iterator();
 
         while(identitiesItr.hasNext()){
@@ -445,7 +445,7 @@ public class StructureValidator extends AbstractValidator {
             }
         }
 
-        List features = EMFUtil.findEObjects(this.getRootObject(), featureClass != null ? featureClass : (featureClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.iudd.Feature")).getName());
+        List features = EMFUtil.findEObjects(this.getRootObject(), (featureClass != null ? featureClass : (featureClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.iudd.Feature"))).getName());
         Iterator featuresItr = features.iterator();
 
         while(featuresItr.hasNext()){
@@ -479,7 +479,7 @@ public class StructureValidator extends AbstractValidator {
         final ValidationRuleResult vresult = new ValidationRuleResult();
         boolean status = true;
         StringBuffer errorMessage = new StringBuffer();
-        List siuList = EMFUtil.findEObjects(this.getRootObject(), smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit")).getName());
+        List siuList = EMFUtil.findEObjects(this.getRootObject(), (smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit"))).getName());
 
         Iterator siuListItr = siuList.iterator();
 
@@ -525,7 +525,7 @@ public class StructureValidator extends AbstractValidator {
         final ValidationRuleResult vresult = new ValidationRuleResult();
         boolean status = true;
         StringBuffer errorMessage = new StringBuffer();
-        List siuList = EMFUtil.findEObjects(this.getRootObject(), smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit")).getName());
+        List siuList = EMFUtil.findEObjects(this.getRootObject(), (smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit"))).getName());
 
         Iterator siuListItr = siuList.iterator();
 
@@ -569,7 +569,7 @@ public class StructureValidator extends AbstractValidator {
         final ValidationRuleResult vresult = new ValidationRuleResult();
         boolean status = true;
         StringBuffer errorMessage = new StringBuffer();
-        List siuList = EMFUtil.findEObjects(this.getRootObject(), smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit")).getName());
+        List siuList = EMFUtil.findEObjects(this.getRootObject(), (smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit"))).getName());
 
         Iterator siuListItr = siuList.iterator();
 
@@ -624,7 +624,7 @@ public class StructureValidator extends AbstractValidator {
             return vresult;
         }
 
-        List siuList = EMFUtil.findEObjects(this.getRootObject(), smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit")).getName());
+        List siuList = EMFUtil.findEObjects(this.getRootObject(), (smallestInstallableUnitClass != null ? smallestInstallableUnitClass : (smallestInstallableUnitClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.siu.SmallestInstallableUnit"))).getName());
         Iterator siuListItr = siuList.iterator();
 
         while(siuListItr.hasNext())
@@ -695,7 +695,7 @@ public class StructureValidator extends AbstractValidator {
      */
     private List getFeatureIUNameRefs(){
         List iunamerefs = new ArrayList();
-        List features = EMFUtil.findEObjects(this.getRootObject(), featureClass != null ? featureClass : (featureClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.iudd.Feature")).getName());
+        List features = EMFUtil.findEObjects(this.getRootObject(), (featureClass != null ? featureClass : (featureClass = StructureValidator.loadClass("com.ibm.namespaces.autonomic.solutioninstall.iudd.Feature"))).getName());
         Iterator featuresItr = features.iterator();
 
         while(featuresItr.hasNext()){
