@@ -381,8 +381,8 @@ public class InstallerUtil {
         compatibleVersions = installProperty.getInstallProperties()
                 .getProperty("compatibleVersions");
         // Copied at construction so that getClassPath can list the extension jars from the
-        // acu.java.ext.dirs property.
-        System.setProperty(ACU_EXTDIR, System.getProperty("java.ext.dirs"));
+        // acu.java.ext.dirs property (empty on Java 9 and later, which have no java.ext.dirs).
+        System.setProperty(ACU_EXTDIR, System.getProperty("java.ext.dirs", ""));
         logMessage("> installPackage : " + installPackage);
         logMessage("> commonLocation : " + commonLocation);
         logMessage("> installLocation " + installLocation);

@@ -719,7 +719,8 @@ public class SIInstaller {
          SIInstaller si_installer = null;
          String installLocation = null;
          try {
-            si_installer = new SIInstaller(false, installPackage, null, null);
+            // empty options, as install gives when it is passed none
+            si_installer = new SIInstaller(false, installPackage, null, new SIInstallerOptions());
             installLocation = si_installer.getInstalledProperty("acu.installLocation");
             SIInstallResultImpl result =  new SIInstallResultImpl(1, installLocation);
             si_installer.initializeUpgradeSteps();
@@ -1997,7 +1998,7 @@ private void determineNewInstallPath(String installLoc) throws IOException
       }
 
       // Reaching here means neither side lists the other; callers map this to "not compatible".
-      throw new SINotCompatibleException(CLASSNAME, METHOD, (Throwable) null, "incompatible_versions");
+      throw new SINotCompatibleException(CLASSNAME, METHOD, (Throwable) null, "notCompatibleInstall");
 
    }
 

@@ -65,6 +65,12 @@ public class SIUpgrader implements Upgrade, Runnable {
         // Uses the running JVM's own java binary, so the setup jar runs under the same runtime.
         this.options.add(System.getProperty("java.home")
                          + File.separator + "bin" + File.separator + "java");
+        // hand on the common location this process found the install in, so that the setup jar
+        // upgrades the same SI
+        final String commonLocation = System.getProperty("acu.commonLocation");
+        if (commonLocation != null) {
+            this.options.add("-Dacu.commonLocation=" + commonLocation);
+        }
         this.options.add("-jar");
         this.options.add(setupJarURL);
         this.options.add("SERVER_INVOKED");

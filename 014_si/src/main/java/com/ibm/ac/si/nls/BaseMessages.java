@@ -126,6 +126,7 @@ public class BaseMessages extends java.util.ListResourceBundle {
    * FailedCreateFileDirectory), so callers must use the exact spelling.
    */
   static final public String upgradeNotRequired= "upgradeNotRequired";
+  static final public String cmd_failed="cmd_failed";
 
   //NLS 	main data area
   static final private Object [][] CONTENTS = {
@@ -202,7 +203,8 @@ public class BaseMessages extends java.util.ListResourceBundle {
     {not_authorized_prior121_10withUpgradeOnlyOption,"ACUINI0064W User does not have proper authority! Non-root upgrade using Upgrader Service is not supported to upgrade the Global SI currently installed, use of -upgradeOnly for non-root to upgrade Global SI only is not appropriate."},
     {UpgradeScriptFailed,"ACUINI0065E Unable to upgrade script file, {0}."},
     {upgradeNotRequired,"ACUINI0068I Upgrade is not required because the SI installed is newer and compatible with the this version."},
-    {Uninstall_SI_inUse,"ACUINI0069E Solution Install is in use, Solution Install can not be uninstalled at this time."}
+    {Uninstall_SI_inUse,"ACUINI0069E Solution Install is in use, Solution Install can not be uninstalled at this time."},
+    {cmd_failed,"ACUINI0070E A Solution Install command run by the installer failed. See the install log for details."}
 		};
 
   /**

@@ -157,6 +157,11 @@ public class ACSIServiceManagerBootstrap implements Runnable
 
         // specify the home directory for database
         cmdList.add("-Dderby.system.home=" + siPath + File.separator + "repos");
+        // hand on the common location this process found the install in, so that the manager
+        // and its services read the same ACUApplication.properties
+        String commonLocation = System.getProperty("acu.commonLocation");
+        if (commonLocation != null)
+            cmdList.add("-Dacu.commonLocation=" + commonLocation);
 
         // get the required files
         RequiredBootstrapPlatformFiles pform = RequiredBootstrapPlatformFilesFactory.createRequiredBootstrapPlatformFiles
