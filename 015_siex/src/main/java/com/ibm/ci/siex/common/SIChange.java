@@ -14,6 +14,7 @@ import com.ibm.ac.si.runtime.event.ListenerFilter;
 import com.ibm.ac.si.runtime.event.RequestState;
 import com.ibm.ac.si.runtime.event.SIEvent;
 import com.ibm.ac.si.runtime.event.SIListener;
+import com.ibm.ci.logging.LogUtil;
 import com.ibm.ci.siex.common.event.IChangeListener;
 import com.ibm.ci.sifacade.event.ChangeProgressEvent;
 
@@ -21,9 +22,9 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * One change request of the commands that install or remove maintenance, features and products:
- * it checks the system (unless forced), hands the request to the change manager, passes on its
- * progress and waits until it has completed.
+ * The change requests of the commands that install or remove maintenance, features and products,
+ * one after the other: each is checked against the system (unless forced) and handed to the
+ * change manager; its progress is passed on, and it is waited for until it has completed.
  */
 class SIChange implements SIListener {
 
@@ -31,17 +32,35 @@ class SIChange implements SIListener {
 
     private static Logger logger = Logger.getLogger("com.ibm.ci.siex.common"); //$NON-NLS-1$
 
+    private final SIRuntime runtime;
+
     private final IChangeListener listener;
+
+    private String name;
 
     private boolean completed = false;
 
     private boolean succeeded = false;
 
     /**
-     * @param listener told of the progress, or null.
+     * @param runtime the runtime whose change manager makes the changes.
+     * @param listener told of the progress and of a failure, or null.
      */
-    SIChange(IChangeListener listener) {
+    SIChange(SIRuntime runtime, IChangeListener listener) throws SIException {
+        this.runtime = runtime;
         this.listener = listener;
+        runtime.addSIListener(this, new ListenerFilter());
+    }
+
+    /**
+     * Tells the listener that the change of one package of several, or of the only one, starts.
+     *
+     * @param index the number of the package, from 0.
+     */
+    static void announce(IChangeListener listener, int index, int count, String name) {
+        listener.installUpdate((count > 1)
+                ? new String[] { String.valueOf(index + 1), String.valueOf(count), name }
+                : new String[] { name });
     }
 
     /**
@@ -49,10 +68,16 @@ class SIChange implements SIListener {
      * @param reader the reader of the package, or null.
      * @param force true to make the change whatever the checks of the system say; it may then
      *            break the relationships of other software with what is removed.
-     * @return false when the system check fails (and force is false) or the change fails.
+     * @param changed the name of the package or the maintenance changed, for the listener.
+     * @return false when the system check fails (and force is false) or the change fails; the
+     *         listener is told so.
      */
-    boolean run(SIRuntime runtime, IUDDHandle descriptor, IMediaReader reader, ChangeRequest request, boolean force)
+    boolean run(IUDDHandle descriptor, IMediaReader reader, ChangeRequest request, boolean force, String changed)
             throws SIException, InterruptedException {
+        name = changed;
+        synchronized (this) {
+            completed = false;
+        }
         SystemCheckResults checks = null;
         ForceOptions forceOptions = null;
         if (force) {
@@ -62,17 +87,26 @@ class SIChange implements SIListener {
             checks = runtime.createDependencyChecker().checkSystem(descriptor, request);
             if (!checks.getStatus()) {
                 logger.warning(checks.toFullString());
-                return false;
+                return failed();
             }
         }
-        runtime.addSIListener(this, new ListenerFilter());
         runtime.createChangeManager().change(descriptor, reader, request, checks, forceOptions, null, (ErrorHandlerOption) null);
         synchronized (this) {
             while (!completed) {
                 wait();
             }
         }
-        return succeeded;
+        if (!succeeded) {
+            return failed();
+        }
+        return true;
+    }
+
+    private boolean failed() {
+        if (listener != null) {
+            listener.reportFailure(LogUtil.formatMessage(logger, "ChangeFailed", new Object[] { name })); //$NON-NLS-1$
+        }
+        return false;
     }
 
     public void eventOccurred(SIEvent event) {

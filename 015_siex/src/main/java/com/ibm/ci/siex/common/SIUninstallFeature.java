@@ -110,6 +110,7 @@ public class SIUninstallFeature {
             }
 
             runtime = SIRuntimeFactory.createRuntime();
+            SIChange change = new SIChange(runtime, null);
             while (true) {
                 List selections = new ArrayList();
                 for (int i = 0; i < removed.size(); i++) {
@@ -118,7 +119,7 @@ public class SIUninstallFeature {
                 }
                 ChangeRequest request = new ChangeRequest((ParameterOverrides) null, new DeleteOperation(product), selections);
                 try {
-                    boolean done = new SIChange(null).run(runtime, null, null, request, false);
+                    boolean done = change.run(null, null, request, false, null);
                     return new SIUninstallFeatureResult(done ? SIUninstallFeatureResult.SUCCESS
                             : SIUninstallFeatureResult.UNINSTALL_FAILED, errors);
                 } catch (SIException e) {

@@ -55,7 +55,7 @@ public class SIUninstallProduct {
             runtime = SIRuntimeFactory.createRuntime();
             ChangeRequest request = new ChangeRequest((ParameterOverrides) null,
                     new DeleteOperation(products[0].getIUInstance()), (List) null);
-            boolean done = new SIChange(null).run(runtime, null, null, request, force);
+            boolean done = new SIChange(runtime, null).run(null, null, request, force, null);
             return new SIUninstallProductResult(done ? SIUninstallProductResult.SUCCESS
                     : SIUninstallProductResult.UNINSTALL_FAILED);
         } catch (SIException e) {

@@ -49,19 +49,17 @@ public class SiInstallMaintenance {
         SIRuntime runtime = null;
         try {
             runtime = SIRuntimeFactory.createRuntime();
+            SIChange change = new SIChange(runtime, listener);
             for (int i = 0; i < mfiles.size(); i++) {
                 String mfile = (String) mfiles.get(i);
-                listener.installUpdate((mfiles.size() > 1)
-                        ? new String[] { String.valueOf(i + 1), String.valueOf(mfiles.size()), mfile }
-                        : new String[] { mfile });
+                SIChange.announce(listener, i, mfiles.size(), mfile);
                 IMediaReader reader = SIRuntimeFactory.createMediaReader(mfile);
                 IDependencyChecker checker = runtime.createDependencyChecker();
                 IUDDHandle descriptor = checker.parseDeploymentDescriptor(reader);
                 IUInstance base = findBase(checker.requiredBaseCheck(descriptor, null, null, null), disc, mfile);
                 ChangeRequest request = new ChangeRequest((ParameterOverrides) null,
                         new UpdateOperation(base, descriptor.getRootTypeID(), true), (List) null);
-                if (!new SIChange(listener).run(runtime, descriptor, reader, request, force)) {
-                    listener.reportFailure(LogUtil.formatMessage(logger, "ChangeFailed", new Object[] { mfile })); //$NON-NLS-1$
+                if (!change.run(descriptor, reader, request, force, mfile)) {
                     return false;
                 }
             }

@@ -123,14 +123,13 @@ public class SiUninstallMaintenance {
             }
             order.addAll(targets);
 
+            SIChange change = new SIChange(runtime, listener);
+
             for (int i = 0; i < order.size(); i++) {
                 IUInstance maintenance = (IUInstance) order.get(i);
-                listener.installUpdate((order.size() > 1)
-                        ? new String[] { String.valueOf(i + 1), String.valueOf(order.size()), name(maintenance) }
-                        : new String[] { name(maintenance) });
+                SIChange.announce(listener, i, order.size(), name(maintenance));
                 ChangeRequest request = new ChangeRequest((ParameterOverrides) null, new UndoOperation(maintenance), (List) null);
-                if (!new SIChange(listener).run(runtime, null, null, request, force)) {
-                    listener.reportFailure(LogUtil.formatMessage(logger, "ChangeFailed", new Object[] { name(maintenance) })); //$NON-NLS-1$
+                if (!change.run(null, null, request, force, name(maintenance))) {
                     return false;
                 }
             }
