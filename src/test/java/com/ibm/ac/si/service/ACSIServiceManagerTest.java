@@ -80,12 +80,8 @@ public class ACSIServiceManagerTest {
         c.createStatement().execute("create table t(x int)");
         c.close();
 
-        // -stop first probes whether the services run (RebootWait must recreate the marker
-        // within its own 100 ms period), which can miss; a user would ask again.
-        for (int i = 0; i < 3 && !start.waitFor(1, TimeUnit.SECONDS); i++) {
-            Process stop = manager("-stop", "stopped");
-            assertTrue(stop.waitFor(30, TimeUnit.SECONDS));
-        }
+        Process stop = manager("-stop", "stopped");
+        assertTrue(stop.waitFor(30, TimeUnit.SECONDS));
         assertTrue(start.waitFor(30, TimeUnit.SECONDS));
         assertEquals(0, start.exitValue());
         assertArrayEquals(new byte[] {ACSIService.TERMINATED, ACSIService.TERMINATED}, events(evt));

@@ -16,8 +16,8 @@ public class RebootWait implements ACSIService, Runnable {
 	/** copyright notice */
     static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2005";
     /**
-     * Interval in milliseconds for both the marker-recreation loop and the servicesRunning probe;
-     * the probe only works while this equals the loop's sleep.
+     * Interval in milliseconds of the marker-recreation loop; the servicesRunning probe waits two
+     * of them, as a loop pass takes a little longer than its sleep.
      */
     public static final int WAIT_TIME = 100;
     private static final String CLASSNAME = "RebootWait";
@@ -34,14 +34,14 @@ public class RebootWait implements ACSIService, Runnable {
     public static boolean servicesRunning() throws IOException, InterruptedException
     {    	
       	// Returns false when the properties cannot be read. The probe deletes the marker, so a
-      	// running service must recreate it within one interval to be seen.
+      	// running service must recreate it within two intervals to be seen.
       	final String METHOD = "servicesRunning()";
       	boolean result = false;
 	    try 
 	    {	
 	    	File rebooted = RebootWait.getRebootFile();
 	        rebooted.delete();
-	        Thread.sleep(WAIT_TIME);
+	        Thread.sleep(2 * WAIT_TIME);
 	        if(rebooted.exists())
 	        {
 	        	result = true;
