@@ -28,8 +28,8 @@ public class SystemValue
         throw AS400.noHost("set system value " + name);
     }
 
-    public int getType() throws AS400SecurityException, ErrorCompletingRequestException, InterruptedException, IOException, ObjectDoesNotExistException, RequestNotSupportedException
+    public int getType()
     {
-        throw AS400.noHost("type of system value " + name);
+        throw new IllegalStateException(AS400.noHost("type of system value " + name).getMessage());
     }
 }

@@ -1,10 +1,10 @@
 package com.ibm.ac.si.checker;
 
 /**
- * A descriptor failed validation while it was read. The validator's exception under the name the
- * media reader uses.
+ * A descriptor failed validation while it was read: the media reader throws it where its methods
+ * declare InvalidDescriptorException.
  */
-public class ValidationException extends com.ibm.ac.si.validator.ValidationException {
+public class ValidationException extends InvalidDescriptorException {
 
 	static final String COPYRIGHT_NOTICE = "(C)Copyright IBM Corp. 2003, 2005";
 

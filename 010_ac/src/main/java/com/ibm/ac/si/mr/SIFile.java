@@ -554,7 +554,7 @@ public class SIFile {
 		returnString.append("; Pathname: ").append(pathname);
 		returnString.append("; Length: ").append(schemaFile.getLength());
 		returnString.append("; Char. Encoding: ").append(schemaFile.getCharEncoding());
-		returnString.append("; CheckSum: ").append(schemaFile.getChecksum().toString());
+		returnString.append("; CheckSum: ").append(schemaFile.getChecksum());
 		returnString.append("; PhysicalLocation: ").append(physicalLocation);
 		returnString.append("; LogicalSource: ").append(logicalSource);
 		returnString.append("; Compression Set: ").append(schemaFile.isSetCompression());

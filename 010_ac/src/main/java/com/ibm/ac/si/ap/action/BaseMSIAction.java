@@ -11,6 +11,7 @@ import com.ibm.ac.si.ap.service.variable.VariableContext;
 import com.ibm.ac.si.ap.service.variable.VariableNotDeclaredException;
 import com.ibm.ac.si.ap.service.variable.VariableNotDefinedException;
 import com.ibm.ac.si.common.Strings;
+import com.ibm.ac.si.nls.DiskSpaceUnavailableException;
 
 import java.io.File;
 import java.io.IOException;
@@ -252,6 +253,10 @@ public class BaseMSIAction extends BaseInstallAction
         catch (IOException e)
         {
             ActionExceptionHelper.rethrow(this, "saveTempInstallSource(ActionContext, SourceFile)", e);
+        }
+        catch (DiskSpaceUnavailableException dsu)
+        {
+            throw new ActionException(dsu);
         }
         log.traceExit(CLASSNAME, "saveTempInstallSource(ActionContext, SourceFile)");
         

@@ -8,6 +8,7 @@ import com.ibm.ac.si.ap.service.variable.VariableContext;
 import com.ibm.ac.si.ap.service.variable.VariableNotDeclaredException;
 import com.ibm.ac.si.ap.service.variable.VariableNotDefinedException;
 import com.ibm.ac.si.common.Objects;
+import com.ibm.ac.si.nls.DiskSpaceUnavailableException;
 
 import java.io.File;
 import java.io.IOException;
@@ -288,6 +289,8 @@ public class InstallRPMPackageAction extends BaseInstallAction implements Instal
 			} catch (IOException ioe) {
 				// Rethrows as an action error; files saved before the failure stay listed.
 				ActionExceptionHelper.rethrow(this, "writeSourceFilesToTempFiles(ActionContext)",ioe); //NON-NLS-1$
+			} catch (DiskSpaceUnavailableException dsu) {
+				throw new ActionException(dsu);
 			}
 		}
 

@@ -73,6 +73,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.xml.sax.SAXException;
 
 /**
@@ -1681,7 +1682,7 @@ public final class  MediaReaderUtil {
 				// don't bother processing if the cleaned items exist
 				if (cleanLogicalSource == null) {
 					cleanLogicalSource =
-						cleanLogicalSource((LogicalSource) aMediaDescriptorMap.get(DEFAULT_LOGICAL_SOURCE_KEY));
+						cleanLogicalSource((LogicalSource) EcoreUtil.copy((LogicalSource) aMediaDescriptorMap.get(DEFAULT_LOGICAL_SOURCE_KEY)));
 				}
 				
 			} else {
@@ -2679,7 +2680,7 @@ public final class  MediaReaderUtil {
 		aSIFile = updateSIFileWithLogicalSourceInfo(aSIFile, aLocationType.getPhysicalLocation());
 		// don't bother processing if the cleaned items exist
 		if (cleanLogicalSource == null) {
-			cleanLogicalSource = cleanLogicalSource(aLocationType.getPhysicalLocation());
+			cleanLogicalSource = cleanLogicalSource((LogicalSource) EcoreUtil.copy(aLocationType.getPhysicalLocation()));
 		}
 		
 		log.traceExit(CLASSNAME, METHOD, aSIFile);
@@ -2800,16 +2801,16 @@ public final class  MediaReaderUtil {
 
 		// don't bother processing if the cleaned items exist
 		if (cleanRemovableMediaType1 == null) {
-			cleanRemovableMediaType1 = cleanRemovableMediaType1(removableMedia);
+			cleanRemovableMediaType1 = cleanRemovableMediaType1((RemovableMediaType1) EcoreUtil.copy(removableMedia));
 		}
 		if (cleanUnknown == null) {
-			cleanUnknown = cleanUnknown(unknown);
+			cleanUnknown = cleanUnknown((UnknownType) EcoreUtil.copy(unknown));
 		}
 		if (cleanUrl == null) {
 			cleanUrl = cleanUrl(url);
 		}
 		if (cleanZipFile == null) {
-			cleanZipFile = cleanZipFile(zipFile);
+			cleanZipFile = cleanZipFile((ZipFileType) EcoreUtil.copy(zipFile));
 		}
 
 		log.traceExit(CLASSNAME, METHOD, aSIFile);
