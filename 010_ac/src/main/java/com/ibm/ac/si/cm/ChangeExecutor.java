@@ -399,8 +399,6 @@ public class ChangeExecutor extends Observable {
 		final String METHOD = "pairUpAssignmentsAndInvokes";
 		LOGGER.traceEntry(CLASSNAME, METHOD, flowContents);
 
-		// These hold their value across iterations: an element that is not a TFlow reprocesses the
-		// lists of the last TFlow seen, and before any TFlow all are null so nothing runs.
 		EList ta = null;
 		EList ti = null;
 		EList tf = null;
@@ -408,19 +406,26 @@ public class ChangeExecutor extends Observable {
 
 		int i = 0;
 
-		ListIterator li = flowContents.listIterator();
+		// The activities of the flows are taken one by one in their order, so the work is queued
+		// in the order of the plan (a delete removes an update's nested sequence before its base).
+		List activities = new ArrayList();
+		for (Iterator fi = flowContents.iterator(); fi.hasNext();) {
+			Object f = fi.next();
+			if (f instanceof TFlow) {
+				activities.addAll(((TFlow) f).getAny());
+			}
+		}
+		ListIterator li = activities.listIterator();
 		while (li.hasNext()) {
 			Object o = li.next();
-			if (o instanceof TFlow) {
-				ta = ((TFlow) o).getAssign();
-				ti = ((TFlow) o).getInvoke();
-				tf = ((TFlow) o).getFlow();
-				//Note: in this case - a sequence inside the flow
-				//will peek into the sequence and come up with
-				//an assign and invoke that it will use to place
-				//the work on the queue.
-				ts = ((TFlow) o).getSequence();
-			}
+			ta = o instanceof TAssign ? ECollections.singletonEList(o) : null;
+			ti = o instanceof TInvoke ? ECollections.singletonEList(o) : null;
+			tf = o instanceof TFlow ? ECollections.singletonEList(o) : null;
+			//Note: in this case - a sequence inside the flow
+			//will peek into the sequence and come up with
+			//an assign and invoke that it will use to place
+			//the work on the queue.
+			ts = o instanceof TSequence ? ECollections.singletonEList(o) : null;
 			//now process any assigns
 			for (i = 0; ta != null && i < ta.size(); i++) {
 				TAssign assign = (TAssign) ta.get(i);
