@@ -23,6 +23,7 @@ import com.ibm.ac.si.runtime.event.ChangeRequestCompletedEvent;
 import com.ibm.ac.si.runtime.event.ChangeRequestProgressEvent;
 import com.ibm.ac.si.runtime.event.ListenerException;
 import com.ibm.ac.si.runtime.event.ListenerFilter;
+import com.ibm.ac.si.runtime.event.RequestState;
 import com.ibm.ac.si.runtime.event.SIChangeManagerHandler;
 import com.ibm.ac.si.runtime.event.SIEvent;
 import com.ibm.ac.si.runtime.event.SIEventResponse;
@@ -133,7 +134,7 @@ public class SIRuntimeImpl implements SIRuntimeInternal {
     private int crContext = 0; //0 stands for none
 
     /**
-     * Set once a change request has completed through this runtime, so that
+     * Set once a change request has completed successfully through this runtime, so that
      * the collectors know the installed software may have changed.
      */
     private boolean softwareInstalled = false;
@@ -672,7 +673,9 @@ public class SIRuntimeImpl implements SIRuntimeInternal {
         
         SIListener regListener = null;
         
-        if (event instanceof ChangeRequestCompletedEvent) {
+        // a cancelled or failed request is rolled back
+        if (event instanceof ChangeRequestCompletedEvent
+                && ((ChangeRequestCompletedEvent) event).getChangeRequestState() == RequestState.COMPLETED) {
             softwareInstalled = true;
         }
         
