@@ -1,5 +1,6 @@
 package com.ibm.ac.si.checker.util;
 
+import com.ibm.ac.si.ap.service.ServiceException;
 import com.ibm.ac.si.ap.service.variable.Variable;
 import com.ibm.ac.si.ap.service.variable.VariableException;
 import com.ibm.ac.si.ap.service.variable.impl.VariableContextImpl;
@@ -666,7 +667,7 @@ public final class CheckerUtil {
      *         unless one of the alternatives has a SI instance already installed, in
      *         which case that one will be returned
      */
-    public static CheckResult resolveFederatedIU(IUDeploymentDescriptor iudd, String fedIUName) {
+    public static CheckResult resolveFederatedIU(IUDeploymentDescriptor iudd, String fedIUName) throws SIException {
         String methodName = "resolveFederatedIU";
         log.traceEntry(CLASSNAME, methodName, iudd, fedIUName);
         com.ibm.ac.si.checker.CheckResult rsp = null;
@@ -709,7 +710,7 @@ public final class CheckerUtil {
     }
 
     private static com.ibm.ac.si.checker.CheckResult[] getFedIUResults(IUDeploymentDescriptor iudd,
-                                                                       String fedIUName) {
+                                                                       String fedIUName) throws SIException {
         String methodName = "getFedIUResults";
         log.traceEntry(CLASSNAME, methodName, iudd, fedIUName);
         com.ibm.ac.si.checker.CheckResult[] rspArray = null;
@@ -753,7 +754,7 @@ public final class CheckerUtil {
      *            a boolean indicating if indirect resources should be included
      * @return an array containing the physical container MRID(s) the Check should be compared with
      */
-    public static String[] getPhysicalTargets(Check check, boolean indirect) {
+    public static String[] getPhysicalTargets(Check check, boolean indirect) throws ServiceException {
         String methodName = "getPhysicalTargets";
         log.traceEntry(CLASSNAME, methodName, check);
         String[] rspArray = new String[0];
@@ -859,7 +860,7 @@ public final class CheckerUtil {
      *            the Target of interest
      * @return the MRIDs for the Target.
      */
-    public static String[] getAllPhysicalTargets(Target eo) {
+    public static String[] getAllPhysicalTargets(Target eo) throws ServiceException {
         String methodName = "getAllPhysicalTargets";
         log.traceEntry(CLASSNAME, methodName, eo);
 
