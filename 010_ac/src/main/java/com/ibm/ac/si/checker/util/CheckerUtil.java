@@ -713,8 +713,12 @@ public final class CheckerUtil {
         String methodName = "getFedIUResults";
         log.traceEntry(CLASSNAME, methodName, iudd, fedIUName);
         com.ibm.ac.si.checker.CheckResult[] rspArray = null;
-        DependencyCheckerImpl dc = (DependencyCheckerImpl) DependencyCheckerFactory
-                        .createDependencyChecker();
+        DependencyCheckerImpl dc = null;
+        try {
+            dc = (DependencyCheckerImpl) DependencyCheckerFactory.createDependencyChecker();
+        } catch (SIException e) {
+            throw new SIRuntimeException(CLASSNAME, methodName, e, e.getKey(), e.getParams());
+        }
 
         // An unknown FederatedIU name raises SIRuntimeException instead of returning null.
         FederatedIU fedIU = iudd.getFederatedIU(fedIUName);
@@ -867,7 +871,12 @@ public final class CheckerUtil {
         String logicalTarget = eo.getType();
         List rdTypes = new ArrayList();
         rdTypes.add(logicalTarget);
-        InstallationDB regSI = InstallationDB.getInstallationDBInstance();
+        InstallationDB regSI = null;
+        try {
+            regSI = InstallationDB.getInstallationDBInstance();
+        } catch (SIException e) {
+            throw new SIRuntimeException(CLASSNAME, methodName, e, e.getKey(), e.getParams());
+        }
 
         // Resources registered directly under the target type are used first; the hosted-resource
         // search below runs only when there are none.
