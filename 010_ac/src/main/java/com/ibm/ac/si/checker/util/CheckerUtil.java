@@ -1,6 +1,5 @@
 package com.ibm.ac.si.checker.util;
 
-import com.ibm.ac.si.ap.service.ServiceException;
 import com.ibm.ac.si.ap.service.variable.Variable;
 import com.ibm.ac.si.ap.service.variable.VariableException;
 import com.ibm.ac.si.ap.service.variable.impl.VariableContextImpl;
@@ -667,7 +666,7 @@ public final class CheckerUtil {
      *         unless one of the alternatives has a SI instance already installed, in
      *         which case that one will be returned
      */
-    public static CheckResult resolveFederatedIU(IUDeploymentDescriptor iudd, String fedIUName) throws SIException {
+    public static CheckResult resolveFederatedIU(IUDeploymentDescriptor iudd, String fedIUName) {
         String methodName = "resolveFederatedIU";
         log.traceEntry(CLASSNAME, methodName, iudd, fedIUName);
         com.ibm.ac.si.checker.CheckResult rsp = null;
@@ -710,12 +709,16 @@ public final class CheckerUtil {
     }
 
     private static com.ibm.ac.si.checker.CheckResult[] getFedIUResults(IUDeploymentDescriptor iudd,
-                                                                       String fedIUName) throws SIException {
+                                                                       String fedIUName) {
         String methodName = "getFedIUResults";
         log.traceEntry(CLASSNAME, methodName, iudd, fedIUName);
         com.ibm.ac.si.checker.CheckResult[] rspArray = null;
-        DependencyCheckerImpl dc = (DependencyCheckerImpl) DependencyCheckerFactory
-                        .createDependencyChecker();
+        DependencyCheckerImpl dc = null;
+        try {
+            dc = (DependencyCheckerImpl) DependencyCheckerFactory.createDependencyChecker();
+        } catch (SIException e) {
+            throw new SIRuntimeException(CLASSNAME, methodName, e, e.getKey(), e.getParams());
+        }
 
         // An unknown FederatedIU name raises SIRuntimeException instead of returning null.
         FederatedIU fedIU = iudd.getFederatedIU(fedIUName);
@@ -754,7 +757,7 @@ public final class CheckerUtil {
      *            a boolean indicating if indirect resources should be included
      * @return an array containing the physical container MRID(s) the Check should be compared with
      */
-    public static String[] getPhysicalTargets(Check check, boolean indirect) throws ServiceException {
+    public static String[] getPhysicalTargets(Check check, boolean indirect) {
         String methodName = "getPhysicalTargets";
         log.traceEntry(CLASSNAME, methodName, check);
         String[] rspArray = new String[0];
@@ -860,7 +863,7 @@ public final class CheckerUtil {
      *            the Target of interest
      * @return the MRIDs for the Target.
      */
-    public static String[] getAllPhysicalTargets(Target eo) throws ServiceException {
+    public static String[] getAllPhysicalTargets(Target eo) {
         String methodName = "getAllPhysicalTargets";
         log.traceEntry(CLASSNAME, methodName, eo);
 
@@ -868,7 +871,12 @@ public final class CheckerUtil {
         String logicalTarget = eo.getType();
         List rdTypes = new ArrayList();
         rdTypes.add(logicalTarget);
-        InstallationDB regSI = InstallationDB.getInstallationDBInstance();
+        InstallationDB regSI = null;
+        try {
+            regSI = InstallationDB.getInstallationDBInstance();
+        } catch (SIException e) {
+            throw new SIRuntimeException(CLASSNAME, methodName, e, e.getKey(), e.getParams());
+        }
 
         // Resources registered directly under the target type are used first; the hosted-resource
         // search below runs only when there are none.
