@@ -246,8 +246,9 @@ public class DEProcessReq {
 	public static int executeResumeRequest(String changeID) {
 		final String METHOD = "executeResumeRequest"; //$NON-NLS-1$
 		try {
-			SIRuntimeFactory.createRuntime().createChangeManager().resume(changeID, null,
-					new ErrorHandlerOption(), false);
+			SIRuntime runtime = SIRuntimeFactory.createRuntime();
+			schemaVersion = DECLICommon.getSchemaVersion(schemaPath(runtime) + DECLICommon.SCHEMA_CHANGE_REQUEST);
+			runtime.createChangeManager().resume(changeID, null, new ErrorHandlerOption(), false);
 			return DECLICommon.RETURN_SUCCESS;
 		} catch (SIException e) {
 			log.traceException(CLASS_NAME, METHOD, e);
@@ -266,7 +267,9 @@ public class DEProcessReq {
 	public static int executeCancelRequest(String changeID) {
 		final String METHOD = "executeCancelRequest"; //$NON-NLS-1$
 		try {
-			SIRuntimeFactory.createRuntime().createChangeManager().cancel(changeID);
+			SIRuntime runtime = SIRuntimeFactory.createRuntime();
+			schemaVersion = DECLICommon.getSchemaVersion(schemaPath(runtime) + DECLICommon.SCHEMA_CHANGE_REQUEST);
+			runtime.createChangeManager().cancel(changeID);
 			return DECLICommon.RETURN_SUCCESS;
 		} catch (SIException e) {
 			log.traceException(CLASS_NAME, METHOD, e);
@@ -287,9 +290,7 @@ public class DEProcessReq {
 	 */
 	private static Element readRequest(SIRuntime runtime, String inputFile, String outputSchema,
 			StringBuffer output, String topLevel, String namespace) throws Exception {
-		String schemaPath = runtime.getSIRuntimeProperties().getValue("si.commonLocation") //$NON-NLS-1$
-				+ File.separator + DECLICommon.SCHEMA_RELATIVE_PATH + File.separator;
-		implVersion = runtime.getSIRuntimeProperties().getValue("si.version"); //$NON-NLS-1$
+		String schemaPath = schemaPath(runtime);
 		String[] schemas;
 		if (outputSchema != null) {
 			schemaVersion = DECLICommon.getSchemaVersion(schemaPath + outputSchema);
@@ -326,6 +327,16 @@ public class DEProcessReq {
 			}
 		}
 		throw new SIException("No supported request in " + inputFile); //$NON-NLS-1$
+	}
+
+	/**
+	 * The folder of the request schemas in the common location; takes the version of the runtime
+	 * for the output.
+	 */
+	private static String schemaPath(SIRuntime runtime) throws Exception {
+		implVersion = runtime.getSIRuntimeProperties().getValue("si.version"); //$NON-NLS-1$
+		return runtime.getSIRuntimeProperties().getValue("si.commonLocation") //$NON-NLS-1$
+				+ File.separator + DECLICommon.SCHEMA_RELATIVE_PATH + File.separator;
 	}
 
 	/**
