@@ -1,0 +1,69 @@
+package com.ibm.ac.si.cm.cli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import com.ibm.ac.si.cm.SIEnvironment;
+
+/**
+ * ManageIU, started as its users start it, installs a root IU from its package, applies a fix to
+ * it, runs a configuration unit and deletes the IU with its fix, through the change manager and
+ * the operating system touchpoint.
+ */
+public class ManageIUTest {
+
+	@ClassRule
+	public static SIEnvironment si = new SIEnvironment();
+
+	private static String manageIU(String... args) throws Exception {
+		Object[] r = si.run("com.ibm.ac.si.cm.cli.ManageIU", args);
+		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
+		return r[1].toString();
+	}
+
+	private static String listIU() throws Exception {
+		return si.run("com.ibm.ac.si.iuregistry.ListIU")[1].toString();
+	}
+
+	@Test
+	public void createUpdateConfigureDelete() throws Exception {
+		String hello = new File(si.copyPackage("hello"), "META-INF/packagedIU.xml").getPath();
+		String fix = new File(si.copyPackage("hellofix"), "META-INF/packagedIU.xml").getPath();
+		String config = new File(si.copyPackage("hellocfg"), "META-INF/packagedCU.xml").getPath();
+		File dir = new File(si.target, "hello-install");
+
+		String out = manageIU("-o", "create", "-p", hello, "-r", "d1");
+		assertTrue(out, out.contains("ManageIU Program Completed for operation [create]"));
+		assertFalse(out, out.contains("FAILED"));
+		assertTrue(new File(dir, "hello.txt").isFile());
+		assertTrue(new File(dir, "extra.txt").isFile());
+		assertTrue(listIU().contains("Hello"));
+
+		out = manageIU("-o", "update", "-p", fix, "-r", "d1");
+		assertFalse(out, out.contains("FAILED"));
+		assertTrue(new File(dir, "fix.txt").isFile());
+		assertTrue(listIU().contains("HELLO_FIX1"));
+
+		out = manageIU("-o", "configure", "-p", config, "-r", "d1");
+		assertFalse(out, out.contains("FAILED"));
+		assertTrue(new File(dir, "hello.properties").isFile());
+
+		out = manageIU("-o", "delete", "-p", hello, "-r", "d1");
+		assertFalse(out, out.contains("FAILED"));
+		assertFalse(new File(dir, "hello.txt").exists());
+		assertFalse(new File(dir, "fix.txt").exists());
+		assertFalse(listIU().contains("Hello"));
+	}
+
+	@Test
+	public void packageThatIsNotThereIsRefused() throws Exception {
+		String out = manageIU("-o", "create", "-p", new File(si.target, "none/packagedIU.xml").getPath(), "-r", "d9");
+		assertTrue(out, out.contains("ACUMRI0012E"));
+	}
+}
