@@ -470,8 +470,8 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
         boolean result = false;
 
         List temporaryFixes = check.getTemporaryFixes();
-		//return true if no temporary fixes are specified
-	    if (temporaryFixes == null) {
+		//return true if no temporary fixes are specified (the descriptor model gives an empty list then)
+	    if (temporaryFixes == null || temporaryFixes.isEmpty()) {
 			log.traceExit(CLASSNAME, METHOD, "true");              	
 	        return true;
 	    }
