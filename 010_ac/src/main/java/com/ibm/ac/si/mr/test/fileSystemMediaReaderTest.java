@@ -472,8 +472,10 @@ public class fileSystemMediaReaderTest extends MediaReaderTestBase {
 			super.mediaReader  = new FileSystemMediaReaderImpl(super.mediaInfo);
 
             // The reader for "RefIU4" is a second reader, resolved from the referenced IU. Its
-            // root IU object is cast to InstallableUnit to read the name.
-            String iuName = ((InstallableUnit) super.mediaReader.getMediaReader("RefIU4")
+            // root IU object is cast to InstallableUnit to read the name. Referenced IUs are
+            // keyed by their name and the type of the IU that references them (RefIU1).
+            String iuName = ((InstallableUnit) super.mediaReader.getMediaReader("RefIU4|"
+                            + new RootIUTypeID("11111111111111111111111111111111", "1.0"))
 							.getRootObject()).getIUName();
 
 			String expIUName = "NoReferencesIU";

@@ -1,5 +1,6 @@
 package com.ibm.ac.si.mr.test;
 
+import com.ibm.ac.si.instances.IUTypeIDFactory;
 import com.ibm.ac.si.instances.RootIUTypeID;
 import com.ibm.ac.si.mr.InvalidFileIDException;
 import com.ibm.ac.si.mr.MediaException;
@@ -371,8 +372,9 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
             expURI = MediaReaderUtil
                     .convertStringToURI("META-INF/packagedIU.xml"); //$NON-NLS-1$
             // If the key is missing, gotURI is null and the next line throws NullPointerException.
-            // The generic catch then reports that as a failure.
-            gotURI = (URI) gotMap.get("WorldBaseF"); //$NON-NLS-1$
+            // The generic catch then reports that as a failure. A referenced IU is keyed by its
+            // name and the type of the IU that references it.
+            gotURI = (URI) gotMap.get("WorldBaseF|" + IUTypeIDFactory.createRootIUTypeID(gotRootIu)); //$NON-NLS-1$
 
             // (1.1) Check to see if the URIs end the same
             assertTrue(
@@ -453,7 +455,8 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
             /* Create RootIUTypeID which will return a particular MediaReader */
             iuTypeIDStr = "e40acd046bfee9a5346ca52e8d39187e"; //$NON-NLS-1$
             version = "1.0.0.0"; //$NON-NLS-1$
-            iuTypeID = new RootIUTypeID(iuTypeIDStr, version);
+            // A type ID holds the UUID as the model writes a hexBinary value: in upper case.
+            iuTypeID = new RootIUTypeID(iuTypeIDStr.toUpperCase(), version);
 
             // Setup MediaInfobject for JarMediaReader for the particul MediaReader
             mediaInfo.setPackageURI(myMultipleIUDDPackDesFileWithMD);
@@ -500,7 +503,7 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
             // See what the URI of the file is
             expURI = MediaReaderUtil
                     .convertStringToURI(iuTypeIDStr + "-" + version + "/META-INF/packagedIU.xml"); //$NON-NLS-1$ //$NON-NLS-2$
-            gotURI = (URI) gotMap.get("WorldBaseF"); //$NON-NLS-1$
+            gotURI = (URI) gotMap.get("WorldBaseF|" + IUTypeIDFactory.createRootIUTypeID(gotRootIu)); //$NON-NLS-1$
 
             // (2.1) Check to see if the URIs end the same
             assertTrue(

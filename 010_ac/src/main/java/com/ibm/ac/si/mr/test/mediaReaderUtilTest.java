@@ -1,5 +1,6 @@
 package com.ibm.ac.si.mr.test;
 
+import com.ibm.ac.si.instances.RootIUTypeID;
 import com.ibm.ac.si.mr.InvalidFileIDException;
 import com.ibm.ac.si.mr.MediaInfo;
 import com.ibm.ac.si.mr.util.MediaReaderUtil;
@@ -750,7 +751,11 @@ public class mediaReaderUtilTest extends MediaReaderTestBase {
 		
 			/* Match on the IU Names in the Map and whether they have the
 			expected values which are the URIs of external IUDD deployment descriptors. */	
-			String[] expectedIUNames = {"RefIU1", "RefIU2", "RefIU3", "RefIU4"};
+			// The IUs are keyed by their name and the type of the IU that references them: RefIU1
+			// to RefIU3 are referenced by the root IU, RefIU4 by RefIU1.
+			String root = "|" + new RootIUTypeID("11111111111111111111111111111110", "1.0");
+			String refIU1 = "|" + new RootIUTypeID("11111111111111111111111111111111", "1.0");
+			String[] expectedIUNames = {"RefIU1" + root, "RefIU2" + root, "RefIU3" + root, "RefIU4" + refIU1};
 			// These URIs are matched in parallel with expectedIUNames, index by index. Several IUs
 			// may map to the same descriptor URI. The comparison is done on URI.toString(), so the
 			// relative "./" form must be preserved exactly.
