@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.ac.si.cm.hosts.InstalledSoftwareQueryParameters;
+import com.ibm.ac.si.cm.hosts.InvalidResPropPathExprException;
+
 import java.io.StringReader;
 import java.util.List;
 import java.util.Stack;
@@ -163,6 +166,25 @@ public class SIXPathTest {
             } catch (UnsupportedExpressionUncheckedException e) {
                 // as CommonHelper reports an invalid path expression
             }
+        }
+    }
+
+    /**
+     * A query on installed software, as the operating system touchpoint reads its filter: the
+     * name and the version bounds it compares against; a strict comparison is refused.
+     */
+    @Test
+    public void installedSoftwareQueriesBoundTheVersion() throws Exception {
+        assertEquals("name=Base && version >= \"1.0.0.0\"",
+            InstalledSoftwareQueryParameters.fromString("name = \"Base\" and version >= \"1.0\"").toString());
+        assertEquals("name=Base && version >= \"1.0.0.0\" && version <= \"1.5.0.0\"",
+            InstalledSoftwareQueryParameters.fromString(
+                "name = \"Base\" and version >= \"1.0\" and version <= \"1.5\"").toString());
+        try {
+            InstalledSoftwareQueryParameters.fromString("name = \"Base\" and version > \"1.0\"");
+            fail("a strict version comparison was taken");
+        } catch (InvalidResPropPathExprException e) {
+            // the software handler takes only inclusive bounds
         }
     }
 }
