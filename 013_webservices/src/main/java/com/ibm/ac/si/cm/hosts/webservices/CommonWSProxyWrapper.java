@@ -16,12 +16,16 @@ import com.ibm.ac.si.cm.hosts.UnableToModifyPropertyException;
 import com.ibm.ac.si.cm.hosts.UnknownResourceException;
 import com.ibm.ac.si.cm.hosts.webservices.proxy.AssignManager;
 import com.ibm.ac.si.cm.hosts.webservices.proxy.GetManagedResourceProperties;
+import com.ibm.ac.si.cm.hosts.webservices.proxy.GetManagedResourcePropertiesResponse;
 import com.ibm.ac.si.cm.hosts.webservices.proxy.HostsProxy;
 import com.ibm.ac.si.util.LogUtil;
 
 import java.util.HashMap;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
@@ -132,7 +136,7 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
   public Element get(String propertyPath) 
                      throws InvalidResPropPathExprException, 
                             UnknownResourceException {
-    return get(WSHostsHelper.convert(propertyPath));
+    return (Element) get(WSHostsHelper.convert(propertyPath)).getFirstChild();
   }
 
   /**
@@ -141,7 +145,7 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
    * get the values of the supplied resource property paths from the service.
    *
    * @param String[] propertyPaths - the paths to the properties to read
-   * @return Element - the value of the first property
+   * @return Element - GetMultipleResourcePropertiesResponse holding the value of each path
    */
   public Element get(String[] propertyPaths) 
                      throws InvalidResPropPathExprException, 
@@ -151,9 +155,15 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
       GetManagedResourceProperties request = new GetManagedResourceProperties();
       request.setEndpointReference(getEndpointReference().toString());
       request.setResourceProperty(propertyPaths);
-      // The paths go in the service's request form, and the response is converted back into a
-      // DOM Element.
-      return WSHostsHelper.convert(getRealProxy().getManagedResourceProperties(request));
+      // The paths go in the service's request form; the values come back in one element, in the
+      // order of the paths, as the local port types return them.
+      GetManagedResourcePropertiesResponse response = getRealProxy().getManagedResourceProperties(request);
+      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+      Element values = doc.createElement("GetMultipleResourcePropertiesResponse");
+      for (int i = 0; i < response.getResourcePropertyValue().length; i++) {
+        values.appendChild(doc.importNode(WSHostsHelper.convert(response, i), true));
+      }
+      return values;
     } catch (Exception e) {
       // Only the message reaches UnknownResourceException, not the cause, so the printed trace is
       // the only record of the original stack.

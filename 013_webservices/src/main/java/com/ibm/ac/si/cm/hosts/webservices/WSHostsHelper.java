@@ -158,7 +158,14 @@ public class WSHostsHelper {
 	 * document. A missing or non-string value throws.
 	 */
 	public static Element convert(GetManagedResourcePropertiesResponse response) throws Exception  {
-		String ent = (String) response.getResourcePropertyValue(0);
+		return convert(response, 0);
+	}
+
+	/**
+	 * The resource property value of this index, which must be a String holding an XML document.
+	 */
+	public static Element convert(GetManagedResourcePropertiesResponse response, int index) throws Exception  {
+		String ent = (String) response.getResourcePropertyValue(index);
 
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		// Namespace awareness keeps prefixes and namespace URIs on the returned element.
