@@ -151,7 +151,7 @@ class DeleteFeatures
         IUBaseNode linkedNode = ((IULinkNode)node).getLinkedNode();
         linkedNode.incrementRefCount();
         // A linked IU is selected for delete only once every installed feature that links to it
-        // has reached it, i.e. its ref count equals the federated count set up in selectNodes.
+        // has reached it, i.e. its ref count equals the federated count its link nodes set up.
         // Example: two installed features link the same IU, federated count 2; deleting one
         // feature brings the ref count to 1, so the IU stays.
         if(linkedNode.getRefCount() == linkedNode.getFederatedRefCount()){
@@ -392,14 +392,9 @@ class DeleteFeatures
     final String METHOD = "selectNodes";
     logger.traceEntry(CLASSNAME, METHOD,new Object[]{iudd,selections,installedFeatures});
     
-    //first, we have to increment the FederatedRefCount variable.
-    for(int i=0; i<installedFeatures.length; i++) {
-      IUInstanceNode fNode = getFeatureNodeFromFeatureInstance(installedFeatures[i]);
-      IUBaseNode[] inodes = fNode.getChildren();
-      for(int j=0; j<inodes.length; j++)
-        updateFederatedRefCountForNode(inodes[j]);
-    }
-    
+    // The federated count of each linked IU was set when the tree's link nodes were made (one for
+    // each feature linking it); counting the installed features' links again here doubled it, so
+    // no IU of a deleted feature was ever selected.
     if(selections != null) {
     Iterator it = selections.iterator();
     while(it.hasNext())

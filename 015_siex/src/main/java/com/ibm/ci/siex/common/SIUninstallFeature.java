@@ -5,6 +5,7 @@ import com.ibm.ac.si.cm.DeleteOperation;
 import com.ibm.ac.si.instances.FeatureIUTypeID;
 import com.ibm.ac.si.instances.IUInstance;
 import com.ibm.ac.si.instances.ParameterOverrides;
+import com.ibm.ac.si.iuproc.SelectFeatureException;
 import com.ibm.ac.si.iuregistry.FeatureInstanceData;
 import com.ibm.ac.si.iuregistry.IURegistryFactory;
 import com.ibm.ac.si.iuregistry.IURegistryView;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -123,6 +125,11 @@ public class SIUninstallFeature {
                     return new SIUninstallFeatureResult(done ? SIUninstallFeatureResult.SUCCESS
                             : SIUninstallFeatureResult.UNINSTALL_FAILED, errors);
                 } catch (SIException e) {
+                    String required = findRequired(e, installed);
+                    if (required != null) {
+                        errors.put(required, FEAT_IS_REQUIRED);
+                        return new SIUninstallFeatureResult(SIUninstallFeatureResult.FEATURE_ERRORS, errors);
+                    }
                     FeatureRuleViolationException violation = findViolation(e);
                     if (violation == null) {
                         throw e;
@@ -170,6 +177,26 @@ public class SIUninstallFeature {
         for (Throwable t = e; t != null; t = t.getCause()) {
             if (t instanceof FeatureRuleViolationException) {
                 return (FeatureRuleViolationException) t;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @param installed the names of the installed features by feature ID.
+     * @return the ID of the required feature whose removal the change manager refused (it names
+     *         the feature in a SelectFeatureException), or null.
+     */
+    private static String findRequired(Throwable e, Map installed) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (t instanceof SelectFeatureException
+                    && "cannot_delete_required_feature".equals(((SelectFeatureException) t).getKey())) { //$NON-NLS-1$
+                for (Iterator it = installed.entrySet().iterator(); it.hasNext();) {
+                    Map.Entry feature = (Map.Entry) it.next();
+                    if (feature.getValue().equals(((SelectFeatureException) t).getParams()[0])) {
+                        return (String) feature.getKey();
+                    }
+                }
             }
         }
         return null;

@@ -103,6 +103,21 @@ public class ValidatorTest {
     }
 
     @Test
+    public void everyCommandTakesHelpAndUsage() {
+        String[][] commands = { { "015_siex", "sibackupdb" }, { "017_sihelp", "sihelp" },
+            { "018_siinstmaint", "siinstmaint" }, { "019_silsfeat", "silsfeat" }, { "020_silsmaint", "silsmaint" },
+            { "022_silsprod", "silsprod" }, { "023_sirestoredb", "sirestoredb" }, { "024_sisetdb", "sisetdb" },
+            { "025_siuninstfeat", "siuninstfeat" }, { "026_siuninstmaint", "siuninstmaint" },
+            { "027_siuninstprod", "siuninstprod" }, { "028_siversion", "siversion" } };
+        for (int i = 0; i < commands.length; i++) {
+            String[] options = { "-help", "-h", "-?", "-usage" };
+            for (int j = 0; j < options.length; j++) {
+                assertTrue(commands[i][1] + " " + options[j], valid(commands[i][0], commands[i][1], options[j]));
+            }
+        }
+    }
+
+    @Test
     public void unreadableRulesFileFailsValidation() {
         assertFalse(new Validator().validate("no/such/rules.xml", new String[] {"-x"}));
     }
