@@ -16,7 +16,6 @@ import com.ibm.ac.si.ap.action.factory.impl.SetOS400SystemValueActionFactoryImpl
 import com.ibm.ac.si.ap.service.ServiceInstantiationException;
 import com.ibm.ac.si.artifact.variable.factory.VariableFactory;
 import com.ibm.ac.si.artifact.variable.factory.impl.VariableFactoryProxy;
-import com.ibm.ac.si.cm.basehost.AbstractHosts;
 import com.ibm.ac.si.cm.basehost.ActionFactoryRegistry;
 import com.ibm.ac.si.cm.basehost.ActionProcessorContext;
 import com.ibm.ac.si.cm.hosts.CommonFactory;
@@ -54,6 +53,7 @@ import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.PreparedStatementParms;
 import com.ibm.ac.si.util.Utilities;
 import com.ibm.ac.si.util.VersionUtil;
+import com.ibm.ac.tp.basehost.AbstractHosts;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -196,6 +196,8 @@ public class OperatingSystem extends AbstractHosts implements
 
     public OperatingSystem()
     {
+    	// touchpoints are made from their class name, with no runtime to hand on
+    	super(null);
     	init();
     }
 

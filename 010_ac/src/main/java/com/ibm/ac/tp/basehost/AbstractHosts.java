@@ -90,7 +90,6 @@ import com.ibm.ac.si.artifact.variable.factory.impl.ArtifactVariableFactoryImpl;
 import com.ibm.ac.si.collector.BaseProgressStep;
 import com.ibm.ac.si.common.Platform;
 import com.ibm.ac.si.common.UUID;
-import com.ibm.ac.si.common.UniqueID;
 import com.ibm.ac.si.instances.InstanceID;
 import com.ibm.ac.si.mr.IMediaReader;
 import com.ibm.ac.si.mr.IMediaRequestHandler;
@@ -105,6 +104,7 @@ import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.util.ACUProperties;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.RegUtil;
+import com.ibm.ac.si.util.Utilities;
 
 import java.io.File;
 import java.io.IOException;
@@ -290,14 +290,14 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       throw e;
     }
     catch (Exception ex) {
-      throw new CreationFailedException(ex);
+      throw new CreationFailedException(CLASSNAME, METHOD, ex, null);
     }
     // An error with errorOpt 0 does not fail the operation. Only a non-zero option from the call
     // out makes the create fail, after the sharing scopes are cleared.
     if (errorStatus != null && errorStatus.getErrorOpt() != 0) {
       Exception ex = errorStatus.getException();
       clearRSS(psMRID);
-      throw new CreationFailedException(ex);
+      throw new CreationFailedException(CLASSNAME, METHOD, ex, null);
     }
     log.traceExit3(CLASSNAME, METHOD, hrh);
     return hrh;
@@ -390,11 +390,11 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       throw e;
     }
     catch (Exception ex) {
-      throw new DeletionFailedException(ex);
+      throw new DeletionFailedException(CLASSNAME, METHOD, ex, null);
     }
     if (errorStatus != null && errorStatus.getErrorOpt() != 0) {
       Exception ex = errorStatus.getException();
-      throw new DeletionFailedException(ex);
+      throw new DeletionFailedException(CLASSNAME, METHOD, ex, null);
     }
     
     log.traceExit(CLASSNAME, METHOD);
@@ -466,7 +466,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
     HostedResourceHandle hrh = null;
     // Each update runs in a new child scope under the handle MRID. Its persistence and undo
     // information is therefore kept apart from earlier updates.
-    String psMRID = hostedResourceHandle.getMRID() + File.separator + UniqueID.generate(); 
+    String psMRID = hostedResourceHandle.getMRID() + File.separator + Utilities.normalizeScopeID(UUID.generate().toString()); 
     try {
       variables.putValue("IULifeCycleOperation", OPERATION);
       // Get a context
@@ -488,7 +488,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       throw e;
     }
     catch (Exception ex) {
-      throw new UpdateFailedException(ex);
+      throw new UpdateFailedException(CLASSNAME, METHOD, ex, null);
     }
     
     if (errorStatus != null && errorStatus.getErrorOpt() != 0) {
@@ -498,7 +498,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
         clearRSS(psMRID);
       }
       Exception ex = errorStatus.getException();
-      UpdateFailedException ufe = new UpdateFailedException(ex);
+      UpdateFailedException ufe = new UpdateFailedException(CLASSNAME, METHOD, ex, null);
       throw ufe;
     }
     log.traceExit(CLASSNAME,
@@ -602,13 +602,13 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       throw e;
     }
     catch (Exception ex) {
-      UndoFailedException ufe = new UndoFailedException(ex);
+      UndoFailedException ufe = new UndoFailedException(CLASSNAME, METHOD, ex, null);
       throw ufe;
     }
     
     if (errorStatus != null && errorStatus.getErrorOpt() != 0) {
       Exception ex = errorStatus.getException();
-      UndoFailedException ufe = new UndoFailedException(ex);
+      UndoFailedException ufe = new UndoFailedException(CLASSNAME, METHOD, ex, null);
       throw ufe;
     }
     
@@ -893,13 +893,15 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       throw e;
     }
     catch (Exception ex) {
-      ExecutionFailedException efe = new ExecutionFailedException(METHOD, ex);
+      ExecutionFailedException efe = new ExecutionFailedException(CLASSNAME, METHOD, ex,
+          "OstpExecutionFailed", new String[] { METHOD, ex.toString() });
       throw efe;
     }
    
     if (errorStatus != null && errorStatus.getErrorOpt() != 0) {
       Exception ex = errorStatus.getException();
-      throw new ExecutionFailedException(METHOD, ex);
+      throw new ExecutionFailedException(CLASSNAME, METHOD, ex,
+          "OstpExecutionFailed", new String[] { METHOD, ex.toString() });
     }
     
     log.traceExit(CLASSNAME,
@@ -989,7 +991,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       RequestID requestID = new RequestID(txnID, opID);
       // Each check runs in a throwaway persistence scope under the default hosting MRID. The scope
       // is cleared right after the run.
-      psMRID = getPersistenceMRID(DEFAULT_HEMRID, UniqueID.generate()); //generate persistence MRID for executeCheck 
+      psMRID = getPersistenceMRID(DEFAULT_HEMRID, Utilities.normalizeScopeID(UUID.generate().toString())); //generate persistence MRID for executeCheck 
       // Build a context
       context = getContext(psMRID, artifact, requestID, variables, false, OPERATION);
       validArtifactType(context.getActionSet().getArtifactType(), ARTIFACT_TYPE);
@@ -1008,7 +1010,8 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       throw e;
     }
     catch (Exception e) {
-      throw new ExecutionFailedException("executeCheck", e);
+      throw new ExecutionFailedException(CLASSNAME, METHOD, e,
+          "OstpExecutionFailed", new String[] { METHOD, e.toString() });
     }
     
     try {
@@ -1029,10 +1032,12 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       } // end for	
     } // end try
     catch (VariableNotDeclaredException e) {
-      throw new RequiredVariableNotFoundException(name);
+      throw new RequiredVariableNotFoundException(CLASSNAME, METHOD, e,
+          "OstpRequiredVariableNotFound", new String[] { name });
     }
     catch (VariableNotDefinedException e) {
-      throw new RequiredVariableNotFoundException(name);
+      throw new RequiredVariableNotFoundException(CLASSNAME, METHOD, e,
+          "OstpRequiredVariableNotFound", new String[] { name });
     }
     
     // Display the result and return it.
@@ -1108,7 +1113,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
     
     try {
       variables.putValue("IULifeCycleOperation", OPERATION);
-      String psMRID = hostedResourceHandle.getMRID() + File.separator + UniqueID.generate();
+      String psMRID = hostedResourceHandle.getMRID() + File.separator + Utilities.normalizeScopeID(UUID.generate().toString());
       // Get a context.
       context = getContext(psMRID, 
                            artifact, 
@@ -1131,7 +1136,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       throw e;
     }
     catch (Exception ex) {
-      InitialConfigurationFailedException icfe = new InitialConfigurationFailedException(ex);
+      InitialConfigurationFailedException icfe = new InitialConfigurationFailedException(CLASSNAME, METHOD, ex, null);
       throw icfe;
     }
     
@@ -1353,7 +1358,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       hco = new HostsCallOutFactory().getManagedResource(hostsCallOutEPR);
     }
     catch (EPRBindingNotSupportedException ex) {
-      ManagerRejectedException mre = new ManagerRejectedException(ex);
+      ManagerRejectedException mre = new ManagerRejectedException(CLASSNAME, METHOD, ex, null);
       throw mre;
     }
     
@@ -1659,7 +1664,8 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       PermissionsService permissionsService = PermissionsServiceFactory.createPermissionsService(context);
       serviceMgr.registerService(PermissionsService.class, permissionsService);
     }catch(IOException ex){
-      throw new ServiceInstantiationException(ex);
+      throw new ServiceInstantiationException(this, METHOD, ex, "service_exception",
+          new String[] { ex.getMessage() });
     }
     // The target platform hook runs last, so it can see every base service and may replace any of
     // them.
@@ -1754,7 +1760,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       try {
         wrs = new WinRegistryServiceImpl();
       } catch (ServiceException e) {
-        throw new ServiceInstantiationException(e);
+        throw new ServiceInstantiationException(this, METHOD, e, "ServiceInstantiationException");
       }
     }
     return wrs;
@@ -1768,7 +1774,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       try {
         wrs =  new WinNTServiceServiceImpl();
       } catch (ServiceException e) {
-        throw new ServiceInstantiationException(e);
+        throw new ServiceInstantiationException(this, METHOD, e, "ServiceInstantiationException");
       }
     }
     return wrs;  
@@ -1826,11 +1832,11 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
     try {
       PersistenceServiceImpl ps = getPersistenceService(id, true);
       // Passing true also removes child scopes, as the method comment states.
-      ps.removeInfo(true);
+      ps.commit(true);
     }
     catch (Exception ex) {
       log.traceException(CLASSNAME, METHOD, ex);
-      HostsException he = new HostsException(ex);
+      HostsException he = new HostsException(CLASSNAME, METHOD, ex, null);
       log.traceException(CLASSNAME, METHOD, he);
       throw he;
     }
@@ -1852,7 +1858,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       ResourceSharingServiceImpl rss = new ResourceSharingServiceImpl(id);
       rss.removeSharingScopes();
     } catch (Exception ex) {
-      throw new HostsException(ex);
+      throw new HostsException(CLASSNAME, METHOD, ex, null);
     }
     log.traceExit(CLASSNAME,
                    METHOD);
@@ -1865,9 +1871,9 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
                     id);
     try {
       PersistenceServiceImpl ps = getPersistenceService(id, true);
-      ps.removeUndoInfo();
+      ps.commit(false);
     } catch (Exception ex) {
-      throw new HostsException(ex);
+      throw new HostsException(CLASSNAME, METHOD, ex, null);
     }
     log.traceExit(CLASSNAME,
                    METHOD);
@@ -1921,7 +1927,8 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       }
     }
     if (!valid) {
-      throw new UnsupportedArtifactTypeException(artifactType);
+      throw new UnsupportedArtifactTypeException(CLASSNAME, METHOD, "Unsupported artifact type",
+          "OstpUnsupportedArtifactType", new String[] { artifactType });
     }
     log.traceExit3(CLASSNAME, METHOD);
   }

@@ -263,7 +263,7 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
                 if (action instanceof ExternalCommandAction && rper != null) {
                     cmdresult = rper.getSeverity().toString();
                     if (cmdresult.indexOf("FAILURE") != -1) {
-                        throw new ExternalCommandActionException("ExternalCommandActionException", new String[] { String.valueOf(rper.getReturnCode()), Arrays.asList(rper.getInvocationString()).toString() });
+                        throw new ExternalCommandActionException(this, METHOD, "ExternalCommandActionException", new String[] { String.valueOf(rper.getReturnCode()), Arrays.asList(rper.getInvocationString()).toString() });
                     }
                 }
 
@@ -792,7 +792,7 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
         parms = new ActionProcessorExceptionParms(root, context.getMRID(),
                 context.getArtifact(), actionSet.getArtifactType(), context.getVariableContext(), idx, context.getRequestID());
 
-        return new ActionProcessorException(key, parms);
+        return new ActionProcessorException(CLASSNAME, method, key, parms);
     }
 
     private ActionProcessorException createException(String method, String key, Exception root, int idx, Action action) {
@@ -804,12 +804,12 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
         // to the class name for the name, text and key.
         if (action instanceof BaseAction) {
             BaseAction baseAction = (BaseAction) action;
-            ape = new ActionErrorException(key, parms, getActionName(action.getClass().getName()), baseAction.getArtifactActionId(), bundleName, baseAction.getDefaultLineText(),
+            ape = new ActionErrorException(CLASSNAME, method, key, parms, getActionName(action.getClass().getName()), baseAction.getArtifactActionId(), bundleName, baseAction.getDefaultLineText(),
                     baseAction.getDefaultLineTextKey());
         }
         else {
             String actionName = action.getClass().getName();
-            ape = new ActionErrorException(key, parms, actionName, "", bundleName, actionName, actionName);
+            ape = new ActionErrorException(CLASSNAME, method, key, parms, actionName, "", bundleName, actionName, actionName);
         }
         return ape;
     }

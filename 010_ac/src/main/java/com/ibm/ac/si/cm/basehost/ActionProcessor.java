@@ -8,6 +8,7 @@ import com.ibm.ac.si.ap.service.variable.VariableContext;
 import com.ibm.ac.si.ap.service.variable.VariableNotDeclaredException;
 import com.ibm.ac.si.ap.service.variable.VariableNotDefinedException;
 import com.ibm.ac.si.util.LogUtil;
+import com.ibm.ac.tp.basehost.ActionHandler;
 
 import java.util.ArrayList;
 import java.util.List;

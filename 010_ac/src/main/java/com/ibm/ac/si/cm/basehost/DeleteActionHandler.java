@@ -4,6 +4,7 @@ import com.ibm.ac.si.ap.action.Action;
 import com.ibm.ac.si.ap.action.ActionException;
 import com.ibm.ac.si.ap.action.UninstallSupport;
 import com.ibm.ac.si.ap.service.ServiceException;
+import com.ibm.ac.tp.basehost.ActionHandler;
 
 import java.util.Enumeration;
 
@@ -104,6 +105,13 @@ public class DeleteActionHandler extends ActionHandler implements Enumeration {
         // nextElement has already decremented idx, so adding 1 gives the index just returned; for
         // example, after returning action 2, idx is 1 and this returns 2.
         return idx + 1;
+    }
+
+    /**
+     * Steps back to the action last returned, so that it is run again
+     */
+    protected void resetLastIndex() {
+        idx++;
     }
 
     /**

@@ -4,6 +4,7 @@ import com.ibm.ac.si.ap.action.Action;
 import com.ibm.ac.si.ap.action.ActionException;
 import com.ibm.ac.si.ap.action.InstallSupport;
 import com.ibm.ac.si.ap.service.ServiceException;
+import com.ibm.ac.tp.basehost.ActionHandler;
 
 import java.util.Enumeration;
 
@@ -101,6 +102,13 @@ public class InstallActionHandler extends ActionHandler implements Enumeration {
         // nextElement has already incremented idx, so subtracting 1 gives the index just returned;
         // for example, after returning action 0, idx is 1 and this returns 0.
         return idx - 1;
+    }
+
+    /**
+     * Steps back to the action last returned, so that it is run again
+     */
+    protected void resetLastIndex() {
+        idx--;
     }
 
     /**

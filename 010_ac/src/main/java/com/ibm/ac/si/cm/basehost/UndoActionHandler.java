@@ -4,6 +4,7 @@ import com.ibm.ac.si.ap.action.Action;
 import com.ibm.ac.si.ap.action.ActionException;
 import com.ibm.ac.si.ap.action.UndoSupport;
 import com.ibm.ac.si.ap.service.ServiceException;
+import com.ibm.ac.tp.basehost.ActionHandler;
 
 import java.util.Enumeration;
 
@@ -68,6 +69,10 @@ public class UndoActionHandler extends ActionHandler implements Enumeration {
         // Position of the element most recently returned. After the first nextElement with cnt 3,
         // idx is 1 and this returns 2.
         return idx + 1;
+    }
+
+    protected void resetLastIndex() {
+        idx++;
     }
 
     protected String getInfoMessageKey() {
