@@ -4,7 +4,9 @@ import com.ibm.ac.si.cm.ChangeRequest;
 import com.ibm.ac.si.cm.UndoOperation;
 import com.ibm.ac.si.instances.FixInstance;
 import com.ibm.ac.si.instances.IUInstance;
+import com.ibm.ac.si.instances.InstanceID;
 import com.ibm.ac.si.instances.ParameterOverrides;
+import com.ibm.ac.si.instances.RootIUTypeID;
 import com.ibm.ac.si.instances.RootTypeID;
 import com.ibm.ac.si.iuregistry.FixInstanceData;
 import com.ibm.ac.si.iuregistry.IUInstanceData;
@@ -68,7 +70,7 @@ public class SiUninstallMaintenance {
                     IUInstance target = null;
                     for (int i = 0; i < installed.length && target == null; i++) {
                         IUInstance maintenance = installed[i].getIUInstance();
-                        if (root.equals(maintenance.getRootTypeID())
+                        if (maintenance.getIUTypeID() instanceof RootIUTypeID && root.equals(maintenance.getRootTypeID())
                                 && (disc == null || disc.equals(maintenance.getDiscriminant()))) {
                             target = maintenance;
                         }
@@ -77,11 +79,8 @@ public class SiUninstallMaintenance {
                 }
             } else {
                 SoftwareInstanceData product = findProduct(uuid, disc);
-                List guids = new ArrayList();
-                for (Iterator it = product.getFixes().iterator(); it.hasNext();) {
-                    guids.add(((IUInstance) it.next()).getGUID());
-                }
-                FixInstanceData[] fixes = guids.isEmpty() ? new FixInstanceData[0] : view.listFixInstanceData(guids);
+                List updates = SIQuery.listUpdates(view, product.getIUInstance());
+                FixInstanceData[] fixes = SIQuery.listFixes(view, product, updates);
                 for (Iterator it = fixnames.iterator(); it.hasNext();) {
                     String fixname = (String) it.next();
                     IUInstance target = null;
@@ -93,15 +92,10 @@ public class SiUninstallMaintenance {
                     targets.add(found(target, fixname));
                 }
                 if (updateVersion != null) {
-                    IUInstance instance = product.getIUInstance();
-                    IUInstanceData[] updates = view.listUpdateIUInstanceData(instance.getRootIUTypeID().getUUID(), null, false);
                     IUInstance target = null;
-                    for (int i = 0; i < updates.length && target == null; i++) {
-                        IUInstance update = updates[i].getIUInstance();
-                        if (updates[i] instanceof SoftwareInstanceData
-                                && updateVersion.equals(update.getRootIUTypeID().getVersion())
-                                && (instance.getDiscriminant() == null ? update.getDiscriminant() == null
-                                        : instance.getDiscriminant().equals(update.getDiscriminant()))) {
+                    for (Iterator it = updates.iterator(); it.hasNext() && target == null;) {
+                        IUInstance update = ((IUInstanceData) it.next()).getIUInstance();
+                        if (updateVersion.equals(update.getRootIUTypeID().getVersion())) {
                             target = update;
                         }
                     }
@@ -162,7 +156,8 @@ public class SiUninstallMaintenance {
 
     /**
      * @return the maintenance that has to be removed before the target and is not among the
-     *         targets or the list so far, in the order in which it is removed.
+     *         targets or the list so far, in the order in which it is removed (the registry's undo
+     *         order names it by InstanceID).
      */
     private List dependents(IUInstance target, List targets, List order) throws SIException {
         List undo = (target instanceof FixInstance)
@@ -171,17 +166,17 @@ public class SiUninstallMaintenance {
                         target.getHostingEnv());
         List dependents = new ArrayList();
         for (Iterator it = undo.iterator(); it.hasNext();) {
-            IUInstance maintenance = (IUInstance) it.next();
+            InstanceID maintenance = (InstanceID) it.next();
             if (!contains(targets, maintenance) && !contains(order, maintenance) && !contains(dependents, maintenance)) {
-                dependents.add(maintenance);
+                dependents.add(view.listIUInstanceDataByInstanceID(new InstanceID[] { maintenance })[0].getIUInstance());
             }
         }
         return dependents;
     }
 
-    private static boolean contains(List instances, IUInstance instance) {
+    private static boolean contains(List instances, InstanceID instance) {
         for (Iterator it = instances.iterator(); it.hasNext();) {
-            if (((IUInstance) it.next()).getInstanceID().equals(instance.getInstanceID())) {
+            if (((IUInstance) it.next()).getInstanceID().equals(instance)) {
                 return true;
             }
         }

@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The siex commands, started by bin/siex as their user starts them, on an SI installed on this
  * machine with three instances of a sample product (a required feature with an optional
- * subfeature), the first with a fix.
+ * subfeature), the first with an incremental update and a fix.
  */
 public class SiExJobsTest {
 
@@ -32,6 +32,7 @@ public class SiExJobsTest {
         for (String disc : new String[] { "d1", "d2", "d3" }) {
             si.manageIU("-o", "create", "-p", si.copyPackage("product", disc).getPath(), "-r", disc);
         }
+        si.manageIU("-o", "update", "-p", si.copyPackage("update", "d1").getPath(), "-r", "d1");
         si.manageIU("-o", "update", "-p", si.copyPackage("fix", "d1").getPath(), "-r", "d1");
     }
 
@@ -49,6 +50,7 @@ public class SiExJobsTest {
         String out = si.siex("silsprod");
         assertTrue(out, out.contains("Application name: Sample\nVersion: 1.0.0.0\nUUID: " + UUID
             + "\nDiscriminant: d1\nBuild level: 7\nInstallation date: "));
+        assertEquals(out, 1, out.split("Discriminant: d1\n").length - 1);
         out = si.siex("silsprod", "-uuid", UUID, "-disc", "d2", "-field", "prodbuildlevel", "-fmt", "csv");
         assertEquals("prodname,prodversion,uuid,disc,prodbuildlevel\n\"Sample\",\"1.0.0.0\",\"" + UUID + "\",\"d2\",\"7\"",
             out.trim());
@@ -77,6 +79,11 @@ public class SiExJobsTest {
         assertTrue(out, out.contains("Fix name: SAMPLE_FIX1\n"));
         assertTrue(out, out.contains("Maintenance build level: 8\n"));
         assertTrue(out, out.contains("Maintenance type: fix\n"));
+        out = si.siex("silsmaint", "-uuid", UUID, "-disc", "d1", "-updateversion", "1.0.1.0", "-fmt", "csv");
+        assertEquals("uuid,disc,fixname,updateversion,maintbuildlevel,maintinstalldate,mainttype",
+            out.trim().split("\n")[3]);
+        assertTrue(out, out.trim().split("\n")[4].matches("\"" + UUID + "\",\"d1\",\"\",\"1.0.1.0\",\"9\",\"[^\"]+\",\"update\""));
+        assertEquals(out, 5, out.trim().split("\n").length);
     }
 
     @Test

@@ -30,9 +30,9 @@ import java.util.List;
  * Queries the IU registry of the SI installation for the installed products (applications) and
  * their features and maintenance, as the list commands show them.
  *
- * A product is an installed root IU; it is chosen by its UUID, its discriminant, or both, and
- * all products are listed when neither is given. Its maintenance is the fixes applied to it and
- * the incremental updates installed for it.
+ * A product is an installed root IU that is no incremental update; it is chosen by its UUID, its
+ * discriminant, or both, and all products are listed when neither is given. Its maintenance is the
+ * incremental updates installed for it and the fixes applied to it or to its updates.
  */
 public class SIQuery {
 
@@ -127,22 +127,62 @@ public class SIQuery {
     /**
      * @param uuid the UUID of the products, or null for all.
      * @param disc the discriminant of the products, or null for all.
-     * @return the installed products (root IU instances) with the UUID and discriminant.
+     * @return the installed products (root IU instances that are no incremental updates) with the
+     *         UUID and discriminant.
      */
     public static SoftwareInstanceData[] listProducts(IURegistryView view, String uuid, String disc)
             throws SIException {
         SoftwareInstanceData[] all = (uuid == null)
                 ? view.listSoftwareInstanceDataByName(null, null, null, null, null)
                 : view.listSoftwareInstanceDataByUUID(uuid, null, null, null, null);
+        List updates = new ArrayList();
+        IUInstanceData[] installed = view.listUpdateIUInstanceData(uuid, null, false);
+        for (int i = 0; i < installed.length; i++) {
+            updates.add(installed[i].getIUInstance().getInstanceID());
+        }
         List products = new ArrayList();
         for (int i = 0; i < all.length; i++) {
             IUInstance instance = all[i].getIUInstance();
-            if (instance.getIUTypeID() instanceof RootIUTypeID
+            if (instance.getIUTypeID() instanceof RootIUTypeID && !updates.contains(instance.getInstanceID())
                     && (disc == null || disc.equals(instance.getDiscriminant()))) {
                 products.add(all[i]);
             }
         }
         return (SoftwareInstanceData[]) products.toArray(new SoftwareInstanceData[0]);
+    }
+
+    /**
+     * @return the incremental updates installed for the product instance: the instances of their
+     *         root IUs (SoftwareInstanceData).
+     */
+    public static List listUpdates(IURegistryView view, IUInstance product) throws SIException {
+        IUInstanceData[] installed = view.listUpdateIUInstanceData(product.getRootIUTypeID().getUUID(), null, false);
+        List updates = new ArrayList();
+        for (int i = 0; i < installed.length; i++) {
+            IUInstance update = installed[i].getIUInstance();
+            if (installed[i] instanceof SoftwareInstanceData && update.getIUTypeID() instanceof RootIUTypeID
+                    && equal(product.getDiscriminant(), update.getDiscriminant())) {
+                updates.add(installed[i]);
+            }
+        }
+        return updates;
+    }
+
+    /**
+     * @param updates the incremental updates installed for the product instance.
+     * @return the fixes applied to the product instance or to its updates.
+     */
+    public static FixInstanceData[] listFixes(IURegistryView view, SoftwareInstanceData product, List updates)
+            throws SIException {
+        List applied = new ArrayList(product.getFixes());
+        for (Iterator it = updates.iterator(); it.hasNext();) {
+            applied.addAll(((SoftwareInstanceData) it.next()).getFixes());
+        }
+        List guids = new ArrayList();
+        for (Iterator it = applied.iterator(); it.hasNext();) {
+            guids.add(((IUInstance) it.next()).getGUID());
+        }
+        return guids.isEmpty() ? new FixInstanceData[0] : view.listFixInstanceData(guids);
     }
 
     private QueryResult.Item addProduct(SoftwareInstanceData data, boolean details) {
@@ -251,27 +291,20 @@ public class SIQuery {
     private void addMaintenance(QueryResult.Item product, SoftwareInstanceData data, List fixnames, List versions)
             throws SIException {
         boolean all = fixnames.isEmpty() && versions.isEmpty();
-        IUInstance instance = data.getIUInstance();
+        List updates = listUpdates(view, data.getIUInstance());
 
-        List guids = new ArrayList();
-        for (Iterator it = data.getFixes().iterator(); it.hasNext();) {
-            guids.add(((IUInstance) it.next()).getGUID());
-        }
-        FixInstanceData[] fixes = guids.isEmpty() ? new FixInstanceData[0] : view.listFixInstanceData(guids);
+        FixInstanceData[] fixes = listFixes(view, data, updates);
         for (int i = 0; i < fixes.length; i++) {
             if (all || fixnames.contains(fixes[i].getIUInstance().getName())) {
                 addMaintenance(product, fixes[i], fixes[i].getIUInstance().getName(), "", FIX); //$NON-NLS-1$
             }
         }
 
-        IUInstanceData[] updates = view.listUpdateIUInstanceData(instance.getRootIUTypeID().getUUID(), null, false);
-        for (int i = 0; i < updates.length; i++) {
-            IUInstance update = updates[i].getIUInstance();
-            String version = update.getRootIUTypeID().getVersion();
-            if (updates[i] instanceof SoftwareInstanceData
-                    && equal(instance.getDiscriminant(), update.getDiscriminant())
-                    && (all || versions.contains(version))) {
-                addMaintenance(product, updates[i], "", version, UPDATE); //$NON-NLS-1$
+        for (Iterator it = updates.iterator(); it.hasNext();) {
+            IUInstanceData update = (IUInstanceData) it.next();
+            String version = update.getIUInstance().getRootIUTypeID().getVersion();
+            if (all || versions.contains(version)) {
+                addMaintenance(product, update, "", version, UPDATE); //$NON-NLS-1$
             }
         }
     }
