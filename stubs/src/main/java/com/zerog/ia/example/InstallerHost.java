@@ -8,7 +8,8 @@
  * Usage: InstallerHost install <installer variables file>
  *        InstallerHost uninstall <uninstall variables file written by the install>
  * INSTALLER_UI=SILENT or CONSOLE runs without the wizard window; INSTALLER_LAUNCH_DIR defaults to
- * the folder of the variables file, which then holds the fix's COI deployment package.
+ * the folder of the variables file, which then holds the fix's COI deployment package. A step
+ * with a packaged IU (META-INF/packagedIU.xml) also updates that IU in the SI registry.
  */
 package com.zerog.ia.example;
 
@@ -22,6 +23,8 @@ import com.ibm.ac.coi.impl.TargetMachinesImpl;
 import com.ibm.ac.coi.impl.Variable;
 import com.ibm.ac.coi.impl.utils.COIRootDir;
 import com.ibm.ac.coi.impl.utils.DeploymentPlanBuilder;
+import com.ibm.ac.si.cm.cli.ManageIUException;
+import com.ibm.ac.si.cm.cli.ManageIUInstaller;
 import com.ibm.tsiem.mdv.ia.helper.FileTools;
 import com.installshield.wizard.service.security.SecurityService;
 import com.installshield.wizard.service.security.UserSecurityService;
@@ -242,10 +245,11 @@ public class InstallerHost implements GUIAccess {
 				"status.properties");
 		Properties status = new Properties();
 		for (File step : planSteps(proxy)) {
-			String condition = load(new File(step, "metadata.properties")).getProperty("step.condition");
+			Properties metadata = load(new File(step, "metadata.properties"));
+			String condition = metadata.getProperty("step.condition");
 			String result = "skipped";
 			if (condition == null || Boolean.parseBoolean(proxy.substitute(condition))) {
-				result = ant(step, "install") ? "done" : "failed";
+				result = ant(step, "install") && update(step, metadata.getProperty("step.location")) ? "done" : "failed";
 			}
 			System.out.println("  step " + step.getName() + ": " + result);
 			status.setProperty("step_" + step.getName() + "_status", result);
@@ -276,6 +280,29 @@ public class InstallerHost implements GUIAccess {
 			return true;
 		} catch (RuntimeException e) {
 			System.out.println("  " + script + " " + target + ": " + e.getMessage());
+			return false;
+		}
+	}
+
+	/**
+	 * A step that brings a packaged IU updates its IU in the SI registry, undoably (the restore
+	 * undoes it), with the step's location as discriminant.
+	 */
+	private boolean update(File step, String location) {
+		File packagedIU = new File(step, "META-INF/packagedIU.xml");
+		if (!packagedIU.exists()) {
+			return true;
+		}
+		Properties request = new Properties();
+		request.setProperty("operation", "update");
+		request.setProperty("discriminant", location);
+		request.setProperty("packageURI", packagedIU.getPath());
+		request.setProperty("undoable", "true");
+		try {
+			ManageIUInstaller.executeChangeRequest(request);
+			return true;
+		} catch (ManageIUException e) {
+			System.out.println("  " + packagedIU + ": " + e.message);
 			return false;
 		}
 	}

@@ -363,6 +363,12 @@ public class Backup {
 		for (int i = stepSet.size(); i > 0; i--) {
 			UITools.getLogger().finest("Process step : " + stepSet.get(i));
 			callAntUninstallScript(stepSet.get(i));
+			// a step that brings a packaged IU has its change undone in the SI registry too
+			String packagedIU = CheckTools.buildPath(proxy.substitute("$IAGLOBAL_FIX_UNINSTLOC$"), ConstantDataManager.RUNTIME_COI_PLAN_DIRS)
+					+ File.separator + CheckTools.buildPath(stepSet.get(i), new String[] {ConstantDataManager.META_INF_DIR, ConstantDataManager.PACKAGED_IU_XML});
+			if (new File(packagedIU).exists()) {
+				undoDEAction(stepSet.get(i));
+			}
 		}
 	}
 }
