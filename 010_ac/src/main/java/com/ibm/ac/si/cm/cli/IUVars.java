@@ -69,6 +69,8 @@ public class IUVars {
         buildParameterOverrides(deploymentDescriptor, data);
       Map vars =
         overrides.getValues(deploymentDescriptor.getRootIUTypeID());
+      // getValues gives null for a root without overrides: no variables then
+      if (vars == null) vars = new HashMap();
 
       Set varNames = vars.keySet();
       if (varNames.size() > 0) {

@@ -7,15 +7,10 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
-import org.eclipse.emf.ecore.xml.type.internal.DataValue;
 
-import com.ibm.ac.si.instances.RootCUTypeID;
-import com.ibm.ac.si.instances.RootIUTypeID;
-import com.ibm.ac.si.instances.RootTypeID;
+import com.ibm.ac.si.instances.IUTypeIDFactory;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.DocumentRoot;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.NestedDeploymentDescriptorException;
-import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootCU;
-import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootIU;
 
 /**
  * A resource set of deployment descriptors that keeps the mappings from the keys of nested
@@ -65,7 +60,7 @@ public class IUDDResourceSet extends ResourceSetImpl {
 	 */
 	public static EObject getNestedRoot(EObject reference, String name) throws NestedDeploymentDescriptorException {
 		Resource resource = reference.eResource();
-		String key = name + "|" + rootTypeID(reference);
+		String key = name + "|" + IUTypeIDFactory.createRootTypeID(reference);
 		URI uri = null;
 		if (resource != null && resource.getResourceSet() instanceof IUDDResourceSet) {
 			uri = ((IUDDResourceSet) resource.getResourceSet()).getNestedPackageURI(key);
@@ -79,23 +74,5 @@ public class IUDDResourceSet extends ResourceSetImpl {
 		} catch (RuntimeException e) {
 			throw new NestedDeploymentDescriptorException("The deployment descriptor " + uri + " cannot be read", e);
 		}
-	}
-
-	/**
-	 * Returns the type ID of the root IU or root CU that holds the object, or null: a root IU is
-	 * named by the UUID and version of its identity, or of its fix identity with the fix name, a root
-	 * CU by its UUID.
-	 */
-	private static RootTypeID rootTypeID(EObject eObject) {
-		while (eObject != null && !(eObject instanceof RootIU) && !(eObject instanceof RootCU))
-			eObject = eObject.eContainer();
-		if (eObject instanceof RootCU)
-			return new RootCUTypeID(DataValue.HexBin.encode(((RootCU) eObject).getIdentity().getUUID()));
-		RootIU rootIU = (RootIU) eObject;
-		if (rootIU == null)
-			return null;
-		if (rootIU.getIdentity() != null)
-			return new RootIUTypeID(DataValue.HexBin.encode(rootIU.getIdentity().getUUID()), rootIU.getIdentity().getVersion());
-		return new RootIUTypeID(DataValue.HexBin.encode(rootIU.getFixIdentity().getUUID()), rootIU.getFixIdentity().getFixName());
 	}
 }
