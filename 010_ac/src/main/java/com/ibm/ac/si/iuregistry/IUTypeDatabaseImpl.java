@@ -1808,9 +1808,9 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		RootInfo rootInfo = rootIU.getRootInfo();
 		String rootInfoTypeType = null;
 		if(rootInfo != null && rootInfo.getType() != null){
-			// The root type must be a StandardRootUnitType here, or the cast throws
-			// ClassCastException.
-			rootInfoTypeType = ((StandardRootUnitType)rootInfo.getType()).getName();
+			// The root type is a StandardRootUnitType or, for another type, its text; both give the
+			// type name.
+			rootInfoTypeType = rootInfo.getType().toString();
 		}
 
 		rootIUTypeID = IUTypeIDFactory.createRootIUTypeID(rootIU);
