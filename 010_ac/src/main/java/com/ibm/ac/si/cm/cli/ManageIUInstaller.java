@@ -94,6 +94,8 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
     static final String 		COPYRIGHT_NOTICE = "(C)Copyright Sample Vendor 2003, 2005";
     private static final String CLASSNAME = "ManageIUInstaller";
     private static LogUtil logger = LogUtil.getDefaultInstance(LogUtil.CM_LOGGER_ID);
+    /** false when the caller (ManageIU -v false) asks for no output */
+    private static boolean verbose = true;
 	
 
     /* The following are response file keys */
@@ -164,6 +166,7 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
         // Boolean parsing treats a missing value, or anything other than "true" in any case, as
         // false.
         boolean allowRIBase =  (new Boolean (props.getProperty("allowResourceRequiredBase"))).booleanValue();
+        verbose = !"false".equals(props.getProperty("verbose"));
         
         ForceOptions forceOptions = null;
         
@@ -1517,11 +1520,11 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
     }
     
     /**
-     * log1 also writes to standard output; the other levels go only to the trace logger.
+     * log1 also writes to standard output (unless verbose is off); the other levels go only to the trace logger.
      */
     public static void log1(String method, String msg)
     {
-    	System.out.println(msg);
+    	if (verbose) System.out.println(msg);
     	logger.trace1(CLASSNAME, method, msg);
     }
     public static void log2(String method, String msg)
