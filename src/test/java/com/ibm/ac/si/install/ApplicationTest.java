@@ -8,6 +8,7 @@ import static org.junit.Assume.assumeTrue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Properties;
 
@@ -63,6 +64,42 @@ public class ApplicationTest {
         assertEquals(user.output, 0, exit);
         assertTrue(user.output, user.output.contains("ACUINI0004I"));
         assertFalse(si.exists());
+    }
+
+    /**
+     * An install registers the SI itself in its IU registry (ListIU lists it), writes its settings
+     * with every placeholder filled in, and registers the ServiceData collector, so that CheckReq
+     * answers a check on the name of this operating system.
+     */
+    @Test
+    public void installedRuntimeListsItselfAndChecksTheOperatingSystem() throws Exception {
+        assumeSupportedSystem();
+        PlainUser user = new PlainUser(tmp.getRoot());
+        assertEquals(user.output, 0, user.java("-jar", PlainUser.setupJar().getPath(),
+            "-i", new File(tmp.getRoot(), "si").getPath(), "-dbport", freePort()));
+        File si = new File(load(new File(user.common(), "ACUApplication.properties")).getProperty("acu.installLocation"));
+        StringBuffer lib = new StringBuffer();
+        String[] jars = new File(si, "lib").list();
+        for (int i = 0; i < jars.length; i++) {
+            lib.append(si).append("/lib/").append(jars[i]).append(File.pathSeparator);
+        }
+
+        assertEquals(user.output, 0, user.java("-cp", lib.toString(), "com.ibm.ac.si.iuregistry.ListIU"));
+        assertTrue(user.output, user.output.contains("Name: Install IU"));
+
+        String settings = new String(Files.readAllBytes(new File(user.common(), "ACUApplication.properties").toPath()));
+        assertFalse(settings, settings.contains("null"));
+
+        File request = new File(tmp.getRoot(), "request.xml");
+        Files.write(request.toPath(), ("<req:changeRequest xmlns:req='http://www.ibm.com/namespaces/autonomic/solutioninstall/deChangeRequest'>"
+            + "<create><packageURI>" + new File(getClass().getResource("onlinux").toURI()) + "</packageURI></create>"
+            + "</req:changeRequest>").getBytes("UTF-8"));
+        int exit = user.java("-cp", lib.toString(),
+            "-Djavax.xml.parsers.DocumentBuilderFactory=com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl",
+            "-Djavax.xml.parsers.SAXParserFactory=com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl",
+            "com.ibm.ac.si.cli.CheckReq", "-ifile", request.getPath());
+        assertEquals(user.output, 0, exit);
+        assertTrue(user.output, user.output.contains("status=\"true\""));
     }
 
     /** The installer supports Linux on these processors only (SIInstaller.validateSupportedOS). */

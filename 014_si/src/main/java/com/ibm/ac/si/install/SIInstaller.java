@@ -3649,6 +3649,10 @@ private void determineNewInstallPath(String installLoc) throws IOException
 
    private void addPropertiesForGetWinArgs(Properties props){
 
+        // the commands run in this JVM parse XML with the JDK's parsers, as the SI's own JVMs do
+        // (the xercesImpl of the SI's class path lacks the JAXP calls they make)
+        props.setProperty("javax.xml.parsers.DocumentBuilderFactory", "com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl");
+        props.setProperty("javax.xml.parsers.SAXParserFactory", "com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl");
         if (LOCAL_SI_MODE ==  installMode ) {
            props.setProperty("derby.system.home", new StringBuffer()
                                          .append(installLocation).append(File.separator).append(DB_DIR)
