@@ -31,6 +31,8 @@ public class ChangeManagerFactory {
   {
       if (cm != null)
       {
+          // the one manager works for the runtime that asks now: its events go to that runtime's listeners
+          ((ChangeManagerImpl)cm).setRuntime(rt);
           return cm;
       }
       synchronized (lock)
