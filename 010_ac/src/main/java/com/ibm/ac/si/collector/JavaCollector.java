@@ -101,6 +101,8 @@ public class JavaCollector implements ICollector, ICollectorJavaCustomAction {
 		initialize();
 		
 		this.collect(this.list, this.stdoutStream);
+		// The results file is complete only once the writer is closed.
+		this.stdoutStream.close();
 
 		log.traceExit(CLASSNAME, METHOD);
 	}

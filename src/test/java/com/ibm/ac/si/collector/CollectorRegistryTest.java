@@ -1,0 +1,45 @@
+package com.ibm.ac.si.collector;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.ac.si.os.InstalledSI;
+import com.ibm.ac.si.os.OperatingSystem;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * CollectorRegistryImpl as its user runs it, with the file collector the runtime ships: register
+ * its definition, list it, run the batch collectors (what they find lands in the installed
+ * software of the OS repository), deregister it.
+ */
+public class CollectorRegistryTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void registersListsCollectsAndDeregistersACollector() throws Exception {
+        InstalledSI si = new InstalledSI(tmp.newFolder("runtime"));
+        for (String db : new String[] {"collectordb", "OSRepositoryDB", "persistenceDB", "TouchPointRegistryDB"}) {
+            si.createDB(db);
+        }
+        File product = new File(tmp.newFolder("products"), "sample");
+        product.mkdirs();
+        InstalledSI.write(new File(product, "tool.exe"), "binary\n");
+        si.setUpFileCollector("<F>,tool.exe,7,Sample Tool,1.2.3.4\n", product.getParentFile());
+        String def = new File(getClass().getResource("/dat/xml/filecollector.xml").toURI()).getPath();
+
+        si.run(CollectorRegistryImpl.class, "-r", def);
+        assertTrue(si.run(CollectorRegistryImpl.class, "-l").contains("<Name>filecollector</Name>"));
+        si.run(CollectorRegistryImpl.class, "-c", "-b", "InstalledSoftware");
+        String installed = si.run(OperatingSystem.class, "-l");
+        assertTrue(installed, installed.contains("name=Sample Tool, version=1.2.3.4, discriminant=" + product.getPath()));
+        si.run(CollectorRegistryImpl.class, "-d", "filecollector", "1.0");
+        assertFalse(si.run(CollectorRegistryImpl.class, "-l").contains("filecollector"));
+    }
+}
