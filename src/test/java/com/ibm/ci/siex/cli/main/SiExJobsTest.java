@@ -29,7 +29,7 @@ public class SiExJobsTest {
     @BeforeClass
     public static void install() throws Exception {
         si = new InstalledSI(folder.getRoot());
-        for (String disc : new String[] { "d1", "d2", "d3" }) {
+        for (String disc : new String[] { "d1", "d2", "d3", "d4" }) {
             si.manageIU("-o", "create", "-p", si.copyPackage("product", disc).getPath(), "-r", disc);
         }
         si.manageIU("-o", "update", "-p", si.copyPackage("update", "d1").getPath(), "-r", "d1");
@@ -84,6 +84,29 @@ public class SiExJobsTest {
             out.trim().split("\n")[3]);
         assertTrue(out, out.trim().split("\n")[4].matches("\"" + UUID + "\",\"d1\",\"\",\"1.0.1.0\",\"9\",\"[^\"]+\",\"update\""));
         assertEquals(out, 5, out.trim().split("\n").length);
+    }
+
+    /**
+     * siinstmaint installs an update and a fix; siuninstmaint removes the update only with -auto,
+     * which takes the fix that requires it along.
+     */
+    @Test
+    public void installAndUninstallMaintenance() throws Exception {
+        String update = si.copyPackage("update", "d4").getPath();
+        String fix = si.copyPackage("fix", "d4").getPath();
+        String out = si.siex("siinstmaint", "-mfile", update, "-disc", "d4");
+        assertTrue(out, out.contains("Request completed successfully."));
+        out = si.siex("siinstmaint", "-mfile", fix, "-disc", "d4");
+        assertTrue(out, out.contains("Request completed successfully."));
+        assertTrue(new File(si.target, "d4/sample/fix.txt").exists());
+        out = si.siex("siuninstmaint", "-updateversion", "1.0.1.0", "-disc", "d4");
+        assertTrue(out, out.contains("must be removed as well: SAMPLE_FIX1"));
+        out = si.siex("siuninstmaint", "-updateversion", "1.0.1.0", "-disc", "d4", "-auto");
+        assertTrue(out, out.contains("Uninstalling maintenance package 2 of 2 : 1.0.1.0"));
+        assertTrue(out, out.contains("Request completed successfully."));
+        assertFalse(new File(si.target, "d4/sample/fix.txt").exists());
+        assertFalse(new File(si.target, "d4/sample/update.txt").exists());
+        assertFalse(si.siex("silsmaint", "-disc", "d4").contains("Maintenance type"));
     }
 
     @Test
