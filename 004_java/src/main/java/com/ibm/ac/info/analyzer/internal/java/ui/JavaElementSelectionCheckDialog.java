@@ -41,6 +41,8 @@ public class JavaElementSelectionCheckDialog extends Dialog {
     private PackageInfo[] _packages;
     private JavaElement[] _selection = new JavaElement[0];
     private Text _typeName;
+    /** The pattern of the type name text, null while it is empty. */
+    private Pattern _typeNamePattern;
     private CheckboxTreeViewer _treeViewer;
     private ColorSelector _foregroundColor;
     private ColorSelector _backgroundColor;
@@ -103,8 +105,11 @@ public class JavaElementSelectionCheckDialog extends Dialog {
 
         _typeName.addModifyListener(new ModifyListener() {
             public void modifyText(ModifyEvent e) {
+                String text = _typeName.getText();
+                _typeNamePattern = text.length() == 0 ? null : Pattern.compile(text.replaceAll("[^\\w*?$]", "")
+                        .replace("$", "\\$").replace("*", ".*").replace("?", ".") + ".*", Pattern.CASE_INSENSITIVE);
                 _treeViewer.refresh();
-                if (_typeName.getText().length() > 0) {
+                if (text.length() > 0) {
                     _treeViewer.expandAll();
                 }
             }
@@ -243,12 +248,10 @@ public class JavaElementSelectionCheckDialog extends Dialog {
     private class TypeNameFilter extends ViewerFilter {
 
         public boolean select(Viewer viewer, Object parentElement, Object element) {
-            String text = _typeName.getText();
-            if (text.length() == 0) {
+            Pattern pattern = _typeNamePattern;
+            if (pattern == null) {
                 return true;
             }
-            Pattern pattern = Pattern.compile(text.replaceAll("[^\\w*?$]", "").replace("$", "\\$")
-                    .replace("*", ".*").replace("?", ".") + ".*", Pattern.CASE_INSENSITIVE);
             if (element instanceof ClassInfo) {
                 return pattern.matcher(((ClassInfo) element).getName()).matches();
             }
