@@ -349,18 +349,6 @@ public class ChangeManagementOperationResult extends OperationResult implements 
       return failedResults;
    }
    
-   IUTypeID getTargetIUTypeID()
-   {
-      IUTypeID iuid = null;
-      // An update is identified by the IU it updates, and every other operation by its target's IU
-      // type.
-      if (cmo instanceof UpdateOperation)
-         iuid = ((UpdateOperation) cmo).getUpdateIU();
-      else
-         iuid = cmo.getTarget().getIUTypeID();
-      return iuid;
-   }
-   
    /**
     * Flattens this result and all its descendants into a map keyed by target IU type ID. Results
     * deeper in the tree overwrite earlier entries that have the same ID.

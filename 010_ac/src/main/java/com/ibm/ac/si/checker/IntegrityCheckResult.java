@@ -1,7 +1,6 @@
 package com.ibm.ac.si.checker;
 
 import com.ibm.ac.si.cm.ChangeManagementOperation;
-import com.ibm.ac.si.cm.UpdateOperation;
 import com.ibm.ac.si.instances.IUTypeID;
 
 import java.util.ArrayList;
@@ -92,14 +91,6 @@ public class IntegrityCheckResult extends OperationResult implements Result
          failedResults.addAll(((IntegrityCheckResult) it.next()).getFailedResults());
       }
       return failedResults;
-   }
-
-   IUTypeID getTargetIUTypeID()
-   {
-      // as for ChangeManagementOperationResult: an update by the IU it updates to
-      if (cmo instanceof UpdateOperation)
-         return ((UpdateOperation) cmo).getUpdateIU();
-      return cmo.getTarget().getIUTypeID();
    }
 
    /**

@@ -1,6 +1,8 @@
 package com.ibm.ac.si.checker;
 
 import com.ibm.ac.si.cm.ChangeManagementOperation;
+import com.ibm.ac.si.cm.UpdateOperation;
+import com.ibm.ac.si.instances.IUTypeID;
 
 import java.util.List;
 
@@ -22,6 +24,17 @@ public abstract class OperationResult implements Result {
 
 	public ChangeManagementOperation getChangeManagementOperation() {
 		return cmo;
+	}
+
+	IUTypeID getTargetIUTypeID() {
+		IUTypeID iuid = null;
+		// An update is identified by the IU it updates, and every other operation by its target's IU
+		// type.
+		if (cmo instanceof UpdateOperation)
+			iuid = ((UpdateOperation) cmo).getUpdateIU();
+		else
+			iuid = cmo.getTarget().getIUTypeID();
+		return iuid;
 	}
 
 	/**

@@ -537,21 +537,6 @@ class DeleteFeatures
     return fNode;
   }
   
-  private IUInstanceNode getFeatureNodeFromFeatureInstance(FeatureInstance fInstance)
-  {
-    final String METHOD = "getFeatureNodeFromFeatureInstance";
-    logger.traceEntry(CLASSNAME, METHOD, fInstance);
-    
-    IUInstanceTree tree = iuproc.getTree(fInstance.getRootTypeID());
-    IUDeploymentDescriptor iudd = (IUDeploymentDescriptor) tree.getIUDD();
-    Feature f = iudd.getFeatureByName(fInstance.getName());
-    FeatureIUTypeID fIUTypeID = IUTypeIDFactory.createFeatureIUTypeID(f);
-    IUInstanceNode fNode = (IUInstanceNode)tree.getIUBaseNode(fIUTypeID);
-    
-    logger.traceExit(CLASSNAME, METHOD, fNode);    
-    return fNode;
-  }
-  
   private void markAncestors(IUBaseNode fNode) {
     
     IUBaseNode parentNode = fNode.getParent();
@@ -561,24 +546,6 @@ class DeleteFeatures
       parentNode.setDescendentsSelected(true);
       markAncestors(parentNode);
     }   
-  }
-  
-  private void updateFederatedRefCountForNode(IUBaseNode node)
-  {
-    // Only IUInstanceNode children are followed. A link node raises its target's federated count
-    // once for each installed feature that reaches it.
-    if(node.hasChildren())
-    {
-       IUBaseNode[] children = node.getChildren();
-       for(int i=0; i<children.length; i++)
-       {
-         if (children[i] instanceof IUInstanceNode)
-           updateFederatedRefCountForNode(children[i]);
-       }
-    } else if (node instanceof IULinkNode) {
-      IUBaseNode linkedNode = ((IULinkNode)node).getLinkedNode();
-      linkedNode.incrementFederatedRefCount();
-    } 
   }
   
 }

@@ -19,7 +19,6 @@ import com.ibm.ac.si.cm.hosts.HostedResourceHandle;
 import com.ibm.ac.si.cm.hosts.HostedResourceHandleList;
 import com.ibm.ac.si.cm.hosts.HostsFactory;
 import com.ibm.ac.si.cm.hosts.ICommon;
-import com.ibm.ac.si.cm.tree.IUInstanceTree;
 import com.ibm.ac.si.instances.IUDeploymentDescriptor;
 import com.ibm.ac.si.instances.IUInstance;
 import com.ibm.ac.si.instances.IUTypeID;
@@ -31,8 +30,6 @@ import com.ibm.ac.si.iuregistry.IURegException;
 import com.ibm.ac.si.iuregistry.IUTypeDatabaseImpl;
 import com.ibm.ac.si.nls.SIException;
 import com.ibm.ac.si.nls.SIRuntimeException;
-import com.ibm.ac.si.runtime.SIRuntimeFactory;
-import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.tpreg.ManageableResourceDefinition;
 import com.ibm.ac.si.util.EMFUtil;
 import com.ibm.ac.si.util.LogUtil;
@@ -828,19 +825,11 @@ public final class CheckerUtil {
         log.traceEntry(CLASSNAME, methodName, new Object[] { iudd, logicalTarget, "" + indirect});
         String[] mridArray = new String[0];
         PhysicalTopology pt = null;
-        // The topology cached on the IU instance tree is used first; only when it is missing is a
-        // full topology check run to build one.
+        // A full topology check builds the topology: the IU processor of a new runtime holds no
+        // instance tree to take a cached one from.
         try {
-            SIRuntimeInternal rt = (SIRuntimeInternal) SIRuntimeFactory.createRuntime();
-            IUInstanceTree tree = rt.getIUProcessor().getTree(iudd.getRootTypeID());
-            if (tree != null) {
-                pt = tree.getPhysicalTopology();
-            }
-            if (pt == null) {
-                com.ibm.ac.si.checker.DependencyChecker dc = com.ibm.ac.si.checker.DependencyCheckerFactory
-                                .createDependencyChecker(rt);
-                pt = ((DependencyCheckerImpl) dc).checkTopologyInternal(iudd, null, false, null).getPhysicalTopology(indirect);
-            }
+            DependencyCheckerImpl dc = (DependencyCheckerImpl) DependencyCheckerFactory.createDependencyChecker();
+            pt = dc.checkTopologyInternal(iudd, null, false, null).getPhysicalTopology(indirect);
         } catch (com.ibm.ac.si.nls.SIException ae) {
             log.trace1(CLASSNAME, methodName, "Caught SIException.  Returning empty array.");
             log.traceException(CLASSNAME, methodName, ae);
