@@ -1,22 +1,19 @@
 package com.ibm.namespaces.autonomic.solutioninstall.command.impl;
 
+import com.ibm.namespaces.autonomic.solutioninstall.base.impl.EnumLiteralFactoryImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.command.CommandCompletionBlock;
 import com.ibm.namespaces.autonomic.solutioninstall.command.CommandFactory;
 import com.ibm.namespaces.autonomic.solutioninstall.command.CommandPackage;
 import com.ibm.namespaces.autonomic.solutioninstall.command.ReturnCodeType;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EDataType;
-import org.eclipse.emf.ecore.EEnum;
-import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
 /**
  * The factory of the 'command' model: creates its objects and converts its data types to and from
  * XML text.
  */
-public class CommandFactoryImpl extends EFactoryImpl implements CommandFactory {
+public class CommandFactoryImpl extends EnumLiteralFactoryImpl implements CommandFactory {
 	/**
 	 * Returns the factory registered for the package, or a new one.
 	 */
@@ -48,20 +45,6 @@ public class CommandFactoryImpl extends EFactoryImpl implements CommandFactory {
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
-	}
-
-	/**
-	 * Converts the XML text of an enumeration to its Java literal; an unknown name is an error.
-	 * The other data types are converted by the base factory through their annotations.
-	 */
-	public Object createFromString(EDataType eDataType, String initialValue) {
-		if (eDataType instanceof EEnum) {
-			EEnumLiteral literal = ((EEnum) eDataType).getEEnumLiteralByLiteral(initialValue);
-			if (literal == null)
-				throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-			return literal.getInstance();
-		}
-		return super.createFromString(eDataType, initialValue);
 	}
 
 	public CommandCompletionBlock createCommandCompletionBlock() {

@@ -1,20 +1,17 @@
 package com.ibm.namespaces.autonomic.solutioninstall.media.impl;
 
+import com.ibm.namespaces.autonomic.solutioninstall.base.impl.EnumLiteralFactoryImpl;
 import com.ibm.namespaces.autonomic.solutioninstall.media.MediaFactory;
 import com.ibm.namespaces.autonomic.solutioninstall.media.MediaPackage;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EDataType;
-import org.eclipse.emf.ecore.EEnum;
-import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
 /**
  * The factory of the 'media' model: creates its objects and converts its data types to and from
  * XML text.
  */
-public class MediaFactoryImpl extends EFactoryImpl implements MediaFactory {
+public class MediaFactoryImpl extends EnumLiteralFactoryImpl implements MediaFactory {
 	/**
 	 * Returns the factory registered for the package, or a new one.
 	 */
@@ -49,20 +46,6 @@ public class MediaFactoryImpl extends EFactoryImpl implements MediaFactory {
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
-	}
-
-	/**
-	 * Converts the XML text of an enumeration to its Java literal; an unknown name is an error.
-	 * The other data types are converted by the base factory through their annotations.
-	 */
-	public Object createFromString(EDataType eDataType, String initialValue) {
-		if (eDataType instanceof EEnum) {
-			EEnumLiteral literal = ((EEnum) eDataType).getEEnumLiteralByLiteral(initialValue);
-			if (literal == null)
-				throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-			return literal.getInstance();
-		}
-		return super.createFromString(eDataType, initialValue);
 	}
 
 	public MediaPackage getMediaPackage() {

@@ -1,12 +1,9 @@
 package org.miberel.schemas.ws._2003._03.business.process.impl;
 
+import com.ibm.namespaces.autonomic.solutioninstall.base.impl.EnumLiteralFactoryImpl;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EDataType;
-import org.eclipse.emf.ecore.EEnum;
-import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.miberel.schemas.ws._2003._03.business.process.Invoke;
 import org.miberel.schemas.ws._2003._03.business.process.ProcessFactory;
 import org.miberel.schemas.ws._2003._03.business.process.ProcessPackage;
@@ -31,7 +28,7 @@ import org.miberel.schemas.ws._2003._03.business.process.To;
  * The factory of the 'process' model: creates its objects and converts its data types to and from
  * XML text.
  */
-public class ProcessFactoryImpl extends EFactoryImpl implements ProcessFactory {
+public class ProcessFactoryImpl extends EnumLiteralFactoryImpl implements ProcessFactory {
 	/**
 	 * Returns the factory registered for the package, or a new one.
 	 */
@@ -76,20 +73,6 @@ public class ProcessFactoryImpl extends EFactoryImpl implements ProcessFactory {
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
-	}
-
-	/**
-	 * Converts the XML text of an enumeration to its Java literal; an unknown name is an error.
-	 * The other data types are converted by the base factory through their annotations.
-	 */
-	public Object createFromString(EDataType eDataType, String initialValue) {
-		if (eDataType instanceof EEnum) {
-			EEnumLiteral literal = ((EEnum) eDataType).getEEnumLiteralByLiteral(initialValue);
-			if (literal == null)
-				throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-			return literal.getInstance();
-		}
-		return super.createFromString(eDataType, initialValue);
 	}
 
 	public TActivityContainer createTActivityContainer() {
