@@ -5,6 +5,7 @@ import com.ibm.ac.si.cm.ChangeManagementOperation;
 import com.ibm.ac.si.cm.DeleteOperation;
 import com.ibm.ac.si.features.InputSelections;
 import com.ibm.ac.si.instances.IUInstance;
+import com.ibm.ac.si.instances.IUTypeID;
 import com.ibm.ac.si.instances.InstanceID;
 import com.ibm.ac.si.iuregistry.IUInstanceData;
 import com.ibm.ac.si.nls.SIException;
@@ -49,6 +50,13 @@ public class DECLIDeleteRequest extends DECLIRequest {
 
 	public ChangeManagementOperation getChangeManagementOperation() throws SIException {
 		return new DeleteOperation(target);
+	}
+
+	/**
+	 * @return the root type of the installed instance: a delete parses no descriptor
+	 */
+	protected IUTypeID getRootTypeID() {
+		return target.getIUTypeID().getRootTypeID();
 	}
 
 	/**

@@ -105,7 +105,7 @@ public class DEProcessReq {
 				output.append(header(DECLICommon.CHECK_OUTPUT_TOP_LEVEL, CHECK_OUTPUT_NAMESPACE,
 						DECLICommon.OUTPUT_STATUS + "=\"" + status + "\"")); //$NON-NLS-1$
 				output.append("  <" + DECLICommon.OUTPUT_ROOT_IU + ">" //$NON-NLS-1$ //$NON-NLS-2$
-						+ escape(String.valueOf(cliRequest.getIUDDHandle().getRootTypeID()))
+						+ escape(String.valueOf(cliRequest.getRootTypeID()))
 						+ "</" + DECLICommon.OUTPUT_ROOT_IU + ">\n"); //$NON-NLS-1$ //$NON-NLS-2$
 				output.append(failuresXML(results.getFailedResults(), "  ")); //$NON-NLS-1$
 				output.append(footer(DECLICommon.CHECK_OUTPUT_TOP_LEVEL));
