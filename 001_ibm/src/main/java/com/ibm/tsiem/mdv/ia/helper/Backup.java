@@ -273,14 +273,17 @@ public class Backup {
 	}
 	
 	private void undoDEAction(String stepName) throws SIException, IOException {
-		UITools.getLogger().entering(this.getClass().getName(), "undoDEAction[" + stepName + "]");
-		
 		String stepDir = CheckTools.buildPath(proxy
 				.substitute("$IAGLOBAL_FIX_UNINSTLOC$"), ConstantDataManager.RUNTIME_COI_PLAN_DIRS)
 				+ File.separator + stepName;
 		
 		String packagedIU = CheckTools.buildPath(stepDir, new String[]{"META-INF",
 				"packagedIU.xml"});
+		// a step that brings no packaged IU changed nothing in the SI registry
+		if (!new File(packagedIU).exists()) {
+			return;
+		}
+		UITools.getLogger().entering(this.getClass().getName(), "undoDEAction[" + stepName + "]");
 
 		UITools.getLogger().finest("MachinePlan - step folder: " + stepDir);
 		UITools.getLogger().finest("MachinePlan - packagedIU.xml: " + packagedIU);
@@ -363,12 +366,7 @@ public class Backup {
 		for (int i = stepSet.size(); i > 0; i--) {
 			UITools.getLogger().finest("Process step : " + stepSet.get(i));
 			callAntUninstallScript(stepSet.get(i));
-			// a step that brings a packaged IU has its change undone in the SI registry too
-			String packagedIU = CheckTools.buildPath(proxy.substitute("$IAGLOBAL_FIX_UNINSTLOC$"), ConstantDataManager.RUNTIME_COI_PLAN_DIRS)
-					+ File.separator + CheckTools.buildPath(stepSet.get(i), new String[] {ConstantDataManager.META_INF_DIR, ConstantDataManager.PACKAGED_IU_XML});
-			if (new File(packagedIU).exists()) {
-				undoDEAction(stepSet.get(i));
-			}
+			undoDEAction(stepSet.get(i));
 		}
 	}
 }
