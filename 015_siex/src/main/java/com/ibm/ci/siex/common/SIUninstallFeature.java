@@ -2,7 +2,6 @@ package com.ibm.ci.siex.common;
 
 import com.ibm.ac.si.cm.ChangeRequest;
 import com.ibm.ac.si.cm.DeleteOperation;
-import com.ibm.ac.si.instances.FeatureIUTypeID;
 import com.ibm.ac.si.instances.IUInstance;
 import com.ibm.ac.si.instances.ParameterOverrides;
 import com.ibm.ac.si.iuproc.SelectFeatureException;
@@ -73,26 +72,17 @@ public class SIUninstallFeature {
         try {
             IURegistryView view = IURegistryFactory.createIURegistryView();
             SoftwareInstanceData[] products = SIQuery.listProducts(view, uuid, disc);
-            if (products.length == 0) {
-                return new SIUninstallFeatureResult(SIUninstallFeatureResult.PRODUCT_NOT_FOUND, errors);
-            }
-            if (products.length > 1) {
-                return new SIUninstallFeatureResult(SIUninstallFeatureResult.PRODUCT_NOT_UNIQUE, errors);
-            }
-            if (SIUninstallProduct.isAggregated(products[0])) {
-                return new SIUninstallFeatureResult(SIUninstallFeatureResult.AGGREGATED, errors);
+            int found = SIUninstallProduct.checkProduct(products);
+            if (found != SIUninstallFeatureResult.SUCCESS) {
+                return new SIUninstallFeatureResult(found, errors);
             }
             IUInstance product = products[0].getIUInstance();
 
             // the names of the installed features by feature ID
             Map installed = new HashMap();
-            FeatureInstanceData[] features = view.listFeatureInstanceDataByName(null, product.getRootIUTypeID());
-            for (int i = 0; i < features.length; i++) {
-                IUInstance feature = features[i].getIUInstance();
-                if (product.getDiscriminant() == null ? feature.getDiscriminant() == null
-                        : product.getDiscriminant().equals(feature.getDiscriminant())) {
-                    installed.put(((FeatureIUTypeID) feature.getIUTypeID()).getID(), feature.getName());
-                }
+            for (Iterator it = SIQuery.listFeatures(view, product).iterator(); it.hasNext();) {
+                FeatureInstanceData feature = (FeatureInstanceData) it.next();
+                installed.put(SIQuery.getFeatureID(feature), feature.getIUInstance().getName());
             }
             if (installed.isEmpty()) {
                 return new SIUninstallFeatureResult(SIUninstallFeatureResult.NO_FEATURES, errors);

@@ -43,14 +43,9 @@ public class SIUninstallProduct {
         SIRuntime runtime = null;
         try {
             SoftwareInstanceData[] products = SIQuery.listProducts(view, uuid, disc);
-            if (products.length == 0) {
-                return new SIUninstallProductResult(SIUninstallProductResult.PRODUCT_NOT_FOUND);
-            }
-            if (products.length > 1) {
-                return new SIUninstallProductResult(SIUninstallProductResult.PRODUCT_NOT_UNIQUE);
-            }
-            if (isAggregated(products[0])) {
-                return new SIUninstallProductResult(SIUninstallProductResult.AGGREGATED);
+            int found = checkProduct(products);
+            if (found != SIUninstallProductResult.SUCCESS) {
+                return new SIUninstallProductResult(found);
             }
             runtime = SIRuntimeFactory.createRuntime();
             ChangeRequest request = new ChangeRequest((ParameterOverrides) null,
@@ -65,6 +60,24 @@ public class SIUninstallProduct {
         } finally {
             SIChange.close(runtime);
         }
+    }
+
+    /**
+     * @return SUCCESS when the products found are one that no other IU has as its component, or
+     *         else PRODUCT_NOT_FOUND, PRODUCT_NOT_UNIQUE or AGGREGATED (the same codes in
+     *         SIUninstallFeatureResult).
+     */
+    static int checkProduct(SoftwareInstanceData[] products) {
+        if (products.length == 0) {
+            return SIUninstallProductResult.PRODUCT_NOT_FOUND;
+        }
+        if (products.length > 1) {
+            return SIUninstallProductResult.PRODUCT_NOT_UNIQUE;
+        }
+        if (isAggregated(products[0])) {
+            return SIUninstallProductResult.AGGREGATED;
+        }
+        return SIUninstallProductResult.SUCCESS;
     }
 
     /**

@@ -169,6 +169,20 @@ public class SIQuery {
     }
 
     /**
+     * @return the features installed for the product instance (FeatureInstanceData).
+     */
+    public static List listFeatures(IURegistryView view, IUInstance product) throws SIException {
+        FeatureInstanceData[] all = view.listFeatureInstanceDataByName(null, product.getRootIUTypeID());
+        List features = new ArrayList();
+        for (int i = 0; i < all.length; i++) {
+            if (equal(product.getDiscriminant(), all[i].getIUInstance().getDiscriminant())) {
+                features.add(all[i]);
+            }
+        }
+        return features;
+    }
+
+    /**
      * @param updates the incremental updates installed for the product instance.
      * @return the fixes applied to the product instance or to its updates.
      */
@@ -206,14 +220,7 @@ public class SIQuery {
      */
     private void addFeatures(QueryResult.Item product, SoftwareInstanceData data, List featids, boolean subfeatures)
             throws SIException {
-        IUInstance instance = data.getIUInstance();
-        FeatureInstanceData[] all = view.listFeatureInstanceDataByName(null, instance.getRootIUTypeID());
-        List features = new ArrayList();
-        for (int i = 0; i < all.length; i++) {
-            if (equal(instance.getDiscriminant(), all[i].getIUInstance().getDiscriminant())) {
-                features.add(all[i]);
-            }
-        }
+        List features = listFeatures(view, data.getIUInstance());
         for (Iterator it = features.iterator(); it.hasNext();) {
             FeatureInstanceData feature = (FeatureInstanceData) it.next();
             boolean shown = (featids == null || featids.isEmpty())
@@ -240,7 +247,7 @@ public class SIQuery {
         }
     }
 
-    private static String getFeatureID(FeatureInstanceData feature) {
+    public static String getFeatureID(FeatureInstanceData feature) {
         return ((FeatureIUTypeID) feature.getIUInstance().getIUTypeID()).getID();
     }
 
