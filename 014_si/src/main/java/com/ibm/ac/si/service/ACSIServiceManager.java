@@ -269,16 +269,11 @@ public class ACSIServiceManager
     }
 
     private void destroyServiceThreads() {
-        final String METHOD = "destroyServiceThreads()";
         for (int i = 0; i < runningServices.size(); i++) {
             Thread thr = (Thread) runningServices.get(i);
             if (thr.isAlive()) {
-                try {
-                    thr.interrupt();
-                } catch (NoSuchMethodError e) {
-                    // interrupt() replaces Thread.destroy(), which Java 17 no longer has.
-                    logMessage(METHOD,e);
-                }
+                // interrupt() replaces Thread.destroy(), which Java 17 no longer has.
+                thr.interrupt();
             }
         }
     }

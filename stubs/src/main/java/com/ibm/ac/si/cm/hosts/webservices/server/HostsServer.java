@@ -150,10 +150,11 @@ public class HostsServer implements HttpHandler
             StringBuilder list = new StringBuilder();
             String type = text(request, "hostedResourceType");
             String filter = text(request, "filterExpression");
+            XPath xpath = xpath(request);
             for (Node node = host.getFirstChild(); node != null; node = node.getNextSibling()) {
                 Element resource = (Element) node;
                 if ((type == null || type.length() == 0 || type.equals(resource.getAttribute("type")))
-                    && (filter == null || filter.length() == 0 || "true".equals(xpath(request).evaluate("boolean(" + filter + ")", resource)))) {
+                    && (filter == null || filter.length() == 0 || "true".equals(xpath.evaluate("boolean(" + filter + ")", resource)))) {
                     list.append("<h:hostedResourceHandle>").append(handle(resource)).append("</h:hostedResourceHandle>");
                 }
             }
@@ -167,8 +168,9 @@ public class HostsServer implements HttpHandler
         if (operation.equals("getManagedResourceProperties")) {
             StringBuilder values = new StringBuilder();
             NodeList paths = request.getElementsByTagNameNS("*", "ResourceProperty");
+            XPath xpath = xpath(request);
             for (int i = 0; i < paths.getLength(); i++) {
-                Node node = (Node) xpath(request).evaluate(paths.item(i).getTextContent(), target, XPathConstants.NODE);
+                Node node = (Node) xpath.evaluate(paths.item(i).getTextContent(), target, XPathConstants.NODE);
                 if (node == null) {
                     throw new IllegalArgumentException("No resource property " + paths.item(i).getTextContent());
                 }
