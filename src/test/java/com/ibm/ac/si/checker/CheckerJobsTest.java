@@ -3,22 +3,19 @@ package com.ibm.ac.si.checker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.ac.si.os.ChildJVM;
+import com.ibm.ac.si.os.InstalledSI;
 import com.ibm.ac.si.util.DBAuthenticationUtil;
+import com.ibm.tsiem.mdv.ia.helper.FileTools;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Properties;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -42,31 +39,18 @@ public class CheckerJobsTest {
 
     @BeforeClass
     public static void installSI() throws Exception {
-        build = new File(CheckerJobsTest.class.getProtectionDomain().getCodeSource().getLocation().toURI())
-            .getParentFile();
-        File si = tmp.newFolder("si");
+        build = InstalledSI.build();
+        InstalledSI installed = new InstalledSI(tmp.getRoot(), "si", DBAuthenticationUtil.encrypt("SI"),
+            DBAuthenticationUtil.encrypt("SI"));
+        File si = installed.si;
         for (String part : new String[] {"bin", "dat", "repos"}) {
-            copy(new File(build, "si/image/" + part).toPath(), new File(si, part).toPath());
+            FileTools.copyDirectory(new File(build, "si/image/" + part), new File(si, part));
         }
-        common = tmp.newFolder("common");
-        copy(new File(build, "classes/schema").toPath(), new File(common, "schema").toPath());
-        Properties acu = new Properties();
-        acu.setProperty("acu.installLocation", si.getPath());
-        acu.setProperty("acu.persistSVCRepos", new File(si, "repos/persistSVCRepos").getPath());
-        acu.setProperty("acu.dbdriver", "org.apache.derby.jdbc.EmbeddedDriver");
-        acu.setProperty("acu.urlprefix", "jdbc:derby:");
-        acu.setProperty("acu.dbuser", DBAuthenticationUtil.encrypt("SI"));
-        acu.setProperty("acu.dbpasswd", DBAuthenticationUtil.encrypt("SI"));
-        FileOutputStream out = new FileOutputStream(new File(common, "ACUApplication.properties"));
-        acu.store(out, null);
-        out.close();
-        InputStream logger = DBAuthenticationUtil.class.getResourceAsStream("ACULogger.properties");
-        write(new File(common, "ACULogger.properties"), new String(logger.readAllBytes(), StandardCharsets.ISO_8859_1)
-            .replace("/tmp/acu/logs", tmp.newFolder("logs").getPath()));
-        logger.close();
+        common = installed.common;
+        FileTools.copyDirectory(new File(build, "classes/schema"), new File(common, "schema"));
         packages = tmp.newFolder("packages");
-        copy(new File(CheckerJobsTest.class.getResource("app").toURI()).toPath(), new File(packages, "app").toPath());
-        copy(new File(CheckerJobsTest.class.getResource("base").toURI()).toPath(), new File(packages, "base").toPath());
+        FileTools.copyDirectory(new File(CheckerJobsTest.class.getResource("app").toURI()), new File(packages, "app"));
+        FileTools.copyDirectory(new File(CheckerJobsTest.class.getResource("base").toURI()), new File(packages, "base"));
 
         // the operating system as the installer registers it (its mrd.xml), typed Operating_System
         File mrd = new File(tmp.getRoot(), "mrd.xml");
@@ -109,7 +93,7 @@ public class CheckerJobsTest {
         assertTrue(met.output, met.output.indexOf("status=\"true\"") >= 0);
 
         File newer = new File(packages, "appNeedsBase2");
-        copy(new File(packages, "app").toPath(), newer.toPath());
+        FileTools.copyDirectory(new File(packages, "app"), newer);
         File descriptor = new File(newer, "META-INF/packagedIU.xml");
         write(descriptor, read(descriptor).replace("<minVersion>1.0</minVersion>", "<minVersion>2.0</minVersion>"));
         Run unmet = checkReq(newer, "");
@@ -136,34 +120,14 @@ public class CheckerJobsTest {
 
     /** Runs one class of the SI in its own JVM, as the SI's start scripts do. */
     private static Run run(String mainClass, String... args) throws Exception {
-        List cmd = new ArrayList(Arrays.asList(new String[] {
-            System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
-            "-Djavax.xml.parsers.DocumentBuilderFactory=com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl",
-            "-Djavax.xml.parsers.SAXParserFactory=com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl",
-            "-Djava.io.tmpdir=" + tmp.getRoot(), "-Dacu.commonLocation=" + common, mainClass }));
-        cmd.addAll(Arrays.asList(args));
-        File out = File.createTempFile("run", ".out", tmp.getRoot());
-        Process p = new ProcessBuilder(cmd).directory(tmp.getRoot()).redirectErrorStream(true)
-            .redirectOutput(out).start();
-        assertTrue(mainClass + " did not end", p.waitFor(180, TimeUnit.SECONDS));
+        List<String> cmd = new ArrayList<String>(Arrays.asList(args));
+        cmd.add(0, mainClass);
+        Object[] exitAndOutput = ChildJVM.run(ChildJVM.command(common, tmp.getRoot(), cmd.toArray(new String[0]))
+            .directory(tmp.getRoot()).redirectErrorStream(true), tmp.getRoot(), 180);
         Run run = new Run();
-        run.exit = p.exitValue();
-        run.output = read(out);
+        run.exit = ((Integer) exitAndOutput[0]).intValue();
+        run.output = (String) exitAndOutput[1];
         return run;
-    }
-
-    private static void copy(Path from, Path to) throws IOException {
-        try (Stream s = Files.walk(from)) {
-            for (Iterator it = s.iterator(); it.hasNext();) {
-                Path p = (Path) it.next();
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
     }
 
     private static String read(File f) throws IOException {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
+import com.ibm.ac.si.os.ChildJVM;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.net.ServerSocket;
@@ -94,9 +96,7 @@ public class ApplicationTest {
         Files.write(request.toPath(), ("<req:changeRequest xmlns:req='http://www.ibm.com/namespaces/autonomic/solutioninstall/deChangeRequest'>"
             + "<create><packageURI>" + new File(getClass().getResource("onlinux").toURI()) + "</packageURI></create>"
             + "</req:changeRequest>").getBytes("UTF-8"));
-        int exit = user.java("-cp", lib.toString(),
-            "-Djavax.xml.parsers.DocumentBuilderFactory=com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl",
-            "-Djavax.xml.parsers.SAXParserFactory=com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl",
+        int exit = user.java("-cp", lib.toString(), ChildJVM.XML_FACTORIES[0], ChildJVM.XML_FACTORIES[1],
             "com.ibm.ac.si.cli.CheckReq", "-ifile", request.getPath());
         assertEquals(user.output, 0, exit);
         assertTrue(user.output, user.output.contains("status=\"true\""));

@@ -26,11 +26,7 @@ public class PruneTreeDriverTest {
         InstalledSI si = new InstalledSI(tmp.newFolder("runtime"));
         si.createDB("IURegistryDB");
         si.createDB("TouchPointRegistryDB");
-        File schemas = new File(si.common, "schema/level_a");
-        schemas.mkdirs();
-        for (File xsd : new File(getClass().getResource("/schema/level_a/iudd.xsd").toURI()).getParentFile().listFiles()) {
-            Files.copy(xsd.toPath(), new File(schemas, xsd.getName()).toPath());
-        }
+        si.copySchemas();
         File dir = tmp.newFolder("package");
         Files.copy(new File("src/test/fixtures/prune-tree/PruneTree_packagedIU.xml").toPath(),
             new File(dir, "PruneTree_packagedIU.xml").toPath());

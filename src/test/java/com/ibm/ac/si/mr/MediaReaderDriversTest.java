@@ -2,6 +2,7 @@ package com.ibm.ac.si.mr;
 
 import com.ibm.ac.si.mr.test.MediaReaderTests;
 import com.ibm.ac.si.os.InstalledSI;
+import com.ibm.tsiem.mdv.ia.helper.FileTools;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -12,7 +13,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -42,15 +42,14 @@ public class MediaReaderDriversTest {
     public void theDriversPassOnTheirPackages() throws Exception {
         InstalledSI si = new InstalledSI(tmp.newFolder("runtime"));
         si.createDB("IURegistryDB");
-        copy(new File(getClass().getResource("/schema/level_a/iudd.xsd").toURI()).getParentFile(),
-            new File(si.common, "schema/level_a"));
+        si.copySchemas();
 
         File dir = tmp.newFolder("packages");
-        copy(FIXTURE, dir);
+        FileTools.copyDirectory(FIXTURE, dir);
         File archives = new File(dir, "archives");
         File resources = new File(dir, "META-INF/resources");
         File offering = new File(archives, "HelloWorldOffering");
-        copy(resources, new File(offering, "META-INF/resources"));
+        FileTools.copyDirectory(resources, new File(offering, "META-INF/resources"));
         for (String ext : new String[] {".zip", ".jar"}) {
             zip(new File(dir, "HelloWorldOffering" + ext), offering);
             zip(new File(dir, "HelloWorldOfferingWithMD" + ext), offering, new File(archives, "HelloWorldOfferingWithMD"));
@@ -58,14 +57,14 @@ public class MediaReaderDriversTest {
         for (File pkg : new File(archives, "pkg").listFiles()) {
             zip(new File(dir, "pkg/" + pkg.getName()), pkg);
         }
-        copy(resources, new File(dir, "cdrom/disk1/META-INF/resources"));
+        FileTools.copyDirectory(resources, new File(dir, "cdrom/disk1/META-INF/resources"));
         File remote = new File(dir, "testhost/si_package");
-        copy(resources, new File(remote, "META-INF/resources"));
-        copy(new File(dir, "FILES"), new File(remote, "FILES"));
-        copy(new File(dir, "pkg/HelloWorldCC.zip"), new File(remote, "pkg/HelloWorldCC.zip"));
+        FileTools.copyDirectory(resources, new File(remote, "META-INF/resources"));
+        FileTools.copyDirectory(new File(dir, "FILES"), new File(remote, "FILES"));
+        FileTools.copyFile(new File(dir, "pkg/HelloWorldCC.zip"), new File(remote, "pkg/HelloWorldCC.zip"));
         for (File f : dir.listFiles()) {
             if (f.getName().startsWith("HelloWorldOffering")) {
-                copy(f, new File(remote, f.getName()));
+                FileTools.copyFile(f, new File(remote, f.getName()));
             }
         }
 
@@ -106,22 +105,6 @@ public class MediaReaderDriversTest {
         });
         server.start();
         return server;
-    }
-
-    /** Copies a file or a folder tree. */
-    private static void copy(File from, File to) throws IOException {
-        Path source = from.toPath();
-        try (Stream<Path> paths = Files.walk(source)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.toPath().resolve(source.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.createDirectories(target.getParent());
-                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
     }
 
     /**

@@ -1,26 +1,23 @@
 package com.ibm.ac.si.os;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import com.ibm.tsiem.mdv.ia.helper.FileTools;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.io.InputStream;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.SQLException;
-import java.sql.Statement;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 /**
  * An SI runtime laid out in a temporary folder the way the installer leaves it: the install
- * location with its repos folder of embedded databases and the collector signature keys, and the
- * common location with ACUApplication.properties and ACULogger.properties. Its command-line
- * tools run in their own JVM, as the user runs them.
+ * location with its repos folder of embedded databases (copies of the ones the build made from the
+ * DDL the runtime ships) and the collector signature keys, and the common location with
+ * ACUApplication.properties, ACULogger.properties (its log folder in the temporary folder) and,
+ * where a test needs them, the IUDD schemas. Its command-line tools run in their own JVM, as the
+ * user runs them.
  */
 public class InstalledSI {
 
@@ -29,23 +26,39 @@ public class InstalledSI {
     public final File common;
     public final File repos;
 
+    /** An SI in the folder: its install location is root/si, its database user SI. */
     public InstalledSI(File root) throws Exception {
+        this(root, "si", "SI", "SI");
+    }
+
+    /**
+     * An SI in the folder whose install location is the folder install of it, and whose database
+     * user and password ACUApplication.properties gives as these (the installer writes them
+     * encrypted).
+     */
+    public InstalledSI(File root, String install, String dbuser, String dbpasswd) throws Exception {
         this.root = root;
-        si = new File(root, "si");
+        si = new File(root, install);
         common = new File(root, "common");
         repos = new File(si, "repos");
-        repos.mkdirs();
+        File logs = new File(root, "logs");
+        new File(repos, "persistSVCRepos").mkdirs();
         common.mkdirs();
+        logs.mkdirs();
         write(new File(common, "ACUApplication.properties"),
             "acu.installLocation=" + si.getPath() + "\n"
-            + "acu.persistSVCRepos=" + new File(si, "persistence").getPath() + "\n"
+            + "acu.persistSVCRepos=" + new File(repos, "persistSVCRepos").getPath() + "\n"
             + "acu.dbdriver=org.apache.derby.jdbc.EmbeddedDriver\nacu.urlprefix=jdbc:derby:\n"
-            + "acu.dbuser=SI\nacu.dbpasswd=SI\n");
+            + "acu.dbuser=" + dbuser + "\nacu.dbpasswd=" + dbpasswd + "\n");
         write(new File(si, "ACUCollectorSignatures.properties"), "");
         String logger = new String(InstalledSI.class.getResourceAsStream(
             "/com/ibm/ac/si/util/ACULogger.properties").readAllBytes(), "ISO-8859-1");
-        write(new File(common, "ACULogger.properties"),
-            logger.replace("/tmp/acu/logs", new File(root, "logs").getPath()));
+        write(new File(common, "ACULogger.properties"), logger.replace("/tmp/acu/logs", logs.getPath()));
+    }
+
+    /** The build folder (target), which holds the SI install image and package (si). */
+    public static File build() throws Exception {
+        return new File(InstalledSI.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile();
     }
 
     /** Adds a setting to ACUApplication.properties. */
@@ -72,28 +85,34 @@ public class InstalledSI {
         addProperty("acu.collector.signatures.legacy", "SWSIGS.INI");
     }
 
-    /** Creates a database of the runtime from the DDL the runtime ships. */
+    /**
+     * Creates a database of the runtime: a copy of the one the build made from the DDL the runtime
+     * ships (in its install image, si/image/repos).
+     */
     public void createDB(String name) throws Exception {
-        String url = "jdbc:derby:" + new File(repos, name).getPath();
-        if (System.getProperty("derby.stream.error.file") == null) {
-            // the embedded database's log goes to the temp folder, not the working directory
-            System.setProperty("derby.stream.error.file",
-                new File(System.getProperty("java.io.tmpdir"), "derby.log").getPath());
-        }
-        Connection c = DriverManager.getConnection(url + ";create=true;user=SI");
-        InputStream ddl = InstalledSI.class.getResourceAsStream("/com/ibm/ac/si/ddl/" + name + ".sql");
-        StringBuilder sql = new StringBuilder();
-        for (String line : new String(ddl.readAllBytes()).split("\n")) {
-            if (!line.trim().startsWith("--")) sql.append(line).append('\n');
-        }
-        Statement st = c.createStatement();
-        for (String stmt : sql.toString().split(";")) {
-            if (stmt.trim().length() > 0) st.execute(stmt);
-        }
-        c.close();
-        try {
-            DriverManager.getConnection(url + ";shutdown=true");
-        } catch (SQLException shutDown) {
+        FileTools.copyDirectory(new File(build(), "si/image/repos/" + name), new File(repos, name));
+    }
+
+    /** Copies the IUDD schemas into the common location, where the descriptors are checked against them. */
+    public void copySchemas() throws Exception {
+        FileTools.copyDirectory(new File(InstalledSI.class.getResource("/schema/level_a/iudd.xsd").toURI()).getParentFile(),
+            new File(common, "schema/level_a"));
+    }
+
+    /**
+     * Copies a package folder to the folder to, its @TARGET@ replaced by the folder the package
+     * installs its files into.
+     */
+    public static void copyPackage(Path from, Path to, File target) throws Exception {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path dest = to.resolve(from.relativize(f).toString());
+                if (Files.isDirectory(f)) {
+                    Files.createDirectories(dest);
+                } else {
+                    Files.write(dest, new String(Files.readAllBytes(f)).replace("@TARGET@", target.getPath()).getBytes());
+                }
+            }
         }
     }
 
@@ -107,26 +126,17 @@ public class InstalledSI {
      * it must end with exit code 0. Returns its output.
      */
     public String runIn(File dir, String[] options, Class main, String... args) throws Exception {
-        StringBuilder classpath = new StringBuilder();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            classpath.append(File.pathSeparator).append(new File(entry).getAbsolutePath());
-        }
-        List<String> cmd = new ArrayList<String>(Arrays.asList(
-            System.getProperty("java.home") + "/bin/java", "-cp", classpath.substring(1),
-            "-Djava.io.tmpdir=" + root, "-Dacu.commonLocation=" + common,
-            "-Dderby.system.home=" + repos,
-            "-Djavax.xml.parsers.DocumentBuilderFactory=com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl",
-            "-Djavax.xml.parsers.SAXParserFactory=com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl"));
+        return runIn(dir, options, main.getName(), args);
+    }
+
+    /** Runs the main class of this name as {@link #runIn(File, String[], Class, String...)} does. */
+    public String runIn(File dir, String[] options, String main, String... args) throws Exception {
+        List<String> cmd = new ArrayList<String>();
+        cmd.add("-Dderby.system.home=" + repos);
         cmd.addAll(Arrays.asList(options));
-        cmd.add(main.getName());
+        cmd.add(main);
         cmd.addAll(Arrays.asList(args));
-        File out = new File(root, "run.out");
-        File err = new File(root, "run.err");
-        Process p = new ProcessBuilder(cmd).directory(dir).redirectOutput(out).redirectError(err).start();
-        assertTrue(p.waitFor(600, TimeUnit.SECONDS));
-        String output = new String(Files.readAllBytes(out.toPath()));
-        assertEquals(output + new String(Files.readAllBytes(err.toPath())), 0, p.exitValue());
-        return output.trim();
+        return ChildJVM.runOK(ChildJVM.command(common, root, cmd.toArray(new String[0])).directory(dir), root, 600).trim();
     }
 
     public static void write(File f, String text) throws Exception {

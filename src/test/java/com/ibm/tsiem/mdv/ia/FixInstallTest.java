@@ -5,19 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
+import com.ibm.ac.si.os.ChildJVM;
+import com.ibm.ac.si.os.InstalledSI;
+import com.ibm.tsiem.mdv.ia.helper.FileTools;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.net.ServerSocket;
 import java.nio.channels.FileLock;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,16 +42,7 @@ public class FixInstallTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Path fixture = Paths.get(getClass().getResource("fix").toURI());
-		try (Stream<Path> files = Files.walk(fixture)) {
-			for (Path f : (Iterable<Path>) files::iterator) {
-				Path to = tmp.getRoot().toPath().resolve(fixture.relativize(f).toString());
-				if (!Files.isDirectory(f)) {
-					Files.createDirectories(to.getParent());
-					Files.copy(f, to);
-				}
-			}
-		}
+		FileTools.copyDirectory(new File(getClass().getResource("fix").toURI()), tmp.getRoot());
 		media = new File(tmp.getRoot(), "media");
 		common = new File(tmp.getRoot(), "common");
 		home = new File(tmp.getRoot(), "home");
@@ -134,8 +125,7 @@ public class FixInstallTest {
 	 */
 	private void installSI() throws Exception {
 		assumeTrue(Arrays.asList("amd64", "x86", "i386", "ppc64", "s390", "s390x", "ia64").contains(System.getProperty("os.arch")));
-		File setup = new File(new File(getClass().getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(),
-				"si/setup.jar");
+		File setup = new File(InstalledSI.build(), "si/setup.jar");
 		common.mkdir();
 		for (File open : new File[] { tmp.getRoot(), common }) {
 			open.setReadable(true, false);
@@ -149,7 +139,7 @@ public class FixInstallTest {
 		if ("root".equals(System.getProperty("user.name"))) {
 			cmd.addAll(Arrays.asList("setpriv", "--reuid=65534", "--regid=65534", "--clear-groups"));
 		}
-		cmd.addAll(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-Dacu.commonLocation=" + common,
+		cmd.addAll(Arrays.asList(ChildJVM.java(), "-Dacu.commonLocation=" + common,
 				"-Djava.io.tmpdir=" + tmp.getRoot(), "-Duser.home=" + tmp.getRoot(), "-jar", setup.getPath(), "-i",
 				tmp.getRoot() + "/si", "-dbport", port));
 		Object[] run = run(new ProcessBuilder(cmd));
@@ -171,23 +161,14 @@ public class FixInstallTest {
 	}
 
 	private ProcessBuilder command(String main, String... args) {
-		List<String> cmd = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp",
-				System.getProperty("java.class.path"), "-Dacu.commonLocation=" + common, "-Djava.io.tmpdir=" + tmp.getRoot(),
-				"-Duser.home=" + tmp.getRoot(),
-				"-Djavax.xml.parsers.DocumentBuilderFactory=com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl",
-				"-Djavax.xml.parsers.SAXParserFactory=com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl", main));
+		List<String> cmd = new ArrayList<String>(Arrays.asList("-Duser.home=" + tmp.getRoot(), main));
 		cmd.addAll(Arrays.asList(args));
-		return new ProcessBuilder(cmd);
+		return ChildJVM.command(common, tmp.getRoot(), cmd.toArray(new String[0]));
 	}
 
 	/** @return the exit code and the output */
 	private Object[] run(ProcessBuilder command) throws Exception {
-		File out = File.createTempFile("run", ".out", tmp.getRoot());
-		Process p = command.directory(tmp.getRoot()).redirectErrorStream(true).redirectOutput(out).start();
-		if (!p.waitFor(300, TimeUnit.SECONDS)) {
-			p.destroyForcibly();
-		}
-		return new Object[] { Integer.valueOf(p.isAlive() ? -1 : p.exitValue()), read(out) };
+		return ChildJVM.run(command.directory(tmp.getRoot()).redirectErrorStream(true), tmp.getRoot(), 300);
 	}
 
 	private static String read(File f) throws Exception {

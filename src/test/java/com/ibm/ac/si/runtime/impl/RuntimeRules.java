@@ -18,6 +18,7 @@ import com.ibm.ac.si.api.ext.SIPackageFactory;
 import com.ibm.ac.si.api.ext.SIRoot;
 import com.ibm.ac.si.checker.InvalidIUDDReferenceException;
 import com.ibm.ac.si.iuregistry.IURegistryDefaultProgressEvent;
+import com.ibm.ac.si.os.InstalledSI;
 import com.ibm.ac.si.runtime.SIRuntimeFactory;
 import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.runtime.event.ChangeRequestCompletedEvent;
@@ -29,17 +30,11 @@ import com.ibm.ac.si.runtime.event.SIListener;
 import com.ibm.namespaces.autonomic.solutioninstall.base.Check;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,49 +50,17 @@ public class RuntimeRules {
 
     @BeforeClass
     public static void createRuntime() throws Exception {
-        File root = new File(System.getProperty("java.io.tmpdir"));
-        File common = new File(root, "common");
-        File si = new File(root, "si");
-        File repos = new File(si, "repos");
-        repos.mkdirs();
-        write(new File(common, "ACUApplication.properties"), "acu.installLocation=" + si
-            + "\nacu.dbdriver=org.apache.derby.jdbc.EmbeddedDriver\nacu.urlprefix=jdbc:derby:\nacu.dbuser=SI\nacu.dbpasswd=SI\n");
-        write(new File(common, "ACULogger.properties"), read(resource("/com/ibm/ac/si/util/ACULogger.properties"))
-            .replace("/tmp/acu/logs", new File(root, "logs").getPath()));
+        InstalledSI si = new InstalledSI(new File(System.getProperty("java.io.tmpdir")));
         // the descriptors are checked against the schemas of the common location
-        File schemas = new File(common, "schema/level_a");
-        schemas.mkdirs();
-        try (Stream<Path> xsds = Files.list(resource("/schema/level_a/iudd.xsd").getParent())) {
-            for (Path xsd : (Iterable<Path>) xsds::iterator) {
-                Files.copy(xsd, new File(schemas, xsd.getFileName().toString()).toPath());
-            }
-        }
-        System.setProperty("acu.commonLocation", common.getPath());
-        System.setProperty("derby.system.home", repos.getPath());
-        try (Connection c = DriverManager.getConnection("jdbc:derby:IURegistryDB;create=true;user=SI");
-                Statement s = c.createStatement()) {
-            for (String sql : read(resource("/com/ibm/ac/si/ddl/IURegistryDB.sql")).replaceAll("(?m)^--.*$", "").split(";")) {
-                if (sql.trim().length() > 0) {
-                    s.execute(sql);
-                }
-            }
-        }
+        si.copySchemas();
+        si.createDB("IURegistryDB");
+        System.setProperty("acu.commonLocation", si.common.getPath());
+        System.setProperty("derby.system.home", si.repos.getPath());
         rt = (SIRuntimeInternal) SIRuntimeFactory.createRuntime();
     }
 
     private static Path resource(String name) throws Exception {
         return Paths.get(RuntimeRules.class.getResource(name).toURI());
-    }
-
-    private static String read(Path p) throws Exception {
-        return new String(Files.readAllBytes(p));
-    }
-
-    private static void write(File f, String text) throws Exception {
-        f.getParentFile().mkdirs();
-        try (FileWriter w = new FileWriter(f)) {
-            w.write(text);
-        }
     }
 
     /** The handle of a package of this folder, read as the change requests read it. */

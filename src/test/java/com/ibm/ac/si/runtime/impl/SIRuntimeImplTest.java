@@ -1,11 +1,6 @@
 package com.ibm.ac.si.runtime.impl;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
+import com.ibm.ac.si.os.ChildJVM;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,15 +17,7 @@ public class SIRuntimeImplTest {
 
     @Test
     public void runtimeRules() throws Exception {
-        File out = folder.newFile("rules.out");
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-            "-cp", System.getProperty("java.class.path"),
-            "-Djava.io.tmpdir=" + folder.getRoot(),
-            "-Djavax.xml.parsers.DocumentBuilderFactory=" + System.getProperty("javax.xml.parsers.DocumentBuilderFactory"),
-            "-Djavax.xml.parsers.SAXParserFactory=" + System.getProperty("javax.xml.parsers.SAXParserFactory"),
-            "org.junit.runner.JUnitCore", RuntimeRules.class.getName())
-            .redirectErrorStream(true).redirectOutput(out).start();
-        assertTrue(p.waitFor(300, TimeUnit.SECONDS));
-        assertEquals(new String(Files.readAllBytes(out.toPath())), 0, p.exitValue());
+        ChildJVM.runOK(ChildJVM.command(null, folder.getRoot(), "org.junit.runner.JUnitCore", RuntimeRules.class.getName())
+            .redirectErrorStream(true), folder.getRoot(), 300);
     }
 }

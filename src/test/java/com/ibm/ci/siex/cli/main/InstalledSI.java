@@ -1,19 +1,17 @@
 package com.ibm.ci.siex.cli.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.ibm.ac.si.os.ChildJVM;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 /**
  * An SI installed on this machine by the build's install package (target/si/setup.jar -i) into a
@@ -24,10 +22,6 @@ import java.util.stream.Stream;
 class InstalledSI {
 
     private static final boolean ROOT = "root".equals(System.getProperty("user.name"));
-
-    private static final String[] XML_FACTORIES = {
-        "-Djavax.xml.parsers.DocumentBuilderFactory=com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl",
-        "-Djavax.xml.parsers.SAXParserFactory=com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl" };
 
     /** The folder the siex commands run in: the packages and the files named by -ofile, -bfile. */
     final File work;
@@ -58,7 +52,7 @@ class InstalledSI {
         if (ROOT) {
             cmd.addAll(Arrays.asList("setpriv", "--reuid=65534", "--regid=65534", "--clear-groups"));
         }
-        cmd.addAll(Arrays.asList(java(), "-Dacu.commonLocation=" + common, "-Djava.io.tmpdir=" + root,
+        cmd.addAll(Arrays.asList(ChildJVM.java(), "-Dacu.commonLocation=" + common, "-Djava.io.tmpdir=" + root,
             "-Duser.home=" + root, "-jar", new File("target/si/setup.jar").getAbsolutePath(), "-i",
             new File(root, "si").getPath()));
         String out = run(cmd, root);
@@ -80,24 +74,15 @@ class InstalledSI {
         Path from = Paths.get(getClass().getResource("/com/ibm/ci/siex/sample/" + name).toURI());
         Path to = new File(new File(work, disc), name).toPath();
         new File(target, disc).mkdir();
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                Path dest = to.resolve(from.relativize(f).toString());
-                if (Files.isDirectory(f)) {
-                    Files.createDirectories(dest);
-                } else {
-                    Files.write(dest, new String(Files.readAllBytes(f)).replace("@TARGET@", new File(target, disc).getPath()).getBytes());
-                }
-            }
-        }
+        com.ibm.ac.si.os.InstalledSI.copyPackage(from, to, new File(target, disc));
         return new File(to.toFile(), "META-INF/packagedIU.xml");
     }
 
     /** Runs ManageIU of the installed SI; the change must complete. */
     void manageIU(String... args) throws Exception {
-        List<String> cmd = new ArrayList<String>(Arrays.asList(java(), "-cp", lib + "/*", "-Dacu.commonLocation=" + common,
+        List<String> cmd = new ArrayList<String>(Arrays.asList(ChildJVM.java(), "-cp", lib + "/*", "-Dacu.commonLocation=" + common,
             "-Djava.io.tmpdir=" + root));
-        cmd.addAll(Arrays.asList(XML_FACTORIES));
+        cmd.addAll(Arrays.asList(ChildJVM.XML_FACTORIES));
         cmd.add("com.ibm.ac.si.cm.cli.ManageIU");
         cmd.addAll(Arrays.asList(args));
         String out = run(cmd, work);
@@ -114,22 +99,11 @@ class InstalledSI {
         return run(builder, work);
     }
 
-    private static String java() {
-        return System.getProperty("java.home") + "/bin/java";
-    }
-
     private String run(List<String> cmd, File dir) throws Exception {
         return run(new ProcessBuilder(cmd), dir);
     }
 
     private String run(ProcessBuilder builder, File dir) throws Exception {
-        File out = File.createTempFile("run", ".out", root);
-        Process p = builder.directory(dir).redirectErrorStream(true).redirectOutput(out).start();
-        if (!p.waitFor(300, TimeUnit.SECONDS)) {
-            p.destroyForcibly().waitFor();
-        }
-        String text = new String(Files.readAllBytes(out.toPath()));
-        assertEquals(text, 0, p.exitValue());
-        return text;
+        return ChildJVM.runOK(builder.directory(dir).redirectErrorStream(true), root, 300);
     }
 }

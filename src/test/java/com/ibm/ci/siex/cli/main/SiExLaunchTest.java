@@ -3,9 +3,7 @@ package com.ibm.ci.siex.cli.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,14 +26,9 @@ public class SiExLaunchTest {
         builder.directory(new File("target"));
         builder.redirectErrorStream(true);
         Process process = builder.start();
-        InputStream in = process.getInputStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0;) {
-            out.write(buffer, 0, n);
-        }
+        String out = new String(process.getInputStream().readAllBytes());
         exitCode = process.waitFor();
-        return out.toString();
+        return out;
     }
 
     @Test
