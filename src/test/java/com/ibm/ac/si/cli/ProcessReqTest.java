@@ -13,7 +13,7 @@ import com.ibm.ac.si.cm.SIEnvironment;
 
 /**
  * The request command lines, started as their users start them: CheckReq checks a create
- * request, ProcessReq runs it and a delete request, DEQueryIU lists what is installed.
+ * request and a delete request, ProcessReq runs them, DEQueryIU lists what is installed.
  */
 public class ProcessReqTest {
 
@@ -47,9 +47,15 @@ public class ProcessReqTest {
 		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
 		assertTrue(r[1].toString(), r[1].toString().contains(HELLO));
 
-		r = si.run("com.ibm.ac.si.cli.ProcessReq", "-ifile", si.write("delete.xml",
+		File delete = si.write("delete.xml",
 				"<req:changeRequest xmlns:req=\"http://www.ibm.com/namespaces/autonomic/solutioninstall/deChangeRequest\">"
-						+ "<delete><instanceID>" + HELLO + "</instanceID></delete></req:changeRequest>").getPath());
+						+ "<delete><instanceID>" + HELLO + "</instanceID></delete></req:changeRequest>");
+		r = si.run("com.ibm.ac.si.cli.CheckReq", "-ifile", delete.getPath());
+		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
+		assertTrue(r[1].toString(), r[1].toString().contains("<rootIUTypeID>RootIUTypeID["));
+		assertTrue(new File(dir, "hello.txt").isFile());
+
+		r = si.run("com.ibm.ac.si.cli.ProcessReq", "-ifile", delete.getPath());
 		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
 		assertFalse(new File(dir, "hello.txt").exists());
 		assertFalse(si.run("com.ibm.ac.si.cli.DEQueryIU")[1].toString().contains(HELLO));
