@@ -66,7 +66,10 @@ public class CheckerJobsTest {
         assertTrue(base.output, base.output.indexOf("State:       COMPLETED") >= 0);
     }
 
-    /** ValidateIUDD accepts a descriptor and rejects one its schema does not allow. */
+    /**
+     * ValidateIUDD accepts a descriptor, rejects one its schema does not allow and reports one
+     * that does not exist.
+     */
     @Test
     public void validateIUDDAcceptsAGoodDescriptorAndReportsABrokenOne() throws Exception {
         String schema = new File(build, "classes/schema").getPath();
@@ -80,6 +83,10 @@ public class CheckerJobsTest {
         Run bad = run("com.ibm.ac.si.checker.util.ValidateIUDD", "-s", schema, broken.getPath());
         assertEquals(bad.output, 1, bad.exit);
         assertTrue(bad.output, bad.output.indexOf("ACUVII0006E") >= 0 && bad.output.indexOf("rootInformation") >= 0);
+
+        Run missing = run("com.ibm.ac.si.checker.util.ValidateIUDD", "-s", schema, new File(tmp.getRoot(), "none.xml").getPath());
+        assertEquals(missing.output, 2, missing.exit);
+        assertTrue(missing.output, missing.output.indexOf("ACUVII0002E") >= 0);
     }
 
     /**

@@ -68,7 +68,11 @@ public class ProcessReqTest {
 						+ "<update><discriminant>d2</discriminant></update></req:changeRequest>").getPath());
 		assertEquals(r[1].toString(), Integer.valueOf(DECLICommon.RETURN_INPUT_PARSING_FAILURE), r[0]);
 
-		r = si.run("com.ibm.ac.si.cli.ProcessReq", "-cancel", "12345");
-		assertEquals(r[1].toString(), Integer.valueOf(DECLICommon.RETURN_SIEXCEPTION_FAILURE), r[0]);
+		// a request that this process does not hold is not found
+		for (String option : new String[] { "-cancel", "-resume" }) {
+			r = si.run("com.ibm.ac.si.cli.ProcessReq", option, "12345");
+			assertEquals(r[1].toString(), Integer.valueOf(DECLICommon.RETURN_SIEXCEPTION_FAILURE), r[0]);
+			assertTrue(r[1].toString(), r[1].toString().contains("ACUCMI0015W No change request of ChangeID[12345]"));
+		}
 	}
 }

@@ -36,6 +36,7 @@ public class CollectorRegistryTest {
 
         si.run(CollectorRegistryImpl.class, "-r", def);
         assertTrue(si.run(CollectorRegistryImpl.class, "-l").contains("<Name>filecollector</Name>"));
+        assertTrue(si.run(CollectorDB.class, "-l").contains("<Name>filecollector</Name>"));
         si.run(CollectorRegistryImpl.class, "-c", "-b", "InstalledSoftware");
         String installed = si.run(OperatingSystem.class, "-l");
         assertTrue(installed, installed.contains("name=Sample Tool, version=1.2.3.4, discriminant=" + product.getPath()));

@@ -662,9 +662,10 @@ public class ChangeManagerImpl implements IChangeManager
 		logger.traceEntry1(CLASSNAME, METHOD, cid, mr, errHandlerOption,
 				Boolean.valueOf(targetState), iListener);
 
-		// Both the reader and its media info must be present. Otherwise the request is refused as
-		// needing media, before the executor is looked up.
-		if (mr != null && mr.getMediaInfo() != null)
+		// Without an executor there is no change request to resume, whatever the media. With one,
+		// both the reader and its media info must be present, or the request is refused as
+		// needing media.
+		if (theChangeExecutor == null || mr != null && mr.getMediaInfo() != null)
 		{
 			if (theChangeExecutor != null)
 			{

@@ -238,6 +238,7 @@ public class CollectorDB
 	
 	public void close() throws Exception 
 	{
+		conn.commit();
 		conn.close();
 	}
 	

@@ -1,6 +1,7 @@
 package com.ibm.ci.sifacade.impl;
 
 import com.ibm.ac.si.util.ACUProperties;
+import com.ibm.ac.si.util.Constants;
 import com.ibm.ci.sifacade.SI_Information;
 import com.ibm.ci.sifacade.exception.SIQueryException;
 import com.ibm.ci.sifacade.exception.SI_InitException;
@@ -33,9 +34,10 @@ public class SI_InformationImpl implements SI_Information {
     public static SI_Information getSIInformation() throws SI_InitException, SIQueryException {
         try {
             Properties installed = ACUProperties.instance().getInstalledProperties();
-            // Without an installed ACUApplication.properties the runtime falls back to defaults
-            // that name no installation.
-            if (installed == null || installed.getProperty("acu.installLocation") == null) { //$NON-NLS-1$
+            // Without an installed ACUApplication.properties the runtime falls back to the template
+            // in the jar, whose $(...) placeholders name no installation.
+            String location = installed == null ? null : installed.getProperty("acu.installLocation"); //$NON-NLS-1$
+            if (location == null || location.startsWith(Constants.SYSTEM_PROPERTY_TOKEN)) {
                 throw new FileNotFoundException("ACUApplication.properties"); //$NON-NLS-1$
             }
             return new SI_InformationImpl(installed);

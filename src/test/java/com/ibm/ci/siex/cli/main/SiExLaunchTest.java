@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * The siex commands as their user starts them: bin/siex launches Equinox with the bundles the
- * build assembled in target/siex.
+ * build assembled in target/siex. No SI is installed at the common location they are given.
  */
 public class SiExLaunchTest {
 
@@ -24,6 +24,7 @@ public class SiExLaunchTest {
         command.addAll(Arrays.asList(args));
         ProcessBuilder builder = new ProcessBuilder(command);
         builder.directory(new File("target"));
+        builder.environment().put("SIEX_JAVA_OPTS", "-Dacu.commonLocation=" + new File("target/no-si").getAbsolutePath());
         builder.redirectErrorStream(true);
         Process process = builder.start();
         String out = new String(process.getInputStream().readAllBytes());
@@ -59,5 +60,12 @@ public class SiExLaunchTest {
         out = siex("siversion", "-bogus");
         assertTrue(out, out.contains("ACUEX1037E Found unknown option  -bogus."));
         assertTrue(out, out.contains("de_version\t-usage"));
+    }
+
+    @Test
+    public void versionWithoutAnInstalledSI() throws Exception {
+        String out = siex("siversion");
+        assertTrue(out, out.contains("Deployment Engine could not read its installation information."));
+        assertTrue(out, !out.contains("version $("));
     }
 }

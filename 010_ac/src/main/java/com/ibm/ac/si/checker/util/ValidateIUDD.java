@@ -358,8 +358,10 @@ public class ValidateIUDD {
 
 		} else {
 			File xmlFile = new File(xmlFileName);
-			// FileInputStream throws if the file is missing, so the not-found return below is not
-			// reached on this path.
+			if (!xmlFile.isFile()) {
+				// validateOptions has already said that the file does not exist.
+				return RETURN_XML_FILE_NOT_FOUND;
+			}
 			inputStream = new FileInputStream(xmlFile);
 		}
 		if (inputStream != null) {
@@ -435,7 +437,7 @@ public class ValidateIUDD {
 			}
 		} else {
 			File f = new File(xmlFileName);
-			// Only a message is logged here; the run goes on and opening the file fails later.
+			// Only a message is logged here; validateXml returns the not-found code.
 			if (!f.exists() || !f.isFile()) {
 				log(msgHelper.getMessage("viuddXmlNotExist", xmlFileName));
 			}

@@ -463,12 +463,12 @@ public class CMAPIController extends AbstractAPIController
                                 iListener });
                 try
                 {
-                        // mr is cast to MRAPIController with no null fallback, unlike change, so a
-                        // null or foreign reader fails here with a runtime exception.
+                        // A null reader is handed on as null; the change manager decides whether
+                        // the request needs media.
                         runtime.checkAndAcquireAccess(0);
                         cm.resume(
                                 new ChangeID(changeID),
-                                ((MRAPIController) mr).getMR(),
+                                mr == null ? null : ((MRAPIController) mr).getMR(),
                                 error,
                                 state,
                                 iListener);
