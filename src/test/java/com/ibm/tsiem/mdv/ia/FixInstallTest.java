@@ -70,7 +70,8 @@ public class FixInstallTest {
 
 	/**
 	 * The product's IU must be installed at the level below the fix. The install backs up and
-	 * updates version.ini, builds the plan and runs its steps; the uninstall takes the fix out.
+	 * updates version.ini, builds the plan and runs its steps, one of which updates the product's IU;
+	 * the uninstall takes the fix out, that update too, so that the fix installs again.
 	 * A run whose step fails is restored: version.ini, the steps' files, and the SI registry,
 	 * where the update of the failed run is not left. Once the product is at a later level, the
 	 * fix is not needed.
@@ -79,6 +80,7 @@ public class FixInstallTest {
 	public void installsUninstallsAndRestoresAFailedRun() throws Exception {
 		installSI();
 		File variables = new File(media, "installer.properties");
+		Files.write(variables.toPath(), "IAGLOBAL_COI_INSTALL_SELECTED_COMP=SIM_BASE,SIM_DE\n".getBytes(), StandardOpenOption.APPEND);
 		assertEquals(4, host(true, "install", variables)[0]);
 		Object[] run = java("com.ibm.ac.si.cm.cli.ManageIU", "-o", "create", "-r", home + "/sim", "-p",
 				tmp.getRoot() + "/product/META-INF/packagedIU.xml");
@@ -90,6 +92,7 @@ public class FixInstallTest {
 		assertTrue(versionIni, versionIni.contains("sim.jar=110|IF0001|"));
 		assertTrue(versionIni, versionIni.contains("FixSQL.lmdb=105|IF0001"));
 		assertEquals("sim 1.1\n", read(new File(home, "sim/lib/sim.jar")));
+		assertTrue(java("com.ibm.ac.si.cli.DEQueryIU")[1].toString().contains("<version>2.0.0.2</version>"));
 		File uninstall = new File(home, "_uninst/IF0001/uninstallvariables.properties");
 		String saved = read(uninstall);
 		assertTrue(saved, saved.contains("IAGLOBAL_FILECOPY_simjar=true"));
@@ -100,15 +103,20 @@ public class FixInstallTest {
 		versionIni = read(new File(home, "sim/server/version.ini"));
 		assertFalse(versionIni, versionIni.contains("IF0001"));
 		assertEquals("sim 1.0\n", read(new File(home, "sim/lib/sim.jar")));
+		String registry = java("com.ibm.ac.si.cli.DEQueryIU")[1].toString();
+		assertTrue(registry, registry.contains("<version>2.0.0.1</version>"));
+		assertFalse(registry, registry.contains("2.0.0.2"));
+		assertEquals(0, host(true, "install", variables)[0]);
+		assertEquals(0, host(true, "uninstall", uninstall)[0]);
+		versionIni = read(new File(home, "sim/server/version.ini"));
 
-		Files.write(variables.toPath(), "IAGLOBAL_COI_INSTALL_SELECTED_COMP=SIM_BASE,SIM_DE\n".getBytes(), StandardOpenOption.APPEND);
 		write(new File(home, "sim/server/norestart"), "");
 		run = host(true, "install", variables);
 		assertEquals(run[1].toString(), 1, run[0]);
 		assertTrue(run[1].toString().contains("install FATAL_ERROR"));
 		assertEquals(versionIni, read(new File(home, "sim/server/version.ini")));
 		assertEquals("sim 1.0\n", read(new File(home, "sim/lib/sim.jar")));
-		String registry = java("com.ibm.ac.si.iuregistry.ListIU")[1].toString();
+		registry = java("com.ibm.ac.si.iuregistry.ListIU")[1].toString();
 		assertTrue(registry, registry.contains(PRODUCT_UUID + "\tName: SIM\tVersion: 2.0.0.1"));
 		assertFalse(registry, registry.contains("Version: 2.0.0.2"));
 

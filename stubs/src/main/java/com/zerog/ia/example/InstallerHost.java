@@ -9,7 +9,8 @@
  *        InstallerHost uninstall <uninstall variables file written by the install>
  * INSTALLER_UI=SILENT or CONSOLE runs without the wizard window; INSTALLER_LAUNCH_DIR defaults to
  * the folder of the variables file, which then holds the fix's COI deployment package. A step
- * with a packaged IU (META-INF/packagedIU.xml) also updates that IU in the SI registry.
+ * with a packaged IU (META-INF/packagedIU.xml) also updates that IU in the SI registry, which the
+ * uninstall undoes.
  */
 package com.zerog.ia.example;
 
@@ -25,6 +26,7 @@ import com.ibm.ac.coi.impl.utils.COIRootDir;
 import com.ibm.ac.coi.impl.utils.DeploymentPlanBuilder;
 import com.ibm.ac.si.cm.cli.ManageIUException;
 import com.ibm.ac.si.cm.cli.ManageIUInstaller;
+import com.ibm.tsiem.mdv.ia.helper.Backup;
 import com.ibm.tsiem.mdv.ia.helper.FileTools;
 import com.installshield.wizard.service.security.SecurityService;
 import com.installshield.wizard.service.security.UserSecurityService;
@@ -157,6 +159,7 @@ public class InstallerHost implements GUIAccess {
 				for (int s = steps.length - 1; s >= 0; s--) {
 					if ("done".equals(status.getProperty("step_" + steps[s].getName() + "_status"))) {
 						ant(steps[s], "uninstall");
+						new Backup(proxy).undoDEAction(steps[s].getName());
 					}
 				}
 			}
@@ -286,7 +289,7 @@ public class InstallerHost implements GUIAccess {
 
 	/**
 	 * A step that brings a packaged IU updates its IU in the SI registry, undoably (the restore
-	 * undoes it), with the step's location as discriminant.
+	 * and the uninstall undo it), with the step's location as discriminant.
 	 */
 	private boolean update(File step, String location) {
 		File packagedIU = new File(step, "META-INF/packagedIU.xml");

@@ -272,7 +272,11 @@ public class Backup {
 		FileTools.deleteDirectory(backupDir);
 	}
 	
-	private void undoDEAction(String stepName) throws SIException, IOException {
+	/**
+	 * Undoes the update that the step's packaged IU made in the SI registry; the restore and the
+	 * uninstall call it for each done step, backwards.
+	 */
+	public void undoDEAction(String stepName) throws SIException, IOException {
 		String stepDir = CheckTools.buildPath(proxy
 				.substitute("$IAGLOBAL_FIX_UNINSTLOC$"), ConstantDataManager.RUNTIME_COI_PLAN_DIRS)
 				+ File.separator + stepName;
