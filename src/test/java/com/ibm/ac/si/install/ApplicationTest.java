@@ -103,7 +103,7 @@ public class ApplicationTest {
     }
 
     /** The installer supports Linux on these processors only (SIInstaller.validateSupportedOS). */
-    static void assumeSupportedSystem() {
+    public static void assumeSupportedSystem() {
         assumeTrue(Arrays.asList("amd64", "x86", "i386", "ppc64", "s390", "s390x", "ia64")
             .contains(System.getProperty("os.arch")));
     }

@@ -11,10 +11,10 @@ import java.util.List;
  * by root is one for all users, which registers its service in /etc/inittab and /etc/services, so
  * when the tests run as root the commands run as nobody.
  */
-class PlainUser {
+public class PlainUser {
 
     /** The setup jar of the build. */
-    static File setupJar() throws Exception {
+    public static File setupJar() throws Exception {
         return new File(new File(PlainUser.class.getProtectionDomain().getCodeSource().getLocation().toURI())
             .getParentFile(), "si/setup.jar");
     }
@@ -28,10 +28,10 @@ class PlainUser {
 
     private final File folder;
     private final File common;
-    String output;
+    public String output;
 
     /** The user's files go to the (open) folder, its common location to folder/common. */
-    PlainUser(File folder) {
+    public PlainUser(File folder) {
         this.folder = folder;
         open(folder);
         common = new File(folder, "common");
@@ -44,7 +44,7 @@ class PlainUser {
     }
 
     /** Runs java with these arguments; the output is kept in {@link #output}. */
-    int java(String... args) throws Exception {
+    public int java(String... args) throws Exception {
         List cmd = new ArrayList();
         if ("root".equals(System.getProperty("user.name"))) {
             cmd.addAll(Arrays.asList(new String[] { "setpriv", "--reuid=65534", "--regid=65534", "--clear-groups" }));
