@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.ac.si.ap.action.RequestID;
+import com.ibm.ac.si.cm.calloutserver.HostsCalloutServer;
 import com.ibm.ac.si.cm.hosts.CommonFactory;
 import com.ibm.ac.si.cm.hosts.EndpointReference;
 import com.ibm.ac.si.cm.hosts.HostedResourceHandle;
@@ -14,11 +15,13 @@ import com.ibm.ac.si.cm.hosts.HostsCallOut;
 import com.ibm.ac.si.cm.hosts.HostsException;
 import com.ibm.ac.si.cm.hosts.HostsFactory;
 import com.ibm.ac.si.cm.hosts.ICommon;
+import com.ibm.ac.si.cm.hosts.ManagerRejectedException;
 import com.ibm.ac.si.cm.hosts.Variables;
 import com.ibm.ac.si.cm.hosts.webservices.server.HostsServer;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
@@ -109,7 +112,10 @@ public class HostsOverSoapTest {
         assertEquals(2, asked.size());
     }
 
-    /** A call to a port with nothing listening fails with the wrapper's exception. */
+    /**
+     * A call to a port with nothing listening fails with the wrapper's exception; a manager
+     * assigned there is rejected, and the callout server started for it no longer runs.
+     */
     @Test
     public void reportsAServiceThatIsDown() throws Exception {
         Hosts hosts = new HostsFactory().getManagedResource(epr);
@@ -124,5 +130,26 @@ public class HostsOverSoapTest {
             }
             assertTrue(String.valueOf(cause), cause instanceof ConnectException);
         }
+
+        int servers = calloutServers();
+        try {
+            new CommonFactory().getManagedResource(epr).assignManager(new HostsCallOut() {
+                public int requestErrorOption(RequestID requestID, Exception e) {
+                    return CONTINUE_ARTIFACT_PROCESSING;
+                }
+            });
+            fail("a manager assigned on a closed port");
+        } catch (ManagerRejectedException e) {
+            assertEquals("the rejected manager's callout server still runs", servers, calloutServers());
+        }
+    }
+
+    /** The threads that run a HostsCallout server. */
+    private static int calloutServers() {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            if (Arrays.toString(stack).contains(HostsCalloutServer.class.getName() + ".run(")) n++;
+        }
+        return n;
     }
 }

@@ -84,8 +84,15 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
         server.startServer();
       }
 
-	  // tell ourselves about the new manager object
-	  assignManager(new EndpointReference("sisoap:",server.getURL()));
+	  // tell ourselves about the new manager object; a rejected manager's server is stopped, so
+	  // that it does not keep the JVM running
+	  try {
+	    assignManager(new EndpointReference("sisoap:",server.getURL()));
+	  } catch (ManagerRejectedException e) {
+	    server.stopServer();
+	    server = null;
+	    throw e;
+	  }
 
     } catch (Exception e) { 
       // Every failure, including stopping or starting the server, reaches the caller only as
