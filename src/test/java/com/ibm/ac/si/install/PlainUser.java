@@ -45,12 +45,18 @@ class PlainUser {
 
     /** Runs java with these arguments; the output is kept in {@link #output}. */
     int java(String... args) throws Exception {
+        List cmd = new ArrayList(Arrays.asList(new String[] { System.getProperty("java.home") + "/bin/java",
+            "-Dacu.commonLocation=" + common, "-Djava.io.tmpdir=" + folder, "-Duser.home=" + folder }));
+        cmd.addAll(Arrays.asList(args));
+        return run((String[]) cmd.toArray(new String[0]));
+    }
+
+    /** Runs this command (e.g. a script of the SI); the output is kept in {@link #output}. */
+    int run(String... args) throws Exception {
         List cmd = new ArrayList();
         if ("root".equals(System.getProperty("user.name"))) {
             cmd.addAll(Arrays.asList(new String[] { "setpriv", "--reuid=65534", "--regid=65534", "--clear-groups" }));
         }
-        cmd.addAll(Arrays.asList(new String[] { System.getProperty("java.home") + "/bin/java",
-            "-Dacu.commonLocation=" + common, "-Djava.io.tmpdir=" + folder, "-Duser.home=" + folder }));
         cmd.addAll(Arrays.asList(args));
         File out = new File(folder, "out");
         ProcessBuilder pb = new ProcessBuilder(cmd).directory(folder).redirectErrorStream(true).redirectOutput(out);

@@ -40,7 +40,8 @@ public class UpgradeProxyTest {
      * The bootstrap starts the services of an installed SI: the Derby network server serves its
      * databases on its port (WaitForStart finds it) and UpgradeProxy has the upgrade service
      * upgrade the SI with a signed setup jar of a newer version, by its request file and over
-     * SOAP (-server); the bootstrap then stops the services.
+     * SOAP (-server); the bootstrap then stops the services, and the upgraded SI's backupdb.sh and
+     * restoredb.sh bring back a row changed in between.
      */
     @Test
     public void upgradesTheRunningSI() throws Exception {
@@ -101,6 +102,25 @@ public class UpgradeProxyTest {
         } catch (SQLException e) {
             // refused: the server is down
         }
+
+        File backup = new File(tmp.getRoot(), "db.bak");
+        exit = user.run(si + "/bin/backupdb.sh", backup.getPath());
+        assertEquals(user.output, 0, exit);
+        ij(all, "update SI.TOUCHPOINT_DEFINITION set MANAGEABLE_RESOURCE_ID = 'changed'", "1 row");
+        exit = user.run(si + "/bin/restoredb.sh", backup.getPath());
+        assertEquals(user.output, 0, exit);
+        ij(all, "select MANAGEABLE_RESOURCE_ID from SI.TOUCHPOINT_DEFINITION", "mrid:");
+    }
+
+    /** Runs the statement with Derby's ij on the SI's touchpoint registry (its server stopped). */
+    private void ij(StringBuffer cp, String sql, String expected) throws Exception {
+        File script = new File(tmp.getRoot(), "ij.sql");
+        Files.write(script.toPath(), (sql + ";\n").getBytes());
+        script.setReadable(true, false);
+        int exit = user.java("-Dderby.system.home=" + si + "/repos", "-Dij.database=jdbc:derby:TouchPointRegistryDB",
+            "-cp", cp.toString(), "org.apache.derby.tools.ij", script.getPath());
+        assertEquals(user.output, 0, exit);
+        assertTrue(user.output, user.output.contains(expected));
     }
 
     /**

@@ -722,6 +722,8 @@ public class SIInstaller {
             // empty options, as install gives when it is passed none
             si_installer = new SIInstaller(false, installPackage, null, new SIInstallerOptions());
             installLocation = si_installer.getInstalledProperty("acu.installLocation");
+            // set si_java_home to java_home, as an install does, for the scripts the upgrade fills in
+            System.setProperty("si_java_home", System.getProperty("java.home"));
             SIInstallResultImpl result =  new SIInstallResultImpl(1, installLocation);
             si_installer.initializeUpgradeSteps();
             result = si_installer.upgradeInternal(result, true);

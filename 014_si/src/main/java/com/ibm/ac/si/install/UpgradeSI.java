@@ -562,6 +562,8 @@ public class UpgradeSI {
                 c = fr.read();
             }
             fr.close();
+            // class.path is filled as the installer fills it before its scripts are expanded
+            instUtil.getClassPath();
             String val =
                 instUtil.getSiInstaller().expandProperties(
                     sb.toString());
