@@ -2,6 +2,7 @@ package com.ibm.ac.si.install;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Signature;
@@ -19,6 +21,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.jar.JarFile;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -40,7 +43,8 @@ public class UpgradeProxyTest {
      * The bootstrap starts the services of an installed SI: the Derby network server serves its
      * databases on its port (WaitForStart finds it) and UpgradeProxy has the upgrade service
      * upgrade the SI with a signed setup jar of a newer version, by its request file and over
-     * SOAP (-server); the bootstrap then stops the services, and the upgraded SI's backupdb.sh and
+     * SOAP (-server), and registers the SI's update descriptor (ListIU lists its IU, no log says it
+     * is missing); the bootstrap then stops the services, and the upgraded SI's backupdb.sh and
      * restoredb.sh bring back a row changed in between.
      */
     @Test
@@ -91,6 +95,13 @@ public class UpgradeProxyTest {
             "-jarurl", upgradeJar("1.3.0.2", keys).getPath(), "-server");
         assertEquals(user.output, 0, exit);
         awaitUpgrade("1.3.0.2");
+        exit = user.java("-cp", all.toString(), "com.ibm.ac.si.iuregistry.ListIU");
+        assertEquals(user.output, 0, exit);
+        assertTrue(user.output, user.output.contains("RootIU UUID: D94240D11C8B11D99F2D00061BDE7AEA\tName: Install IU\tVersion: 1.3.0.1"));
+        for (Iterator i = Files.walk(tmp.getRoot().toPath()).iterator(); i.hasNext();) {
+            Path log = (Path) i.next();
+            assertFalse(log.toString(), log.toString().endsWith(".log") && new String(Files.readAllBytes(log)).contains("ACUMRI0012E"));
+        }
 
         exit = user.java("-cp", boot, "com.ibm.ac.si.service.ACSIServiceManagerBootstrap", "-sipath", si.getPath(), "-stop");
         assertEquals(user.output, 0, exit);
