@@ -41,6 +41,9 @@ public class COIParser {
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
 			factory.setNamespaceAware(true);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			if (schemaFilePath != null) {
 				factory.setSchema(SchemaFactory.newDefaultInstance().newSchema(new File(schemaFilePath)));
 			}
