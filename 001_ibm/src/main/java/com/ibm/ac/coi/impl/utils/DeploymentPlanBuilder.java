@@ -256,9 +256,12 @@ public class DeploymentPlanBuilder {
 			for(Iterator i = step.getModelStep().getTargetMachines().iterator(); i.hasNext();) {
 				TargetMachine targ = (TargetMachineImpl) i.next();
 				TargetMachineImpl mach = (TargetMachineImpl) machs.get(targ.getID());
-				// This is null when a model step targets a machine outside the pruned set, and the
-				// add then throws a NullPointerException.
+				// This is null when a model step targets a machine outside the pruned set, and that
+				// machine is then skipped.
 				List<DeploymentStepInstance> machSteps = stepsMap.get(mach);
+				if (machSteps == null) {
+					continue;
+				}
 				machSteps.add(step);								
 			}
 		}
