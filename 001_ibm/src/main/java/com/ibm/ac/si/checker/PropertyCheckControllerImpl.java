@@ -58,7 +58,7 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
         
         // Stays empty, and is logged as such, when the prefix test below fails.
         String root = "";
-        if (expected != null) {
+        if (expected != null && check.getValue() == null && check.getPattern() == null) {
             // This rewrites the field in place. Repeated calls are harmless because the
             // replacement gives the same result each time.
             expected = expected.replace('/', File.separatorChar);
@@ -149,6 +149,7 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
                             return fs;
                         } else if ((path.startsWith(fs) || 
                                 (Platform.IS_WINDOWS && path.toUpperCase().startsWith(fs.toUpperCase())))
+                                && (fs.endsWith(File.separator) || path.charAt(fs.length()) == File.separatorChar)
                                 && fs.length() > root.length()) {
                             root = fs;
                         }
