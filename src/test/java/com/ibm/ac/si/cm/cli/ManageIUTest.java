@@ -66,4 +66,12 @@ public class ManageIUTest {
 		String out = manageIU("-o", "create", "-p", new File(si.target, "none/packagedIU.xml").getPath(), "-r", "d9");
 		assertTrue(out, out.contains("ACUMRI0012E"));
 	}
+
+	@Test
+	public void rerunWithoutDiscriminantIsRefused() throws Exception {
+		String hello = new File(si.copyPackage("hello"), "META-INF/packagedIU.xml").getPath();
+		String out = manageIU("-o", "create", "-p", hello, "-rerun", "all");
+		assertTrue(out, out.contains("tag '-r' is required"));
+		assertFalse(out, out.contains("ManageIU Program Completed"));
+	}
 }

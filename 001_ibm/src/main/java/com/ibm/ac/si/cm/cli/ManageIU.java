@@ -100,6 +100,13 @@ public class ManageIU {
 
             // Parsing comes before validation, so an unknown tag, a missing value or a repeated
             // tag is reported before any cross-option rule.
+            if (args != null) {
+                for (int i = 0; i + 1 < args.length; i += 2) {
+                    if ("-v".equals(args[i]) && "false".equals(args[i + 1])) {
+                        verbose = false;
+                    }
+                }
+            }
             String[] param_values = parseArgs(args);
 
             validateArgs(param_values);
@@ -357,7 +364,7 @@ public class ManageIU {
         	}
         }
         
-        else if (param_values[CONFIGROOT_INDEX] != null &&
+        if (errorMsg == null && param_values[CONFIGROOT_INDEX] != null &&
                 !"init_config".equalsIgnoreCase(param_values[OPERATION_INDEX])
                  && !"migrate".equalsIgnoreCase(param_values[OPERATION_INDEX]) ) {
             errorMsg = "Invalid options - the config option can only be use " +
