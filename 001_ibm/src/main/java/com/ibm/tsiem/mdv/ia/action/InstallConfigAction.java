@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Properties;
 
 /**
@@ -169,14 +170,14 @@ public class InstallConfigAction extends CustomCodeAction {
 			UITools.getLogger().finest("Create IA variables for [" + key + "," + value +"] pair");
 			// The prefixes are upper-cased, so matching is case-sensitive against upper-case keys
 			// only. A key written as filecopy_x will not match.
-			if (key.startsWith("filecopy".toUpperCase())) {
+			if (key.startsWith("filecopy".toUpperCase(Locale.ENGLISH))) {
 				createIAVarFileCopy(key, value);
-			} else if (key.startsWith("deploywar".toUpperCase())) {
+			} else if (key.startsWith("deploywar".toUpperCase(Locale.ENGLISH))) {
 				createIAVarDeployWar(key, value);
-			} else if (key.startsWith("fixsql".toUpperCase())) {
+			} else if (key.startsWith("fixsql".toUpperCase(Locale.ENGLISH))) {
 				createIAVarFixSQL(key, value);
-			} else if ((key.startsWith("deployear".toUpperCase())
-					|| key.startsWith("deployservice".toUpperCase()))) {
+			} else if ((key.startsWith("deployear".toUpperCase(Locale.ENGLISH))
+					|| key.startsWith("deployservice".toUpperCase(Locale.ENGLISH)))) {
 				createIAVarDeployTipApp(key, value);
 			}
 		}

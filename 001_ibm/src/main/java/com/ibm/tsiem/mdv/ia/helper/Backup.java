@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Properties;
 
 import org.apache.tools.ant.Project;
@@ -123,7 +124,7 @@ public class Backup {
 			  UITools.getLogger().finest("Backing up fix sql files...");
 			  
 			  // target = payload uninstall dir/FIXSQL
-			  target = new File(proxy.substitute("$IAGLOBAL_PAYLOAD_UNIST_DIR$"),"fixsql".toUpperCase());
+			  target = new File(proxy.substitute("$IAGLOBAL_PAYLOAD_UNIST_DIR$"),"fixsql".toUpperCase(Locale.ENGLISH));
 			  
 			  // src = fix sql payload of every step folder
 			  File stepRoot = new File(CheckTools.buildPath(proxy.substitute("$INSTALLER_LAUNCH_DIR$"), ConstantDataManager.COI_STEP_ROOT));

@@ -3,6 +3,7 @@ package com.ibm.tsiem.mdv.ia.helper;
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -280,7 +281,7 @@ public class ConstantDataManager {
     /* Payload of a step */
     public static final String[] COI_PAYLOAD_DIR = {"FILES"};
     /* SQL Payload of a step */
-    public static final String[] COI_STEP_FIX_SQL_PAYLOAD = {"FILES", FILE_ACTION_FIXSQL.toUpperCase()};
+    public static final String[] COI_STEP_FIX_SQL_PAYLOAD = {"FILES", FILE_ACTION_FIXSQL.toUpperCase(Locale.ENGLISH)};
     
     /*DB Defaults */
     public static final String DB_SCHEMA_EPRISEDB = "eprisedb";
