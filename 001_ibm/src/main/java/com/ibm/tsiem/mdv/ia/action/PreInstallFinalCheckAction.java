@@ -99,15 +99,15 @@ public class PreInstallFinalCheckAction extends CustomCodeAction {
 			File runtimePlan = new File(CheckTools.buildPath(
 					proxy.substitute("$IAGLOBAL_FIX_UNINSTLOC$"),
 					runtimePlanDir));
-			// listFiles returns null when the plan folder is missing, and the loop would then
-			// throw NullPointerException.
+			// listFiles returns null when the plan folder is missing; that case is treated as
+			// an empty folder.
 			File[] steps = runtimePlan.listFiles();
 			// The first six characters of each folder name are skipped before the service prefix
 			// is tested. Folders shorter than 6 plus the prefix length, which is 31 characters,
 			// are ignored entirely, even if they are non-service.
 			int prefixLength = 6;
 			String servicePrefix = "IAGLOBAL_COI_STEP_SERVICE";
-			for (File step : steps) {
+			for (File step : steps != null ? steps : new File[0]) {
 				if (step.isDirectory()
 						&& step.getName().length() >= prefixLength
 								+ servicePrefix.length()) {
