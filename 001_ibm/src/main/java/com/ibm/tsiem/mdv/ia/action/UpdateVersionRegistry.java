@@ -86,10 +86,13 @@ public class UpdateVersionRegistry extends CustomCodeAction {
 				final File backIni = new File(CheckTools.buildPath(unproxy.substitute("$IAGLOBAL_TSIEM_installLocation$"), ConstantDataManager.VERSION_INI_FILE) + "." + fixName);
 				if (backIni.exists()) {
 					UITools.getLogger().finest("Restore version.ini file for fix pack " + fixName);
-					// The return value of renameTo is ignored; the delete that follows only has an
-					// effect if the rename left the backup file in place.
-					backIni.renameTo(versionIni);
-					backIni.delete();
+					// If the rename onto the existing version.ini fails, the old file is removed and the
+					// rename is tried again; the backup is only deleted once it has been restored.
+					if (backIni.renameTo(versionIni) || (versionIni.delete() && backIni.renameTo(versionIni))) {
+						backIni.delete();
+					} else {
+						UITools.getLogger().finest("Could not restore version.ini file from [" + backIni.getPath() + "] for fix pack " + fixName);
+					}
 				} else {
 					UITools.getLogger().finest("Backed up version.ini file [" + backIni.getPath() + "] for fix pack " + fixName + "is missing!");
 				}
