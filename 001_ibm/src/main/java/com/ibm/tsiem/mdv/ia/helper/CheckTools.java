@@ -326,7 +326,10 @@ public class CheckTools {
 		return null;
 		}
 		
-		// A name with no "." makes lastIndexOf return -1, and substring then throws.
+		// A name with no "." has no extension and gives null.
+		if ( file.getName().lastIndexOf( "." ) < 0 ) {
+		return null;
+		}
 		String fileName = file.getName().substring( 0, file.getName().lastIndexOf( "." ) );
 		
 		if ( fileName.matches( ".+_(de|en|es|fr|hu|it|ja|ko|pl|ru)$" ) ) {
@@ -356,7 +359,7 @@ public class CheckTools {
 	return null;
 	}
 	
-	String fileName = file.getName().substring( 0, file.getName().lastIndexOf( "." ) );
+	String fileName = file.getName().lastIndexOf( "." ) < 0 ? file.getName() : file.getName().substring( 0, file.getName().lastIndexOf( "." ) );
 	String fileNameWithoutLocale = "";
 	
 	if ( fileName.matches( ".+_(de|en|es|fr|hu|it|ja|ko|pl|ru)$" ) ) {
