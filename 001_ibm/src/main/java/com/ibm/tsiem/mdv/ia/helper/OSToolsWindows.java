@@ -31,7 +31,8 @@ public class OSToolsWindows extends OSTools {
 			return false;
 		}
 		else if ( version.indexOf(W2003_VERSION) != -1 &&
-			  version.indexOf(SERVICE_PACK) != -1) {
+			  (version.indexOf(SERVICE_PACK) != -1 ||
+			   System.getProperty("sun.os.patch.level", "").toUpperCase().indexOf(SERVICE_PACK) != -1)) {
 			return true;
 		}
 		else if ( version.indexOf(W2008_VERSION_A) != -1 && 
