@@ -195,13 +195,14 @@ public class AddHTMLElementDialog extends Dialog{
 		// keeps the dialog open, so the typed values are not lost.
 		ParseHTMLPage parsehtmlPage = new ParseHTMLPage(_recordpattern.getText(),_messagePattern.getText(),new URL(_url.getText()));
 		try {
-			// Runs in the UI thread (fork false) and can be cancelled; a failure or a cancel is
-			// swallowed and reaches the read below.
+			// Runs in the UI thread (fork false) and can be cancelled; a failure shows an error and
+			// a cancel keeps the dialog open, neither reaching the read below.
 			PlatformUI.getWorkbench().getProgressService().run(false,true, parsehtmlPage);
 		} catch (InvocationTargetException e) {
-			
+			MessageDialog.openError(getShell(),"Error", e.getTargetException().getMessage());
+			return;
 		} catch (InterruptedException e) {
-			
+			return;
 		}
 		
 		// Read after the run returns, so it holds whatever the parse managed to produce.
