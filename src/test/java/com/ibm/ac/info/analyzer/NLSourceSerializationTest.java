@@ -68,6 +68,23 @@ public class NLSourceSerializationTest {
     }
 
     @Test
+    public void emptySourcesAndElementsWithoutLinkAreReadBack() {
+        HTMLContentProvider html = new HTMLContentProvider();
+        String page = "Catalog~file:/catalog.htmlAB345MNLIT393US";
+        URLElement url = (URLElement) ((List) html.deSerializeInput(page).get("HTMLElements")).get(0);
+        assertEquals(0, url.getHTMLElementsList().size());
+        assertEquals(page, html.serializeInput(html.deSerializeInput(page)));
+        assertEquals(0, ((List) html.deSerializeInput("Catalog~").get("HTMLElements")).size());
+
+        TextPatternProvider text = new TextPatternProvider();
+        assertEquals(0, ((List) text.deSerializeInput("Server~").get("TextElements")).size());
+        String noLink = "Server~started@d\u00e9marr\u00e9@ @ @ @$";
+        Map data = text.deSerializeInput(noLink);
+        assertNull(((TextElement) ((List) data.get("TextElements")).get(0)).get_urlLink());
+        assertEquals(noLink, text.serializeInput(data));
+    }
+
+    @Test
     public void folderSourcesKeepTheirFields() {
         Map data = new HashMap();
         data.put("nlBundleRootDir", "/data/messages");

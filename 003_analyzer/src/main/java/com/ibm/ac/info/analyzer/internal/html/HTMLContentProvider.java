@@ -23,8 +23,9 @@ public class HTMLContentProvider implements INLSourceProvider {
 		String parts[] = input.split("~");
 		if (parts.length > 0) {
 			String textName = parts[0];
-			// If the text has no tilde, split returns one part and this index throws.
-			String textElements = parts[1];
+			// If the text has no tilde, or nothing after it, split returns one part and the
+			// element text is empty.
+			String textElements = parts.length > 1 ? parts[1] : "";
 			List elements = HTMLElementsUtils.convertStringToURLElementCollection(textElements);
 			
 			map.put(HTMLControl.HTML_NAME_KEY, textName);

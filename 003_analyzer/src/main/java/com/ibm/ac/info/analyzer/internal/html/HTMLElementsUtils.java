@@ -46,8 +46,8 @@ public class HTMLElementsUtils {
 		String[] values = input.split(URL_VALUE_SEPERATOR);
 		List htmlList = new ArrayList();
 		// A URL with no HTML elements leaves nothing after the separator; split drops trailing
-		// empty strings, so values[1] throws ArrayIndexOutOfBoundsException.
-		String[] htmlValues = values[1].split(HTML_ELEMENT_SEPERATOR);
+		// empty strings, so values then has no second entry and no HTML elements are read.
+		String[] htmlValues = values.length > 1 ? values[1].split(HTML_ELEMENT_SEPERATOR) : new String[0];
 		
 		for (int i = 0; i < htmlValues.length; i++){
 			HTMLElement htmlelement = stringToHTMLElement(htmlValues[i]);
@@ -171,9 +171,9 @@ public class HTMLElementsUtils {
 	
 	public static List convertStringToURLElementCollection(String input){
 		List list = new ArrayList();
-		// A trailing URL_ELEMENT_SEPERATOR adds no extra entry. An empty input yields one empty
-		// entry, which stringToURLElement cannot parse.
-		String[] urlValues = input.split(URL_ELEMENT_SEPERATOR);
+		// A trailing URL_ELEMENT_SEPERATOR adds no extra entry. An empty input yields no
+		// entries.
+		String[] urlValues = input.length() == 0 ? new String[0] : input.split(URL_ELEMENT_SEPERATOR);
 		for(int i = 0; i< urlValues.length; i++){
 			URLElement element = stringToURLElement(urlValues[i]);
 			list.add(element);
