@@ -1,5 +1,8 @@
 package com.ibm.ac.info.analyzer.internal.html;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.RGB;
@@ -7,6 +10,8 @@ import org.eclipse.swt.graphics.RGB;
 public class HTMLTableLabelProvider extends ColumnLabelProvider {
 	
 	private final int _columnIndex;
+	
+	private final Map<RGB, Color> _colors = new HashMap<RGB, Color>();
 	
 	/**
 	 * The column index matches the header order in HTMLControl: 0 pattern, 1 message, 2
@@ -26,8 +31,8 @@ public class HTMLTableLabelProvider extends ColumnLabelProvider {
 			case 2:
 				if (data.getForegroundColor() != null) {
 					RGB rgb = data.getForegroundColor();
-					// A new Color is created on every call and is never disposed here.
-					return new Color(null,rgb.red,rgb.green,rgb.blue);
+					// Colors are cached per RGB and disposed with this provider.
+					return getColor(rgb);
 				}
 				break;
 			case 3:
@@ -38,7 +43,7 @@ public class HTMLTableLabelProvider extends ColumnLabelProvider {
 			// column 3, and column 2 without a foreground color
 			if (data.getBackgroundColor() != null) {
 				RGB rgb = data.getBackgroundColor();
-				return new Color(null,rgb.red,rgb.green,rgb.blue);
+				return getColor(rgb);
 			}
 		}
 		return null;
@@ -46,6 +51,23 @@ public class HTMLTableLabelProvider extends ColumnLabelProvider {
 	
 	public Color getForeground(Object element) {
 		return super.getForeground(element);
+	}
+	
+	private Color getColor(RGB rgb) {
+		Color color = _colors.get(rgb);
+		if (color == null) {
+			color = new Color(null,rgb.red,rgb.green,rgb.blue);
+			_colors.put(new RGB(rgb.red,rgb.green,rgb.blue), color);
+		}
+		return color;
+	}
+	
+	public void dispose() {
+		for (Color color : _colors.values()) {
+			color.dispose();
+		}
+		_colors.clear();
+		super.dispose();
 	}
 	
 
