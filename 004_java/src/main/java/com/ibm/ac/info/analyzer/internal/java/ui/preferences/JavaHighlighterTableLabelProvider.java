@@ -14,6 +14,9 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Shell;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Column 0 shows the name and icon; columns 1 and 2 show the foreground and background colour as
  * the cell background.
@@ -23,6 +26,7 @@ public class JavaHighlighterTableLabelProvider extends LabelProvider
     private ImageRegistry imageRegistry;
     private final static String PACKAGE_KEY = "Package";
     private final static String CLASS_KEY = "Class";
+    private final Map<RGB, Color> colors = new HashMap<RGB, Color>();
 
     /**
      * The registry is tied to the shell's display, and the images are stored under fixed keys for
@@ -74,14 +78,14 @@ public class JavaHighlighterTableLabelProvider extends LabelProvider
                 case 1: {
                 	if (data.getForegroundColor() != null) {
                 		RGB rgb = data.getForegroundColor();
-                		// A new Color is made on each call and is not disposed here.
-                		return new Color(null, rgb.red, rgb.green, rgb.blue);
+                		// Colours are cached per RGB and disposed with this provider.
+                		return getColor(rgb);
                 	}
                 }
                 case 2: {
                 	if (data.getBackgroundColor() != null) {
                 		RGB rgb = data.getBackgroundColor();
-                		return new Color(null, rgb.red, rgb.green, rgb.blue);
+                		return getColor(rgb);
                 	}
                 }
             }
@@ -91,6 +95,24 @@ public class JavaHighlighterTableLabelProvider extends LabelProvider
 
     public Color getForeground(Object element, int columnIndex) {
         return null;
+    }
+
+    private Color getColor(RGB rgb) {
+        Color color = colors.get(rgb);
+        if (color == null) {
+            color = new Color(null, rgb.red, rgb.green, rgb.blue);
+            colors.put(rgb, color);
+        }
+        return color;
+    }
+
+    @Override
+    public void dispose() {
+        for (Color color : colors.values()) {
+            color.dispose();
+        }
+        colors.clear();
+        super.dispose();
     }
 
 }
