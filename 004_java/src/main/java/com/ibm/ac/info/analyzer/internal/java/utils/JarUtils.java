@@ -66,11 +66,15 @@ public class JarUtils {
 		// Every path is opened before any scanning starts, so a bad path throws IOException and no
 		// packages are returned.
 		List list = new ArrayList();
-		for(int i = 0; i < jarFilesPath.length; i++) {
-			list.add(new JarFile(jarFilesPath[i]));
+		try {
+			for(int i = 0; i < jarFilesPath.length; i++) {
+				list.add(new JarFile(jarFilesPath[i]));
+			}
+			JarFile[] jarFiles = (JarFile[])list.toArray(new JarFile[list.size()]);
+			return getPackages(jarFiles, ignoreInternalClass);
+		} finally {
+			closeAll(list);
 		}
-		JarFile[] jarFiles = (JarFile[])list.toArray(new JarFile[list.size()]);
-		return getPackages(jarFiles, ignoreInternalClass);
 	}
 
 	/**
@@ -118,11 +122,15 @@ public class JarUtils {
 		// Every path is opened before any scanning starts, so a bad path throws IOException and no
 		// classes are returned.
 		List list = new ArrayList();
-		for(int i = 0; i < jarFilesPath.length; i++) {
-			list.add(new JarFile(jarFilesPath[i]));
+		try {
+			for(int i = 0; i < jarFilesPath.length; i++) {
+				list.add(new JarFile(jarFilesPath[i]));
+			}
+			JarFile[] jarFiles = (JarFile[])list.toArray(new JarFile[list.size()]);
+			return getClasses(jarFiles, ignoreInternalClass);
+		} finally {
+			closeAll(list);
 		}
-		JarFile[] jarFiles = (JarFile[])list.toArray(new JarFile[list.size()]);
-		return getClasses(jarFiles, ignoreInternalClass);
 	}
 	
 	/**
@@ -222,5 +230,15 @@ public class JarUtils {
 		int begin = entryName.lastIndexOf("/") + 1;
 		int end = entryName.lastIndexOf("." + CLASS_EXTN);
 		return entryName.substring(begin, end);
+	}
+
+	private static void closeAll(List list) {
+		for(int i = 0; i < list.size(); i++) {
+			try {
+				((JarFile)list.get(i)).close();
+			} catch (IOException e) {
+				// nothing more can be done here
+			}
+		}
 	}
 }
