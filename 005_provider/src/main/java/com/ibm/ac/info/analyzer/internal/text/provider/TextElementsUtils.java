@@ -41,7 +41,7 @@ public class TextElementsUtils {
         buffer.append(getHex(foreground));
         buffer.append(VALUE_SEPARATOR);
 
-        String urlElement = element.get_urlLink().toString();
+        String urlElement = element.get_urlLink() == null ? " " : element.get_urlLink().toString();
         buffer.append(urlElement);
         buffer.append(VALUE_SEPARATOR);
 
