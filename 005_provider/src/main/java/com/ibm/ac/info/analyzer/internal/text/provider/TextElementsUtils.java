@@ -77,8 +77,9 @@ public class TextElementsUtils {
 
         List list = new ArrayList();
 
-        // "$" is a regex anchor, hence the escape; the trailing separator yields no empty element.
-        String[] str = highlighters.split("\\" + TEXT_ELEMENT_SEPARATOR);
+        // "$" is a regex anchor, hence the escape; the trailing separator yields no empty element,
+        // and an empty text yields no elements.
+        String[] str = highlighters.length() == 0 ? new String[0] : highlighters.split("\\" + TEXT_ELEMENT_SEPARATOR);
 
         for (int i = 0; i < str.length; i++) {
             TextElement element = getTextElementFromString(str[i]);

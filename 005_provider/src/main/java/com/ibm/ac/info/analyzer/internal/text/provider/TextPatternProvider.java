@@ -21,13 +21,13 @@ public class TextPatternProvider implements INLSourceProvider {
 
         Map map = new HashMap();
 
-        // Expects "name~elements"; the name must not contain "~", and the input must include the
-        // element part.
+        // Expects "name~elements"; the name must not contain "~", and a missing element part is
+        // read as empty.
         String[] parts = input.split("~");
 
         if (parts.length > 0) {
             String textName = parts[0];
-            String textElements = parts[1];
+            String textElements = parts.length > 1 ? parts[1] : "";
             List elements = TextElementsUtils
                     .getTextElementsCollection(textElements);
             map.put(TextReplaceControl.TEXT_NAME_KEY, textName);
@@ -77,8 +77,8 @@ public class TextPatternProvider implements INLSourceProvider {
                         getHex(element.getBackgroundColor())).toString();
             }
 
-            // Every element needs a URL here; only a non-blank URL makes the span clickable.
-            String url = element.get_urlLink().toString();
+            // An element may have no URL; only a non-blank URL makes the span clickable.
+            String url = element.get_urlLink() == null ? null : element.get_urlLink().toString();
             if (url != null && url.trim().length() != 0) {
                 highlightedStrings.put(element.getPatternName(), TextPatternProvider
                         .getSpanText(element.getReplacementName(), color,
