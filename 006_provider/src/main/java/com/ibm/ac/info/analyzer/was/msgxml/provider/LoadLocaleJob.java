@@ -71,7 +71,11 @@ public class LoadLocaleJob implements IRunnableWithProgress
 		});
 		if (rootFolder.exists() && rootFolder.isDirectory() && files.length != 0)
 		{
-			String [] locStrings = rootFolder.list();
+			String [] locStrings = new String[files.length];
+			for (int j = 0; j < files.length; j++)
+			{
+				locStrings[j] = files[j].getName();
+			}
 			availableLocales = new Locale[locStrings.length];
 			impl.workStarted(locStrings.length);
 			for (int i = 0; i < locStrings.length; i++)
