@@ -22,7 +22,7 @@ final class LoadPropertiesJob implements IRunnableWithProgress{
 	private String _targetLocale;
 	private Map propertiesMap;
 	LoadPropertiesJob(String sourceLocale, String targetLocale, String root){
-		if(targetLocale != sourceLocale || !targetLocale.equals("default"))
+		if(!(targetLocale == null ? sourceLocale == null : targetLocale.equals(sourceLocale)) || !targetLocale.equals("default"))
 		{
 			_sourceLocale = root+File.separatorChar+sourceLocale;
 			_targetLocale = root+File.separatorChar+targetLocale;
