@@ -190,7 +190,7 @@ final class LocalDirSourceControl extends AnalyzerSourceControl{
 		Map data = new HashMap();
 
 		// BUNDLE ROOT DIRECTORY
-		data.put(LocalDirNLSourceProvider.FIELD_NAME_NL_BUNDLE_ROOT_DIR, _text.getText());
+		data.put(LocalDirNLSourceProvider.FIELD_NAME_NL_BUNDLE_ROOT_DIR, _outputPath);
 
 		// NL SOURCE LOCALE
 		int index = _sourceLocale.getCombo().getSelectionIndex();

@@ -80,10 +80,11 @@ public class WASMsgXMLSourceProvider implements INLSourceProvider{
 			}
 			
 			// The tooltip is placed inside a single-quoted JavaScript string in an onMouseOver
-			// attribute. Newlines become <br> and apostrophes become &apos; so the quoted string
-			// stays unbroken. getSpanText then escapes < and >, so the <br> added here is also
+			// attribute. Newlines become <br>, backslashes and apostrophes are escaped with a
+			// backslash, and double quotes become &quot; so the quoted string and the attribute
+			// stay unbroken. getSpanText then escapes < and >, so the <br> added here is also
 			// shown as escaped text.
-			String tooltip = value.getResponse().replaceAll("\n", "<br>").replaceAll("'", "&apos;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			String tooltip = value.getResponse().replaceAll("\n", "<br>").replaceAll("\\\\", "\\\\\\\\").replaceAll("'", "\\\\'").replaceAll("\"", "&quot;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 			highlights.put(key.getMessage(), getSpanText(value.getMessage(), color, tooltip));
 		}
 	}
@@ -313,7 +314,7 @@ public class WASMsgXMLSourceProvider implements INLSourceProvider{
 			// are stored as "#rrggbb".
 			public Map getInput() {
 				Map data = new HashMap();
-				data.put(FIELD_NAME_NL_BUNDLE_ROOT_DIR, _text.getText());
+				data.put(FIELD_NAME_NL_BUNDLE_ROOT_DIR, _outputPath);
 				//set source and target locale
 				int index = _sourceLocale.getCombo().getSelectionIndex();
 				Locale locale = (Locale) _sourceLocale.getElementAt(index);
@@ -403,9 +404,9 @@ public class WASMsgXMLSourceProvider implements INLSourceProvider{
 			}
 			
 			// Reverses convertLocaleToString. split drops the trailing empty piece left by the
-			// final '#'. Each piece goes whole into the language-only constructor, so "en_US" is
-			// read back as a language of "en_us" with no country. An empty string returns null,
-			// and a null argument throws.
+			// final '#'. Each piece is split at the first '_' into language and country, so
+			// "en_US" is read back as language "en" and country "US". An empty string returns
+			// null, and a null argument throws.
 			private Locale[] convertStringToLocaleArray(String localeString) {
 				if(localeString.length() == 0) {
 					return null;
@@ -413,7 +414,8 @@ public class WASMsgXMLSourceProvider implements INLSourceProvider{
 				String[] localeArray = localeString.split(VALUE_SEPERATOR);
 				Locale[] locales =  new Locale[localeArray.length];
 				for(int i = 0; i<localeArray.length;i++) {
-					locales[i] = new Locale(localeArray[i]);
+					int sep = localeArray[i].indexOf('_');
+					locales[i] = (sep > -1) ? new Locale(localeArray[i].substring(0, sep), localeArray[i].substring(sep + 1)) : new Locale(localeArray[i]);
 				}
 				return locales;
 			}
