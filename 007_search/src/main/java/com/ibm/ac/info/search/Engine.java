@@ -409,9 +409,19 @@ public class Engine {
      */
     private void addCompletedState(State state) {
         boolean shouldAddToList =true;
+        // First check whether any overlapping complete state is a better match than the new one.
+        for (int i =0; i < _completedStates.size(); i++) {
+            State currentState =(State)_completedStates.get(i);
+            long size =state.getLength() -currentState.getLength();
+            if (areOverlapping(state, currentState)
+                    && !((size > 0) || ((size == 0) && (state.getId() <= currentState.getId())))) {
+                shouldAddToList =false;
+                break;
+            }
+        }
         // Iterate through the set of complete states and check for the ones that are overlapping
         // with the state that is being added.
-        for (int i =0; i < _completedStates.size(); i++) {
+        for (int i =0; shouldAddToList && i < _completedStates.size(); i++) {
             State currentState =(State)_completedStates.get(i);
             if (areOverlapping(state, currentState)) {
                 // Check to see if the new state is a "better match" than the current existing one, i.e. 
@@ -428,8 +438,7 @@ public class Engine {
                 }
                 else {
                     shouldAddToList =false;
-                    // An existing better overlapping match blocks the new one. Earlier removals in
-                    // this loop stay in effect.
+                    // An existing better overlapping match blocks the new one.
                     break;
                 }
             }
