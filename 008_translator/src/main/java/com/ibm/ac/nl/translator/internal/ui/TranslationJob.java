@@ -12,10 +12,8 @@ import com.ibm.ac.nl.translator.internal.utils.PostProcessor;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
 import java.net.MalformedURLException;
 import java.util.Map;
 
@@ -46,10 +44,10 @@ public class TranslationJob  implements IRunnableWithProgress {
 	}
 	
 	/**
-	 * Every exception is printed and swallowed, so callers detect failure only when getFile
-	 * returns null.
+	 * Every exception is printed and handed to the caller as an InvocationTargetException;
+	 * getFile then returns null.
 	 */
-	public void run(final IProgressMonitor monitor) {
+	public void run(final IProgressMonitor monitor) throws InvocationTargetException {
 		
 		IProgressListener listener = new IProgressListener() {
 			private int _totalWork;
@@ -134,16 +132,9 @@ public class TranslationJob  implements IRunnableWithProgress {
 			if (isHTML && !_isPreview) //a preview doesn't launch the browser
 				openBrowser(outputFile);
 
-		} catch (NumberFormatException e) { 
-			e.printStackTrace();
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new InvocationTargetException(e);
 		}
 	}
 	

@@ -735,6 +735,8 @@ public class TranslatorInputComposite extends Composite {
 					transltionJob);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			MessageDialog.openError(getShell(), Messages.ERROR, String
+					.valueOf(e.getCause()));
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
@@ -807,6 +809,8 @@ public class TranslatorInputComposite extends Composite {
 							true, transltionJob);
 				} catch (InvocationTargetException e) {
 					e.printStackTrace();
+					MessageDialog.openError(getShell(), Messages.ERROR, String
+							.valueOf(e.getCause()));
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
