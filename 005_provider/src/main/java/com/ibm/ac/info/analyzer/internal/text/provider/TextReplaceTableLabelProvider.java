@@ -1,5 +1,9 @@
 package com.ibm.ac.info.analyzer.internal.text.provider;
 
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
 import org.eclipse.jface.viewers.ITableColorProvider;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.jface.viewers.LabelProvider;
@@ -13,6 +17,8 @@ import org.eclipse.swt.graphics.RGB;
  */
 class TextReplaceTableLabelProvider extends LabelProvider implements
 		ITableLabelProvider, ITableColorProvider {
+
+	private final Map colors = new HashMap();
 
 	public Image getColumnImage(Object element, int columnIndex) {
 		return null;
@@ -51,14 +57,15 @@ class TextReplaceTableLabelProvider extends LabelProvider implements
 
 				if (data.getForegroundColor() != null) {
 					RGB rgb = data.getForegroundColor();
-					// A new Color with a null device is built on every call for each colour cell.
-					return new Color(null, rgb.red, rgb.green, rgb.blue);
+					// One Color is kept per RGB value, and all of them are disposed when this
+					// provider is disposed.
+					return getColor(rgb);
 				}
 
 			case 3:
 				if (data.getBackgroundColor() != null) {
 					RGB rgb = data.getBackgroundColor();
-					return new Color(null, rgb.red, rgb.green, rgb.blue);
+					return getColor(rgb);
 				}
 
 
@@ -71,6 +78,23 @@ class TextReplaceTableLabelProvider extends LabelProvider implements
 	public Color getForeground(Object element, int columnIndex) {
 
 		return null;
+	}
+
+	private Color getColor(RGB rgb) {
+		Color color = (Color) colors.get(rgb);
+		if (color == null) {
+			color = new Color(null, rgb.red, rgb.green, rgb.blue);
+			colors.put(new RGB(rgb.red, rgb.green, rgb.blue), color);
+		}
+		return color;
+	}
+
+	public void dispose() {
+		for (Iterator it = colors.values().iterator(); it.hasNext();) {
+			((Color) it.next()).dispose();
+		}
+		colors.clear();
+		super.dispose();
 	}
 
 

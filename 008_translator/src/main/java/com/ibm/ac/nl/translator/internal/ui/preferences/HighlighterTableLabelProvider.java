@@ -2,6 +2,10 @@ package com.ibm.ac.nl.translator.internal.ui.preferences;
 
 import com.ibm.ac.nl.translator.config.HighlighterCriteria;
 
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
 import org.eclipse.jface.viewers.ITableColorProvider;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.jface.viewers.LabelProvider;
@@ -14,6 +18,8 @@ import org.eclipse.swt.graphics.RGB;
  * highlight colour.
  */
 class HighlighterTableLabelProvider  extends LabelProvider implements ITableLabelProvider, ITableColorProvider{
+    
+    private final Map colors = new HashMap();
     
     
     /**
@@ -58,9 +64,14 @@ class HighlighterTableLabelProvider  extends LabelProvider implements ITableLabe
                 // The highlighter value is cast to RGB, so any other type throws
                 // ClassCastException.
                 RGB rgb=(RGB)data.getHighlighter();
-                // A new Color is created each time this is called, and none of them is disposed
-                // here.
-                return new Color(null,rgb.red,rgb.green,rgb.blue);
+                // One Color is kept per RGB value, and all of them are disposed when this
+                // provider is disposed.
+                Color color=(Color)colors.get(rgb);
+                if ( color==null ){
+                    color=new Color(null,rgb.red,rgb.green,rgb.blue);
+                    colors.put(new RGB(rgb.red,rgb.green,rgb.blue),color);
+                }
+                return color;
             }
         }
         return null;    }
@@ -70,5 +81,13 @@ class HighlighterTableLabelProvider  extends LabelProvider implements ITableLabe
      */
     public Color getForeground( Object element, int columnIndex ) {
         return null;
+    }
+
+    public void dispose() {
+        for ( Iterator it=colors.values().iterator(); it.hasNext(); ){
+            ((Color)it.next()).dispose();
+        }
+        colors.clear();
+        super.dispose();
     }
 }
