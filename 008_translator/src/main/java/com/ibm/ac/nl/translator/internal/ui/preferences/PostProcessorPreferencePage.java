@@ -129,13 +129,14 @@ public class PostProcessorPreferencePage extends PreferencePage implements IWork
 					// selected the SELECTED bit is still cleared, so those rows get no selection
 					// fill at all.
 					if(tableItems.length ==1) {
+						Color allocatedColor = null;
 						HighlighterCriteria data = (HighlighterCriteria) tableItems[0].getData();
 						Color selectionColor = null;				
 						if(data.getHighlighter() != null) {
 							RGB rgb =  data.getHighlighter();
 							// A new Color is built on every erase event for the selected row and
-							// is never disposed here.
-							selectionColor = new Color(null, rgb.red, rgb.green, rgb.blue);
+							// is disposed once the row has been filled.
+							selectionColor = allocatedColor = new Color(null, rgb.red, rgb.green, rgb.blue);
 						} else {
 							selectionColor =  display.getSystemColor(SWT.COLOR_WHITE);
 						}
@@ -153,6 +154,9 @@ public class PostProcessorPreferencePage extends PreferencePage implements IWork
 							gc.setForeground(display.getSystemColor(SWT.COLOR_BLACK));
 							gc.setBackground(selectionColor);
 							gc.fillRectangle(rect);
+							if(allocatedColor != null) {
+								allocatedColor.dispose();
+							}
 						}						
 					}
 					event.detail &= ~SWT.SELECTED;
@@ -211,9 +215,10 @@ public class PostProcessorPreferencePage extends PreferencePage implements IWork
 		this._highlighterDataList = _translatorConfig.getHighlighterCriteria();
 		
 		_enableSearchandhighlight.setSelection(_translatorConfig.isEnableSearchAndHighlight());
+		refresh();
 		if(_enableSearchandhighlight.getSelection() ) {
-			// resetColor runs before refresh(). The viewer has no input yet on the first load, so
-			// it colours no rows at that point.
+			// resetColor runs after refresh(), so the viewer already has its input and rows to
+			// colour.
 			resetColor(false);
 		}
 		else {
@@ -221,7 +226,6 @@ public class PostProcessorPreferencePage extends PreferencePage implements IWork
 
 		}
 		
-		refresh();
 		// Checks must be applied after refresh() sets the input, because setChecked only affects
 		// elements the viewer already shows.
 		setCheckStatus(_highlighterDataList);
@@ -455,9 +459,11 @@ public class PostProcessorPreferencePage extends PreferencePage implements IWork
 	}
 	
 	protected void performDefaults() {
-		// Defaults clear the criteria in the config at once, but they do not change this page's
-		// list or the table.
-		_translatorConfig.setHighlighterCriteria(new ArrayList<HighlighterCriteria>());
+		// Defaults clear the criteria in the config at once, and this page's list and table
+		// show the cleared list.
+		_highlighterDataList = new ArrayList<HighlighterCriteria>();
+		_translatorConfig.setHighlighterCriteria(_highlighterDataList);
+		refresh();
 		super.performDefaults();
 	}
 	
