@@ -45,6 +45,17 @@ public class BufferedSplitFileWriterTest {
     }
 
     @Test
+    public void closingSpanWithoutOpeningIsWritten() throws IOException {
+        BufferedSplitFileWriter writer = new BufferedSplitFileWriter(new File(tmp.getRoot(), "app.log").getPath(),
+                1, 1024, true, "UTF-8");
+        writer.write("one</SPAN>\ntwo\n");
+        writer.close();
+
+        String page1 = read(new File(new File(writer.getFilePath()).getParentFile(), "app1.html"));
+        assertTrue(page1, page1.contains("one</SPAN><br />\ntwo<br />"));
+    }
+
+    @Test
     public void unsplitHtmlIsOneFileWithLineBreaks() throws IOException {
         BufferedSplitFileWriter writer = new BufferedSplitFileWriter(new File(tmp.getRoot(), "app.log").getPath(),
                 -1, 1024, true, "UTF-8");

@@ -166,7 +166,7 @@ public class BufferedSplitFileWriter extends Writer {
 								+ (new StringBuffer()).append(chars[i + 2])
 										.append(chars[i + 3]).append(chars[i + 4])
 										.append(chars[i + 5]).toString().toUpperCase();
-						if (tempStr.equals("<\\SPAN")) {
+						if (tempStr.equals("<\\SPAN") && !spanArray.isEmpty()) {
 							spanArray.remove(spanArray.size() - 1);
 						}
 					}
