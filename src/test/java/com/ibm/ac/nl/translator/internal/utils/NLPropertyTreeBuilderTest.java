@@ -56,4 +56,12 @@ public class NLPropertyTreeBuilderTest {
 
         assertEquals("[Utilisez a*b] or Use axxb", translate(map, "Use a*b or Use axxb"));
     }
+
+    @Test
+    public void starAtEndOfMessageTextIsNoWildcard() {
+        Map map = new HashMap();
+        map.put("Files: *", "Fichiers : *");
+
+        assertEquals("[Fichiers : *] done", translate(map, "Files: * done"));
+    }
 }

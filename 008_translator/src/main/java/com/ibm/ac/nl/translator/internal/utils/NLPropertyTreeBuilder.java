@@ -44,7 +44,7 @@ public class NLPropertyTreeBuilder extends PropertyTreeBuilder{
       // A trailing wildcard is removed from the key, and the last {…} placeholder is cut out of
       // the value with it. For example, the value "to {1} now" becomes "to  now". If the value has
       // no '{', it is left as it is.
-      if (key.endsWith("*")) {
+      if (key.endsWith("*") && !key.endsWith("\\*")) {
             key = key.substring(0, key.length() - 1);
             int idx = value.lastIndexOf("{");
             if (idx > -1) {
