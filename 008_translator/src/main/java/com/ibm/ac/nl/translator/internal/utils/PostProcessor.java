@@ -150,7 +150,7 @@ public class PostProcessor implements IPostProcessor {
             stringBuffer.append(tempString);
             int index = 0;
             for (int i = 1; i <= noOfVariables; i++) {
-                String var = inputMatcher.group(i);
+                String var = Matcher.quoteReplacement(inputMatcher.group(i));
                 index = tempString.indexOf("{",index);
                 int endIndex = tempString.indexOf("}", index) + 1; 
                 if (index != -1) {
@@ -163,7 +163,7 @@ public class PostProcessor implements IPostProcessor {
             }
 
             // The filled template is passed to replaceAll as a replacement string, so any '$' or
-            // '\' in it is interpreted by Matcher.
+            // '\' in the template itself is interpreted by Matcher; group values are quoted.
             return inputMatcher.replaceAll(stringBuffer.toString());
         }
         else {
