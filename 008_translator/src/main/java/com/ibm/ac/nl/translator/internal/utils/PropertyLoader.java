@@ -78,11 +78,13 @@ public class PropertyLoader
         if (!rootFolderPath.endsWith("/"))
             rootFolderPath = new StringBuffer(rootFolderPath).append("/").toString();
 
-        // Reloading happens only when the normalized path changes, so the same folder given again,
-        // with or without a slash or with backslashes, keeps the cached metadata and strings.
+        // Reloading happens only when the normalized path changes, so the same folder given again
+        // after a complete load, with or without a slash or with backslashes, keeps the cached
+        // metadata and strings.
         if (!rootFolderPath.equals(_rootFolderPath))
         {
-            _rootFolderPath = rootFolderPath;
+            _rootFolderPath = null;
+            _defaultAdded = false;
             _loader = null;
             _basePropertyNames = null;
             _availableLocales = null;
@@ -90,12 +92,12 @@ public class PropertyLoader
             // previous folder.
             _propertyStrings = null;
 
-            _loader = initClassLoader(_rootFolderPath);
+            _loader = initClassLoader(rootFolderPath);
 
             _basePropertyNames = new HashSet();
             _availableLocales = new HashSet();
 
-            loadMetaData(_basePropertyNames, _availableLocales, _rootFolderPath, listener);
+            loadMetaData(_basePropertyNames, _availableLocales, rootFolderPath, listener);
         }
     }
 
@@ -220,6 +222,10 @@ public class PropertyLoader
 
         if (listener != null)
             listener.workCompleted();
+
+        // The folder counts as loaded only when the scan ran to its end.
+        if (!_initCancelled)
+            _rootFolderPath = rootFolderPath;
 
         // The cancel flag is cleared only after a load finishes, so a cancel made before any load
         // stops the next load at once.
@@ -470,14 +476,14 @@ public class PropertyLoader
     }
 
 
-    // orders longer strings first; never reports equality
+    // orders longer strings first; equal lengths fall back to string order
     Comparator _propertyMapComparator = new Comparator()
     {
         public int compare(Object obj1, Object obj2)
         {
             int comparison = -(obj1.toString().length() - obj2.toString().length());
             if (comparison == 0)
-                comparison = -1;
+                comparison = obj1.toString().compareTo(obj2.toString());
             return comparison;
         }
     };
@@ -485,8 +491,7 @@ public class PropertyLoader
     public List getSortedSearchKeys()
     {
         // The strings must have been loaded first, or this throws NullPointerException. The list
-        // has a fixed size because Arrays.asList returns a view of the array, and the comparator
-        // breaks the rules of the Comparator contract for equal lengths.
+        // has a fixed size because Arrays.asList returns a view of the array.
         Set set = _propertyStrings.keySet();
         Object[] objArray = set.toArray();
         List sortedList = Arrays.asList(objArray);
