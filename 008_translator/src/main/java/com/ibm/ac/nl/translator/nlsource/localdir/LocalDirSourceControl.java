@@ -286,7 +286,8 @@ final class LocalDirSourceControl extends AnalyzerSourceControl{
 		String[] localeArray = localeString.split(LocalDirNLSourceProvider.VALUE_SEPERATOR);
 		Locale[] locales = new Locale[localeArray.length];
 		for (int i = 0; i < localeArray.length; i++) {
-			locales[i] = new Locale(localeArray[i]);
+			String[] parts = localeArray[i].split("_", 3);
+			locales[i] = new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : "");
 		}
 		return locales;
 	}
