@@ -300,9 +300,11 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
     log.trace3(CLASSNAME, METHOD, "backupcommand results -" + backupCommand );
     
     // CPF3781 is ignored for the save, so a missing object in the library does not fail the
-    // install. The setting stays in force for later commands.
+    // install. The previous setting is put back once the save has run.
+    String[] prevIgnore = getIgnoreString();
     setIgnoreString(ignoreStr);
     executeCommand(backupCommand,IgnoreMsgSavobj);
+    setIgnoreString(prevIgnore);
    
         }catch(OSTPActionException exc){
     
