@@ -87,6 +87,8 @@ public void install(ActionContext context) throws com.ibm.ac.si.ap.action.Action
     {
       this400 = os400ObjectCoordinator.getAS400Object();
       log.trace3(CLASSNAME, METHOD, "AS400 object created");
+      if (targetObjectLibrary.equals($SAME)) targetObjectLibrary = sourceObjectLibrary;
+      if (targetObjectName.equals($SAME)) targetObjectName = sourceObjectName;
 
       log.trace3(CLASSNAME, METHOD, "ftp object retrieved");
 
@@ -229,16 +231,12 @@ public void install(ActionContext context) throws com.ibm.ac.si.ap.action.Action
      }
     }
     catch (Exception e) {
-    // trace the exception and rethrow action failures
+    // trace the exception and rethrow it as an action failure
         System.err.println(e);
         e.printStackTrace();
         log.trace1(CLASSNAME, METHOD, "Target library=" + targetObjectLibrary + ", Target object=" + targetObjectName);
-        // Only ActionException is rethrown here. Any other exception is logged, the remaining
-        // commands in the list are not run, and the method returns normally.
-        if  (e instanceof ActionException)
-            {
-                throw new OSTPActionException(this, METHOD, e, "install_error");
-            }
+        // Every exception is rethrown here, and the remaining commands in the list are not run.
+        throw new OSTPActionException(this, METHOD, e, "install_error");
         }
   }
 
@@ -273,7 +271,7 @@ public void install(ActionContext context) throws com.ibm.ac.si.ap.action.Action
         }
          // fail if any returned message is one of the failure messages
          String[] failMess = new String[0];
-         failMess = failureMessages;
+         if (failureMessages != null) failMess = failureMessages;
          // This runs only after every returned message has been logged. The first message whose ID
          // is in the failure list throws, so one matching message fails the whole command.
          for(int i = 0; i < messageList.length; ++i)
