@@ -79,16 +79,16 @@ public class InstallOS400ProductAction extends OS400AbstractAction implements Ac
     private String libString; // temp var
 
     /**
-     * These fields are static, so the values captured by generateBackupCommand are shared by every
-     * instance of this class.
+     * These fields hold the values captured by generateBackupCommand for this instance of the
+     * class.
      */
-    private static String installedProduct; // temp var
+    private String installedProduct; // temp var
 
-    private static String installedRelease; // temp var
+    private String installedRelease; // temp var
 
-    private static String installedOption; // temp var
+    private String installedOption; // temp var
 
-    private static String installedLanguage; // temp var
+    private String installedLanguage; // temp var
 
     private String[] ignoreString;
 
@@ -307,8 +307,8 @@ public class InstallOS400ProductAction extends OS400AbstractAction implements Ac
         final String METHOD = "generateBackupCommand";
         log.traceEntry(CLASSNAME, METHOD);
         // The flag is reset on every call. It becomes true only when the installed product was
-        // found and a save command was built. generateUndoCommand reads it to decide whether a
-        // restore step follows the delete.
+        // found and a save command was built. It is static, so generateUndoCommand asks this
+        // instance's installedProduct instead to decide whether a restore step follows the delete.
         backup = false;
         final prodInfo productInfo = new prodInfo(productID, option);
         log.trace3(CLASSNAME, METHOD, "getting prod info"); //$NON-NLS-1$
@@ -367,7 +367,7 @@ public class InstallOS400ProductAction extends OS400AbstractAction implements Ac
         // The delete command always comes first. Undo removes what this action installed before
         // restoring the previously saved copy into its place.
         final String[] deletedCmd = generateDeleteCommand(context);
-        if (backup) {
+        if (installedProduct != null) {
             // This gives two commands: index 0 is DLTLICPGM and index 1 is RSTLICPGM from the
             // backup save file.
             theCmd = new String[deletedCmd.length + 1];
