@@ -548,8 +548,8 @@ public class InstallSolarisPackageAction extends BaseInstallAction
     }
     
     /**
-     * Builds "pkginfo -v <version> -a <platform> <name>*" so that only instances matching version,
-     * architecture and name prefix are listed.
+     * Builds "pkginfo -v <version> -a <platform> <name>.*" so that only instances of the package
+     * matching version and architecture are listed.
      */
     private String[] buildPkgInfoCommandList(ActionContext ctx,
             SolarisPackageInstance instance) throws ServiceInstantiationException,
@@ -589,10 +589,10 @@ public class InstallSolarisPackageAction extends BaseInstallAction
     	// Instance
     	String resolvedName = VariableServiceHelper.resolveVariable(ctx,
     			instance.getName());
-    	// The trailing '*' lets pkginfo match every instance whose name starts with the given
-    	// name, such as "SUNWfoo.2", since installed instances may carry a suffix that the
-    	// declared name lacks.
-    	commandList.add(resolvedName + '*');
+    	// The trailing ".*" lets pkginfo match every instance of the given package, such as
+    	// "SUNWfoo.2", since installed instances may carry a suffix that the declared name
+    	// lacks, without matching other packages that merely share the name as a prefix.
+    	commandList.add(resolvedName + ".*");
     	
         String[] commandArray = (String[])commandList.toArray(new String[commandList.size()]);
 
