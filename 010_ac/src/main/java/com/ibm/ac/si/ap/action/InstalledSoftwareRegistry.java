@@ -4,6 +4,7 @@ import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.Utilities;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -322,7 +323,7 @@ class InstalledSoftwareRegistry {
                  "entry can proceed. " +
                  "The source of the scanner entry is " + mi.matchingScannerSource());
 
-        int delCount = deleteEntry(name, discriminant, newVersion);
+        int delCount = deleteScannerEntry(name, discriminant, newVersion);
         if (delCount != 1) {
           log.trace1(CLASSNAME, METHOD,
             "There was an error while attempting to delete the scanner " +
@@ -444,7 +445,7 @@ class InstalledSoftwareRegistry {
                  "entry can proceed. " +
                  "The source of the scanner entry is " + mi.matchingScannerSource());
 
-        int delCount = deleteEntry(name, discriminant, rVersion);
+        int delCount = deleteScannerEntry(name, discriminant, rVersion);
         if (delCount != 1) {
           log.trace1(CLASSNAME, METHOD,
             "There was an error while attempting to delete the scanner " +
@@ -1076,6 +1077,48 @@ class InstalledSoftwareRegistry {
     log.traceExit(CLASSNAME, METHOD, String.valueOf(delCount));
     return delCount;
   }  // end of deleteEntry(String, String, String)
+
+
+
+
+  /*
+   * Deletes the non-action entries from the registry that match the
+   *   input name, discriminant and version.
+   *
+   * Returns a non-negative count of occurrences deleted, or a negative
+   *   number if an error occurs.
+   *
+   * May set 'error' member variable if an error occurs.
+   */
+  private int deleteScannerEntry(String name, String discr, String ver) {
+    final String METHOD = "deleteScannerEntry";
+    log.traceEntry(CLASSNAME, METHOD, name, discr, ver);
+
+    PreparedStatement st = null;
+    String s = "delete from SI.INSTALLED_SOFTWARE where " +
+        "name = ? and discriminant = ? and version = ? and source <> ?";
+    int delCount = -1;
+
+    try {
+      st = conn.prepareStatement(s);
+      // The values come with quotes doubled by safe(); as parameters they take their own form.
+      st.setString(1, name.replaceAll("''", "'"));
+      st.setString(2, discr.replaceAll("''", "'"));
+      st.setString(3, ver.replaceAll("''", "'"));
+      st.setString(4, SOURCE_ACTION);
+      delCount = st.executeUpdate();
+
+    } catch (SQLException se) {
+      traceSQLException(METHOD, se, s);
+      error = se;
+
+    } finally {
+      closeStatement(st);
+    }
+
+    log.traceExit(CLASSNAME, METHOD, String.valueOf(delCount));
+    return delCount;
+  }  // end of deleteScannerEntry(String, String, String)
 
 
 
