@@ -31,7 +31,7 @@ public class RemoveOS400LibraryAction implements Action, InstallSupport, UndoSup
 
 	private static final String[] IGNORE_MSGS_CRTSAVF = {"CPC7301", "CPF7302", "CPF5813"};
 	private static final String[] IGNORE_MSGS_CHKOBJ = {};
-	private static final String[] IGNORE_MSGS_SAVLIB = {"CPC3722", "CPF3770", "CPF3771", "CPF3871"};
+	private static final String[] IGNORE_MSGS_SAVLIB = {"CPC3722", "CPF3770"};
 	private static final String[] IGNORE_MSGS_DLTLIB = {"CPC2194"};
 	private static final String[] IGNORE_MSGS_DLTF = {
         "CPF0601",
@@ -230,6 +230,8 @@ public class RemoveOS400LibraryAction implements Action, InstallSupport, UndoSup
 				}
 				
 			}
+		} catch (OSTPActionException oae) {
+			throw oae;
 		} catch (Exception e) {
 			log.traceException(CLASSNAME, METHOD, e);
 			e.printStackTrace();
