@@ -337,10 +337,9 @@ public class RemoveOS400ProductAction extends BaseAction implements Action, Inst
 		final String METHOD = "generateRestoreCommand";
 		log.traceEntry(CLASSNAME, METHOD);
 		String[] theCmd = new String[1];
-		// The option is passed exactly as it was retrieved. Unlike the save command, "0000" is not
-		// turned into "*BASE" here.
+		// As in the save command, "0000" is turned into "*BASE" here.
 		theCmd[0] = "RSTLICPGM" + " LICPGM(" + installedProduct + ") DEV(*SAVF)" + " OPTION(";
-		theCmd[0] = theCmd[0] + installedOption;
+		theCmd[0] = theCmd[0] + (installedOption.equals("0000") ? "*BASE" : installedOption);
 		theCmd[0] = theCmd[0] + ") RLS(" + installedRelease + ") ";
 
 		// With objtype "*PGM", no LNG parameter is added. This matches the save command built in
@@ -442,7 +441,7 @@ public class RemoveOS400ProductAction extends BaseAction implements Action, Inst
 		final String METHOD = "generateUndoCommand";
 		log.traceEntry(CLASSNAME, METHOD);
 		theCmd[0] = "RSTLICPGM" + " LICPGM(" + installedProduct + ") DEV(*SAVF)" + " OPTION(";
-		theCmd[0] = theCmd[0] + installedOption;
+		theCmd[0] = theCmd[0] + (installedOption.equals("0000") ? "*BASE" : installedOption);
 		theCmd[0] = theCmd[0] + ") RLS(" + installedRelease + ") ";
 		if (objtype.equals("*PGM")) {
 			//do nothing
