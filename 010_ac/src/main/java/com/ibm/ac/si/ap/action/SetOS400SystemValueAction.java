@@ -129,8 +129,8 @@ public class SetOS400SystemValueAction extends BaseFileAction implements
 	}
 
 	/**
-	 * The current value is persisted before it is changed, so undo has something to restore. Most
-	 * AS400 failures are only logged. Only ErrorCompletingRequestException reaches the caller.
+	 * The current value is persisted before it is changed, so undo has something to restore. AS400
+	 * failures are logged and reported to the caller.
 	 */
 	public void install(ActionContext context) throws ActionException,
 			ServiceException {
@@ -164,6 +164,7 @@ public class SetOS400SystemValueAction extends BaseFileAction implements
 					chgsysval(sysCmd, "install"); //$NON-NLS-1$
 				} else {
 					dateSysval.setTime(Long.valueOf(getValue()).longValue());
+					sv.setValue(dateSysval);
 				}
 			} else if (typeValue == 4) { // list of strings
 				// A list is persisted as its length under key, then each element under key plus
@@ -191,19 +192,24 @@ public class SetOS400SystemValueAction extends BaseFileAction implements
 		} catch (InterruptedException interruptedexception) {
 			interruptedexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD, "Interupted Exception thrown"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, interruptedexception, null);
 		} catch (IOException ioexception) {
 			ioexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD, "IO Exception thrown"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, ioexception, null);
 		} catch (RequestNotSupportedException requestnotsupportedexception) {
 			requestnotsupportedexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD, "Request not supported"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, requestnotsupportedexception, null);
 		} catch (ObjectDoesNotExistException objectdoesnotexistexception) {
 			objectdoesnotexistexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD,
 					"Object Does Not Exist Exception thrown"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, objectdoesnotexistexception, null);
 		} catch (AS400SecurityException as400securityexception) {
 			as400securityexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD, "Security Exception thrown"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, as400securityexception, null);
 		} catch (ErrorCompletingRequestException ecr) {
 			log.logErrorEvent(CLASSNAME, METHOD, "ACUAS0009E"); //$NON-NLS-1$
 			ecr.printStackTrace();
@@ -232,20 +238,22 @@ public class SetOS400SystemValueAction extends BaseFileAction implements
 		int typeValue = sv.getType();
 		try {
 			if (typeValue == 5) { // date value
-				sv.setValue(getStore(key, context));
+				sv.setValue(new Date(Long.parseLong(getStore(key, context))));
 				sv.getValue();
 			} else if (typeValue == 4) { // list of strings
-				// The count is read back from the entry under key and parsed on every pass. A
+				// The count is read back from the entry under key and parsed once. A
 				// missing or non-numeric entry makes parseInt throw NumberFormatException, which
 				// none of the catches below handle.
-				for (int i = 0; i < Integer.parseInt(getStore(key, context)); i++) {
-					sv.setValue(getStore(key + i, context));
+				String[] listSysval = new String[Integer.parseInt(getStore(key, context))];
+				for (int i = 0; i < listSysval.length; i++) {
+					listSysval[i] = getStore(key + i, context);
 				}
+				sv.setValue(listSysval);
 				sv.getValue();
 			} else if ((typeValue == 2)
 					|| (typeValue == 3)) { // numeric value
 				String.valueOf(getStore(key, context));
-				Integer intSysval = (Integer) sv.getValue();
+				Integer intSysval = Integer.valueOf(getStore(key, context));
 				sv.setValue(intSysval);
 			} else if (typeValue == 1) { // string value
 				String strSysval = getStore(key, context);
