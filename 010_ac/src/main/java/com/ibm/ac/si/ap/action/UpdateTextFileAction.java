@@ -217,10 +217,11 @@ public class UpdateTextFileAction extends BaseFileAction implements InstallSuppo
       buffer = new StringBuffer();
 
       // Read all the data into the StringBuffer
-      while (bufferedReader.ready()) {
+      String line;
+      while ((line = bufferedReader.readLine()) != null) {
         // Each line is rejoined with the platform separator, so the original line endings and any
         // missing final newline are not kept.
-        buffer.append(bufferedReader.readLine());
+        buffer.append(line);
         buffer.append(LINE_SEPARATOR);
       }
 
