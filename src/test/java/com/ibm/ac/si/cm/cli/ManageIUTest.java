@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -59,6 +60,26 @@ public class ManageIUTest {
 		assertFalse(new File(dir, "hello.txt").exists());
 		assertFalse(new File(dir, "fix.txt").exists());
 		assertFalse(listIU().contains("Hello"));
+	}
+
+	@Test
+	public void nestedFileKeepsTheOverwritePolicyOfItsTopDirectory() throws Exception {
+		File hello = si.copyPackage("hello");
+		Files.write(new File(hello, "META-INF/FILES/coreActions.xml").toPath(), ("<artifact><actionGroup><actions><addDirectory>"
+				+ "<directory target_modification_newer=\"skip\" target_modification_same=\"skip\" target_modification_older=\"skip\">"
+				+ "<name>keep-install</name><location>$(installDir)</location><directory><name>conf</name>"
+				+ "<file><name>hello.txt</name><source><fileIdRef>helloFile</fileIdRef></source></file>"
+				+ "</directory></directory></addDirectory></actions></actionGroup></artifact>").getBytes());
+		File kept = new File(si.target, "keep-install/conf/hello.txt");
+		kept.getParentFile().mkdirs();
+		Files.write(kept.toPath(), "mine".getBytes());
+		String pkg = new File(hello, "META-INF/packagedIU.xml").getPath();
+
+		String out = manageIU("-o", "create", "-p", pkg, "-r", "d2");
+		String text = new String(Files.readAllBytes(kept.toPath()));
+		manageIU("-o", "delete", "-p", pkg, "-r", "d2");
+		assertFalse(out, out.contains("FAILED"));
+		assertEquals("mine", text);
 	}
 
 	@Test

@@ -143,6 +143,8 @@ public class AddDirectoryActionFactoryImpl extends AbstractActionFactory
 		dirAction.setPathElements(pair);
 
 		OverwriteManager manager = getFileAndDirectoryOverwriteManager(directoryNode);
+		if (parent != null && manager.isDefault())
+			manager = parent.getResourceOverwriteManager();
 		dirAction.setResourceOverwriteManager(manager);
 
 		dirAction.setTemporary(getBooleanValueForAttributeInNode(directoryNode, false, "temporary"));		
