@@ -247,7 +247,7 @@ public class AddOS400ObjectActionFactoryImpl extends OS400AbstractActionFactory 
 				if (optNode==null)
 					throw new MissingDataException( this, METHOD, null, "optical_node_missing" );				 //$NON-NLS-1$
 				// vol_id is optional and left unset when absent. The optical device is set only
-				// when a path node exists, yet it is set to the optical name, not the path text.
+				// when a path node exists, and the path text becomes the optical file path.
 				Node volIDNode = findNodeByName(devNode, "vol_id", false); //$NON-NLS-1$
 				Node optPathNode = findNodeByName(devNode, "path", false); //$NON-NLS-1$
 				String optName= getTextValueFromNode(optNode);
@@ -258,6 +258,7 @@ public class AddOS400ObjectActionFactoryImpl extends OS400AbstractActionFactory 
 				if (optPathNode!=null){
 					optDevice= getTextValueFromNode(optPathNode);
 					action.setOptDevice(optName);
+					action.setOptPath(optDevice);
 				}
 				action.setDevType("optical"); //$NON-NLS-1$
 			}
