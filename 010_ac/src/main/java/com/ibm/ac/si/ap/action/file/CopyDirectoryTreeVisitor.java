@@ -301,9 +301,9 @@ public class CopyDirectoryTreeVisitor extends AbstractCopyTreeVisitor implements
         rootPath = sourceRootFolder.getCanonicalFile();
 
         StringBuffer child = new StringBuffer();
-        // Walks up from the file, prepending each name, until reaching the canonical source root;
-        // a file outside the root walks to the filesystem top and keeps its full path.
-        while (path != null && !rootPath.equals(path))
+        // Walks up from the file, prepending each name, until reaching a path whose canonical form
+        // is the source root; a file outside the root walks to the filesystem top and keeps its full path.
+        while (path != null && !rootPath.equals(path.getCanonicalFile()))
         {
             // The trailing separator is harmless for File and leaves a file path such as a/b.txt/
             // resolving to a/b.txt.
