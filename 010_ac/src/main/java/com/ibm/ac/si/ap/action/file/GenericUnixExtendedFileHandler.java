@@ -67,7 +67,8 @@ public class GenericUnixExtendedFileHandler extends GenericExtendedFileHandler
 
 	public NativeFile getParentNativeFile() throws IOException
 	{
-		return new NativeFile(file);
+		File parent = file.getAbsoluteFile().getParentFile();
+		return parent == null ? null : new NativeFile(parent);
 	}
 
 	public String getSymLinkLocation() throws IOException
