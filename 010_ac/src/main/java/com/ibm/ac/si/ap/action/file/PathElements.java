@@ -262,7 +262,7 @@ public class PathElements
 	{
 		String location = getResolvedLocation(context);
 		File file = null;
-		if (location != null) {
+		if (location != null && !location.equals("")) {
 			// Resolves the location a second time rather than reusing the value just computed.
 			file = new File(getResolvedLocation(context));
 		}
