@@ -151,8 +151,9 @@ public class SafeDirectoryList {
 			return false;
 		}
 		// an empty list clears all entries
-        if (safeList == "") {
+        if (safeList.length() == 0) {
             dirList.clear();
+            dirListString = safeList;
             return true;
         }
 		
