@@ -19,8 +19,10 @@ public class KnownDataSizeInputStream extends SIArchiveInputStream {
 	
 	public int read() throws IOException {
 		int result = read(tmpBuf, 0, 1);
-		if (result != -1) {
+		if (result > 0) {
 			result = tmpBuf[0] & 0xFF;
+		} else {
+			result = -1;
 		}
 
 		return result;
@@ -111,7 +113,7 @@ public class KnownDataSizeInputStream extends SIArchiveInputStream {
   
 	private InputStream inputStream;
 	
-	private static byte[] tmpBuf = new byte[1];
+	private byte[] tmpBuf = new byte[1];
 	
 	private long dataSize;
 	
