@@ -129,7 +129,7 @@ public class CentralDirSignatureByteInputStream extends NonSignatureByteInputStr
 
   private static final String CLASSNAME = "CentralDirSignatureByteInputStream";
 
-  private static long[] values = new long[16];
+  private long[] values = new long[16];
 
 	private static final int METHOD_TYPE = 3;
 	private static final int LAST_TIME = 4;

@@ -10,7 +10,7 @@ public class ExtLocalSignatureByteInputStream extends NonSignatureByteInputStrea
   
 	static final String COPYRIGHT_NOTICE = "(C)Copyright Example Vendor 2003, 2005";
 	private static final String CLASSNAME = "ExtLocalSignatureByteInputStream";
-	private static long[] values = new long[16];
+	private long[] values = new long[16];
 	
 	public ExtLocalSignatureByteInputStream() {
     super();

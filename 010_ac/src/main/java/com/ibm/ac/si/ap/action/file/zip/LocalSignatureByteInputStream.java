@@ -143,7 +143,7 @@ public class LocalSignatureByteInputStream extends NonSignatureByteInputStream {
 
 
 	private static final String CLASSNAME = "LocalSignatureByteInputStream";
-  private static long[] values = new long[16];
+  private long[] values = new long[16];
 	private Map entryCache;
 
 	private String fileName;
