@@ -269,6 +269,7 @@ public class SIZipFileEnumeration extends AbstractArchiveEnumeration  {
 
         names    = new HashMap();
         entries  = new LinkedList();
+        this.beginOffset = beginOffset;
         // This finds the end of central directory record by moving backward from the end of the
         // scanned area.
         long pos = this.locateEndCentralDirPos(zis, raf, encoding, beginOffset, endOffset);
@@ -318,7 +319,7 @@ public class SIZipFileEnumeration extends AbstractArchiveEnumeration  {
         final int      LOCAL_HEADER_FIXED_LENGTH  = 30;
 
         byte[]         data  = new byte[2];
-        long           localOffset = ze.getLocalHeaderOffset(); 
+        long           localOffset = ze.getLocalHeaderOffset() + this.beginOffset; 
         
         // The local name and extra lengths can differ from the central directory's values, so they
         // are read from the local header itself.
@@ -370,6 +371,7 @@ public class SIZipFileEnumeration extends AbstractArchiveEnumeration  {
     }
 
     private int nextIndex = 0;
+    private long beginOffset = 0;
     private File file; 
     private Map names; 
     private LinkedList entries;
