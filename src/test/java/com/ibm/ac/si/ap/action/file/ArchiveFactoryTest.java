@@ -65,17 +65,7 @@ public class ArchiveFactoryTest {
         zos = new ZipOutputStream(new FileOutputStream(stored));
         zos.putNextEntry(new ZipEntry("dir/"));
         zos.closeEntry();
-        for (Map.Entry<String, byte[]> f : files.entrySet()) {
-            ZipEntry e = new ZipEntry(f.getKey());
-            e.setMethod(ZipEntry.STORED);
-            e.setSize(f.getValue().length);
-            CRC32 crc = new CRC32();
-            crc.update(f.getValue());
-            e.setCrc(crc.getValue());
-            zos.putNextEntry(e);
-            zos.write(f.getValue());
-            zos.closeEntry();
-        }
+        putStored(zos, files);
         zos.setComment("an archive comment");
         zos.close();
 
@@ -83,6 +73,43 @@ public class ArchiveFactoryTest {
             assertEntries(ArchiveFactory.createArchiveEnumeration(zip,
                     new BufferedInputStream(new FileInputStream(zip)), "zip", "UTF-8"));
             assertEntries(ArchiveFactory.createArchiveEnumeration(zip, "ZIP", "UTF-8"));
+        }
+    }
+
+    /**
+     * Entries left partly read or unread, as when an entry is not written, are skipped to the
+     * next entry; a stored archive inside the archive is not taken for entries of its own.
+     */
+    @Test
+    public void readsZipEntriesAfterOnesPartlyReadOrUnread() throws Exception {
+        ByteArrayOutputStream jar = new ByteArrayOutputStream();
+        ZipOutputStream zos = new ZipOutputStream(jar);
+        zos.putNextEntry(new ZipEntry("inner.txt"));
+        zos.write(files.get("nums.txt"));
+        zos.close();
+        Map<String, byte[]> all = new LinkedHashMap<String, byte[]>();
+        all.put("lib/inner.jar", jar.toByteArray());
+        all.putAll(files);
+        File zip = tmp.newFile("stored.zip");
+        zos = new ZipOutputStream(new FileOutputStream(zip));
+        putStored(zos, all);
+        zos.close();
+
+        for (int readBytes : new int[] { 3, 0 }) {
+            AbstractArchiveEnumeration archive = (AbstractArchiveEnumeration) ArchiveFactory
+                    .createArchiveEnumeration(zip, new FileInputStream(zip), "zip", "UTF-8");
+            StringBuilder names = new StringBuilder();
+            while (archive.hasMoreElements()) {
+                ArchiveEntry entry = (ArchiveEntry) archive.nextElement();
+                names.append(entry.getName()).append(' ');
+                if (entry.getName().equals("nums.txt")) {
+                    assertArrayEquals(files.get("nums.txt"), read(archive.getInputStream(entry)));
+                } else if (readBytes > 0) {
+                    archive.getInputStream(entry).read(new byte[readBytes]);
+                }
+            }
+            archive.close();
+            assertEquals("lib/inner.jar a.txt dir/big.bin dir/empty.txt nums.txt ", names.toString());
         }
     }
 
@@ -153,6 +180,21 @@ public class ArchiveFactoryTest {
         assertEquals(files.keySet(), found.keySet());
         for (String name : files.keySet()) {
             assertArrayEquals(name, files.get(name), found.get(name));
+        }
+    }
+
+    /** Writes the files as stored (uncompressed) entries. */
+    private static void putStored(ZipOutputStream zos, Map<String, byte[]> entries) throws Exception {
+        for (Map.Entry<String, byte[]> f : entries.entrySet()) {
+            ZipEntry e = new ZipEntry(f.getKey());
+            e.setMethod(ZipEntry.STORED);
+            e.setSize(f.getValue().length);
+            CRC32 crc = new CRC32();
+            crc.update(f.getValue());
+            e.setCrc(crc.getValue());
+            zos.putNextEntry(e);
+            zos.write(f.getValue());
+            zos.closeEntry();
         }
     }
 

@@ -5,6 +5,7 @@ import com.ibm.ac.si.util.LogUtil;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.CRC32;
@@ -73,10 +74,9 @@ public class SIZipInputStream extends InputStream {
             // Preparing the sub-stream here puts the parser in position for this entry's data. The
             // position read next is then just past the local header.
             this.getInputStream(result);    // set relative offsets that must be maintained
-            this.currentSubStream.setNextEntry(result);
             long currentPosition = inputStream.getISPointer();
-            // This subtracts the header size computed from the name's character count, which
-            // equals its byte length only for single-byte encodings.
+            // This subtracts the header size computed from the name's byte length in the
+            // stream's encoding.
             currentPosition = currentPosition - getLocalHeaderSize(result);
             result.setLocalHeaderOffset(currentPosition);
         }
@@ -132,8 +132,7 @@ public class SIZipInputStream extends InputStream {
      * @throws IOException any IO error
      */
     public int read() throws IOException {
-         // tmpBuf is static, so every instance shares it. Concurrent reads in different instances
-         // can corrupt each other's bytes.
+         // tmpBuf belongs to this instance, so reads in different instances do not share it.
          int result = read(tmpBuf, 0, 1);
          if (result != -1) {
              result = 0xFF & tmpBuf[0];
@@ -280,7 +279,7 @@ public class SIZipInputStream extends InputStream {
         final int      LH_LEN               = 30;
         ZipEntry ze = siEntry.getEntry();
         int extraLen = ze.getExtra().length;
-        int fnLen = ze.getName().length();
+        int fnLen = ze.getName().getBytes(Charset.forName(encoding)).length;
         return LH_LEN + extraLen + fnLen;
     }
 
@@ -307,7 +306,7 @@ public class SIZipInputStream extends InputStream {
             
             // Read until the end of the entry.
             len = tmpBuf.length;
-            InputStream is = getInputStream(currentSubStream.currentEntry());
+            InputStream is = this;
             i = is.read(tmpBuf, 0, len);
             while (i >= 0) {
                 i = is.read(tmpBuf, 0, len);
@@ -361,7 +360,7 @@ public class SIZipInputStream extends InputStream {
     protected     PositionTrackingInputStream  inputStream;
     protected String encoding;
 
-    private static byte[] tmpBuf = new byte[65536]; // 64K
+    private byte[] tmpBuf = new byte[65536]; // 64K
 
     // The root input stream where reads are initiated.
     private SignatureByteInputStream             rootByteInputStream;
