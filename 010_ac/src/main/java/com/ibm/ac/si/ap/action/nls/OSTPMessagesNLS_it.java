@@ -74,19 +74,19 @@ public class OSTPMessagesNLS_it extends ListResourceBundle {
     	// Undo action success to {1} action with {0} sequence number
       { UndoActionCompletedSUCCESSFUL,              "ACUOS0057I L'annullamento dell'azione {1}, numero di sequenza {0} è stato completato correttamente." },
     	// Uninstall action success to {1} action with {0} sequence number
-      { UninstallActionCompletedSUCCESSFUL,         "ACUOS0058I La disinstallazione dell'azione {1}, numero di sequenza {0} è stata completata correttamente." },
+      { UninstallActionCompletedSUCCESSFUL,         "ACUOS0058I La disinstallazione dell''azione {1}, numero di sequenza {0} è stata completata correttamente." },
     	// Install action failed to {1} action with {0} sequence number
       { InstallActionCompletedUNSUCCESSFULIgnore,   "ACUOS0046I L'installazione dell'azione {1}, numero di sequenza {0} non è riuscita. Questo errore verrà ignorato e la prossima azione verrà elaborata." },
     	// Undo action failed to {1} action with {0} sequence number
       { UndoActionCompletedUNSUCCESSFULIgnore,      "ACUOS0059I L'annullamento dell'azione {1}, numero di sequenza {0} non è riuscito. Questo errore verrà ignorato e la prossima azione verrà elaborata." },
     	// Uninstall action failed to {1} action with {0} sequence number
-      { UninstallActionCompletedUNSUCCESSFULIgnore, "ACUOS0060I La disinstallazione dell'azione {1}, numero di sequenza {0} non è riuscita. Questo errore verrà ignorato e la prossima azione verrà elaborata." },
+      { UninstallActionCompletedUNSUCCESSFULIgnore, "ACUOS0060I La disinstallazione dell''azione {1}, numero di sequenza {0} non è riuscita. Questo errore verrà ignorato e la prossima azione verrà elaborata." },
     	// Install action failed to {1} action with {0} sequence number
       { InstallActionCompletedUNSUCCESSFULAbort,    "ACUOS0061W L'installazione dell'azione {1}, numero di sequenza {0} non è riuscita. Le azioni successive non verranno elaborate." },
     	// Undo action failed to {1} action with {0} sequence number
       { UndoActionCompletedUNSUCCESSFULAbort,       "ACUOS0062W L'annullamento dell'azione {1}, numero di sequenza {0} non è riuscito. Le azioni successive non verranno elaborate." },
     	// Uninstall action failed to {1} action with {0} sequence number
-      { UninstallActionCompletedUNSUCCESSFULAbort,  "ACUOS0063W La disinstallazione dell'azione {1}, numero di sequenza {0} non è riuscita. Le azioni successive non verranno elaborate." }
+      { UninstallActionCompletedUNSUCCESSFULAbort,  "ACUOS0063W La disinstallazione dell''azione {1}, numero di sequenza {0} non è riuscita. Le azioni successive non verranno elaborate." }
    };
    
 }
