@@ -83,6 +83,11 @@ public class AddLineItem implements UpdateTextItem {
 		// The insertion index decides which side of each line gets the separator, so it must be
 		// found before the lines are fixed.
 		int index = findIndexToInsertAt(textToUpdate);
+		if (index == -1) {
+			// The search pattern does not occur in the content, so no lines are added.
+			log.traceExit(CLASSNAME, "updateText(String, ActionContext)", textToUpdate);
+			return textToUpdate;
+		}
 		fixLineSeparatorsInLinesToAdd(index);
 		String ret = insertLinesAtIndex(textToUpdate, index);
 		log.traceExit(CLASSNAME, "updateText(String, ActionContext)", ret);
@@ -216,7 +221,10 @@ public class AddLineItem implements UpdateTextItem {
 		// The AFTER cases insert at the line separator that ends the matching line, and the BEFORE
 		// cases insert at the separator that ends the line before it. With the separator prefixed
 		// to each added line, the new lines land just after or just before the matching line.
-		if (addLinePosition.equals(AddLinePosition.AFTER_FIRST)) {
+		if (insertInto.indexOf(searchPattern) == -1) {
+			// The pattern does not occur, so there is no place to insert the lines.
+			index = -1;
+		} else if (addLinePosition.equals(AddLinePosition.AFTER_FIRST)) {
 			int searchStart = insertInto.indexOf(searchPattern);
 			index = insertInto.indexOf(LINE_SEPARATOR, searchStart);
 			if (index == -1) {
