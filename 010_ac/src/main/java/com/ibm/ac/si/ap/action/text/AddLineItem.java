@@ -42,8 +42,8 @@ public class AddLineItem implements UpdateTextItem {
 	private AddLinePosition addLinePosition;
 
 	/**
-	 * Holds the lines in the order addLine was called; updateText replaces this list with resolved
-	 * and then separator-prefixed or -suffixed copies.
+	 * Holds the lines in the order addLine was called; during updateText this list is replaced with
+	 * resolved and then separator-prefixed or -suffixed copies, and put back at the end.
 	 */
 	private LinkedList linesToAdd = new LinkedList();
 	
@@ -77,19 +77,25 @@ public class AddLineItem implements UpdateTextItem {
 	 */
 	public String updateText(String textToUpdate, ActionContext actionContext) throws ServiceException, ActionException {
 		log.traceEntry(CLASSNAME, "updateText(String, ActionContext)", textToUpdate, actionContext);
+		// The given pattern and lines are put back afterwards, so each call resolves and fixes them
+		// anew.
+		String pattern = searchPattern;
+		LinkedList lines = linesToAdd;
 		// Variables must be resolved before the search, so the resolved pattern is what gets
 		// matched in the content.
 		resolveVariables(actionContext);
 		// The insertion index decides which side of each line gets the separator, so it must be
 		// found before the lines are fixed.
 		int index = findIndexToInsertAt(textToUpdate);
-		if (index == -1) {
-			// The search pattern does not occur in the content, so no lines are added.
-			log.traceExit(CLASSNAME, "updateText(String, ActionContext)", textToUpdate);
-			return textToUpdate;
+		String ret = textToUpdate;
+		// An index of -1 means the search pattern does not occur in the content, so no lines are
+		// added.
+		if (index != -1) {
+			fixLineSeparatorsInLinesToAdd(index);
+			ret = insertLinesAtIndex(textToUpdate, index);
 		}
-		fixLineSeparatorsInLinesToAdd(index);
-		String ret = insertLinesAtIndex(textToUpdate, index);
+		searchPattern = pattern;
+		linesToAdd = lines;
 		log.traceExit(CLASSNAME, "updateText(String, ActionContext)", ret);
 		return ret;
 	}

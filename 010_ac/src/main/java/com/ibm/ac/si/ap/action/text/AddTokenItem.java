@@ -156,15 +156,16 @@ public class AddTokenItem implements UpdateTextItem {
 	 */
 	private String addTextBegin(String input, int index) {
 		LOG.traceEntry(CLASSNAME, "addTextBegin(String, int)", input, new Integer(index));
+		String token = additionText;
 		if (tokenSeparator != null) {
 			// For BEGIN the separator follows the token, so "key=a" with token "b" and separator
 			// "," becomes "key=b,a".
-			additionText = new StringBuffer().append(additionText).append(tokenSeparator).toString();
+			token = new StringBuffer().append(additionText).append(tokenSeparator).toString();
 		}
 		// The token is inserted right after the matched pattern on that line.
 		int correctIndex = index + searchPattern.length();
 		String ret = new StringBuffer().append(input.substring(0, correctIndex))
-								.append(additionText)
+								.append(token)
 								.append(input.substring(correctIndex)).toString();
 		LOG.traceExit(CLASSNAME, "addTextBegin(String, int)", ret);
 		return ret;
@@ -177,10 +178,11 @@ public class AddTokenItem implements UpdateTextItem {
 	private String addTextEnd(String input, int index) {
 		LOG.traceEntry(CLASSNAME, "addTextEnd(String, int)", input, new Integer(index));
 		int correctIndex = index + searchPattern.length();
+		String token = additionText;
 		if (tokenSeparator != null) {
 			// For END the separator comes first, so "key=a" with token "b" and separator ","
 			// becomes "key=a,b".
-			additionText = new StringBuffer().append(tokenSeparator).append(additionText).toString();
+			token = new StringBuffer().append(tokenSeparator).append(additionText).toString();
 		}
 		// The search starts after the pattern, so the end of the matching line is found, not that
 		// of an earlier line.
@@ -190,7 +192,7 @@ public class AddTokenItem implements UpdateTextItem {
 			correctIndex = input.length();
 		}
 		String ret = new StringBuffer().append(input.substring(0, correctIndex))
-								.append(additionText)
+								.append(token)
 								.append(input.substring(correctIndex)).toString();
 		LOG.traceExit(CLASSNAME, "addTextEnd(String, int)", ret);
 		return ret;
