@@ -99,7 +99,7 @@ public class RemoveLineItem implements UpdateTextItem {
             // holding the pattern goes; an empty resolved pattern matches at 0 every time and this
             // loop only ends once the text is empty.
             int pos = result.indexOf(searchPtrn);
-            while (pos != -1) {
+            while (pos != -1 && result.length() > 0) {
                 result = removeLine(result, pos);
                 pos = result.indexOf(searchPtrn);
             }
