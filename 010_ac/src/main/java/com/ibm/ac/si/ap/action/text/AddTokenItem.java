@@ -38,6 +38,9 @@ public class AddTokenItem implements UpdateTextItem {
 	private AddTokenPosition position;
 	private String searchPattern;
 	private String tokenSeparator;
+	private final String rawAdditionText;
+	private final String rawSearchPattern;
+	private final String rawTokenSeparator;
 
 	/**
 	 * UpdateTextItem Constructor
@@ -59,6 +62,9 @@ public class AddTokenItem implements UpdateTextItem {
 		this.position = position;
 		this.searchPattern = searchPattern;
 		this.tokenSeparator = tokenSeparator;
+		this.rawAdditionText = additionText;
+		this.rawSearchPattern = searchPattern;
+		this.rawTokenSeparator = tokenSeparator;
 		LOG.traceExit(CLASSNAME, "AddTokenItem(String, AddTokenPosition, String, String)");
 	}
 
@@ -72,10 +78,11 @@ public class AddTokenItem implements UpdateTextItem {
 	 */
 	public String updateText(String text, ActionContext actionContext) throws ServiceException, ActionException {
 		LOG.traceEntry(CLASSNAME, "updateText(String, ActionContext)", text, actionContext);
-		// All three values are resolved on each call and the resolved values are stored in the
-		// fields.
-		additionText = VariableServiceHelper.resolveVariable(actionContext, additionText);
-		searchPattern = VariableServiceHelper.resolveVariable(actionContext, searchPattern);
+		// All three values are resolved from the constructor arguments on each call and the
+		// resolved values are stored in the fields.
+		additionText = VariableServiceHelper.resolveVariable(actionContext, rawAdditionText);
+		searchPattern = VariableServiceHelper.resolveVariable(actionContext, rawSearchPattern);
+		tokenSeparator = rawTokenSeparator;
 		if (tokenSeparator != null) {
 			tokenSeparator = VariableServiceHelper.resolveVariable(actionContext, tokenSeparator);
 		}

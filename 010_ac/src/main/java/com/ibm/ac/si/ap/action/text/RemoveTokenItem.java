@@ -25,6 +25,9 @@ public class RemoveTokenItem implements UpdateTextItem {
     private String textToRemove;
     private String tokenSeparator;
     private Occurrence occurrence;
+    private final String rawSearchPattern;
+    private final String rawTextToRemove;
+    private final String rawTokenSeparator;
 
     private final static String lineSeparator =
     System.getProperty("line.separator"); //$NON-NLS-1$
@@ -63,6 +66,9 @@ public class RemoveTokenItem implements UpdateTextItem {
         this.textToRemove = textToRemove;
         this.tokenSeparator = tokenSeparator;
         this.occurrence = occurrence;
+        this.rawSearchPattern = searchPattern;
+        this.rawTextToRemove = textToRemove;
+        this.rawTokenSeparator = tokenSeparator;
 
         log.traceExit(CLASSNAME,
         "RemoveTokenItem(String, String, String, Occurrence)"); //$NON-NLS-1$
@@ -81,13 +87,14 @@ public class RemoveTokenItem implements UpdateTextItem {
 
         Objects.checkNull(textToUpdate, "Text cannot be null."); //$NON-NLS-1$
 
-        // The resolved values overwrite the fields, so a second call resolves the already resolved
-        // text and the getters return resolved values after the first call.
-        searchPattern = VariableServiceHelper.resolveVariable(ac, searchPattern);
-        textToRemove = VariableServiceHelper.resolveVariable(ac, textToRemove);
+        // The resolved values overwrite the fields, each call resolving the original text, and
+        // the getters return resolved values after the first call.
+        searchPattern = VariableServiceHelper.resolveVariable(ac, rawSearchPattern);
+        textToRemove = VariableServiceHelper.resolveVariable(ac, rawTextToRemove);
 
         // tokenSeparator may be null; the strip and match helpers append it, so a null separator
         // is matched as the text "null".
+        tokenSeparator = rawTokenSeparator;
         if (tokenSeparator != null)
             tokenSeparator = VariableServiceHelper.resolveVariable(ac, tokenSeparator);
 
