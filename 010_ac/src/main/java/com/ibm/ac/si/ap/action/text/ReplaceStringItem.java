@@ -25,6 +25,8 @@ public class ReplaceStringItem implements UpdateTextItem {
     private String replacementText;
     private String searchPattern;
     private Occurrence occurrence;
+    private final String replacementTemplate;
+    private final String searchTemplate;
 
     /**
      * Constructs a new <code>ReplaceStringItem</code> object.
@@ -48,6 +50,8 @@ public class ReplaceStringItem implements UpdateTextItem {
         this.searchPattern = searchPattern;
         this.replacementText = replacementText;
         this.occurrence = occurrence;
+        this.searchTemplate = searchPattern;
+        this.replacementTemplate = replacementText;
 
         log.traceExit(CLASSNAME,
         "ReplaceStringItem(String, String, Occurrence)"); //$NON-NLS-1$
@@ -76,10 +80,10 @@ public class ReplaceStringItem implements UpdateTextItem {
 
         Objects.checkNull(textToUpdate, "Text cannot be null."); //$NON-NLS-1$
 
-        // Both fields are overwritten with resolved values, so later calls and the getters see
-        // resolved text.
-        replacementText = VariableServiceHelper.resolveVariable(ac, replacementText);
-        searchPattern = VariableServiceHelper.resolveVariable(ac, searchPattern);
+        // Both fields are overwritten with values resolved from the constructor arguments, so
+        // the getters see the most recently resolved text.
+        replacementText = VariableServiceHelper.resolveVariable(ac, replacementTemplate);
+        searchPattern = VariableServiceHelper.resolveVariable(ac, searchTemplate);
 
         // An empty resolved pattern would match at every index, so the text is returned unchanged.
         if (searchPattern.equals("")) { //$NON-NLS-1$
