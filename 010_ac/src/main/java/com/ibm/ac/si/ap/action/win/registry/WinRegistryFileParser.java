@@ -245,11 +245,14 @@ public class WinRegistryFileParser {
         String nextLine = readNextConsolidatedLine(theReader);
 
         // A value block ends at end of input, a blank line or the next key line. The key line is
-        // returned to the caller unconsumed.
+        // returned to the caller unconsumed. Lines not starting with a quote or "@" are skipped.
         while ((nextLine != null) && (!"".equals(nextLine.trim())) //$NON-NLS-1$
                         && (!isKey(nextLine))) {
             
-            parseValue(nextLine, hive, key, interpreter);
+            String trimmedLine = nextLine.trim();
+            if (trimmedLine.startsWith("\"") || trimmedLine.startsWith("@")) { //$NON-NLS-1$ //$NON-NLS-2$
+                parseValue(nextLine, hive, key, interpreter);
+            }
        
             nextLine = readNextConsolidatedLine(theReader);
         }
@@ -440,7 +443,18 @@ public class WinRegistryFileParser {
         log.traceEntry(CLASSNAME, METHOD, stringData);
 
         // Parsed as hexadecimal, so "0000000a" is 10. It is emitted as Long.SIZE / 8 = 8 bytes.
-        long theLongValue = Long.parseLong(stringData, 16);
+        // hex(4) data lists comma-separated bytes, least significant first.
+        long theLongValue = 0;
+        if (stringData.indexOf(",") != -1) { //$NON-NLS-1$
+            StringTokenizer tokenizer = new StringTokenizer(stringData, ","); //$NON-NLS-1$
+            int shift = 0;
+            while (tokenizer.hasMoreTokens()) {
+                theLongValue |= (Integer.parseInt(tokenizer.nextToken(), 16) & 0xFFL) << shift;
+                shift += 8;
+            }
+        } else {
+            theLongValue = Long.parseLong(stringData, 16);
+        }
         byte[] data = ByteConverter.toByteArray(theLongValue, Long.SIZE / 8);
 
         log.traceExit(CLASSNAME, METHOD, data);
@@ -500,8 +514,9 @@ public class WinRegistryFileParser {
         String contents = getKeyWithHive(theLine);
 
         // The hive is the text before the first backslash. For [HKEY_CURRENT_USER\Software\A] it
-        // is HKEY_CURRENT_USER, and getKey returns Software\A.
-        String hive = contents.substring(0, contents.indexOf("\\")); //$NON-NLS-1$
+        // is HKEY_CURRENT_USER, and getKey returns Software\A. With no backslash it is the whole text.
+        int separator = contents.indexOf("\\"); //$NON-NLS-1$
+        String hive = (separator == -1) ? contents : contents.substring(0, separator);
 
         log.traceExit(CLASSNAME, METHOD, hive);
         return hive;
@@ -512,7 +527,8 @@ public class WinRegistryFileParser {
         log.traceEntry(CLASSNAME, METHOD, theLine);
 
         String keyWithHive = getKeyWithHive(theLine);
-        String key = keyWithHive.substring(keyWithHive.indexOf("\\") + 1); //$NON-NLS-1$
+        int separator = keyWithHive.indexOf("\\"); //$NON-NLS-1$
+        String key = (separator == -1) ? "" : keyWithHive.substring(separator + 1); //$NON-NLS-1$
 
         log.traceExit(CLASSNAME, METHOD, key);
         return key;
