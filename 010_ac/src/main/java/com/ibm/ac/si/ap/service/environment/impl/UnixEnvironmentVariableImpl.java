@@ -324,7 +324,7 @@ public class UnixEnvironmentVariableImpl extends BaseEnvironmentVariableImpl {
       String result = null;
 
       if (operation.equals(EnvironmentVariableOperation.DELETE)) {
-         result = idLine + "unset " + name + "\n";
+         result = idLine + (cshStyle ? "unsetenv " : "unset ") + name + "\n";
       } else {
          if (cshStyle)
             result = idLine + "setenv " + name + " ";
@@ -336,7 +336,7 @@ public class UnixEnvironmentVariableImpl extends BaseEnvironmentVariableImpl {
          else if (operation.equals(EnvironmentVariableOperation.PREPEND))
             result += value + separator + "$" + name + "\n";
          else if (operation.equals(EnvironmentVariableOperation.APPEND))
-            result += "$" + name + separator + value + "\n";
+            result += (cshStyle ? "${" + name + "}" : "$" + name) + separator + value + "\n";
       }
 
          log.traceExit(CLASSNAME, "getEnvironmentVariableLine(String, boolean)", result);
