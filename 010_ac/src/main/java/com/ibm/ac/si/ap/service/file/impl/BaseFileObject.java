@@ -120,6 +120,9 @@ abstract public class BaseFileObject implements FileObject {
 		// The list is taken from the absolute file, but children are built from the original,
 		// possibly relative, File so their paths stay in the same form as this one.
 		String[] files = this.file.getAbsoluteFile().list();
+		if (files == null) {
+			files = new String[0];
+		}
 		FileObject[] children = new FileObject[files.length];
 		for (int i = 0; i < children.length; i++) {
 			children[i] = fileService.getFileObject(new File(this.file, files[i]));
