@@ -332,9 +332,16 @@ public class PendingServiceImpl implements PendingService {
 				int currentState = pendingRequestState.getCurrentState();
                 log.trace3 (CLASS, METHOD, "Pending request state for requestID " + reqData.requestID + " is " + pendingRequestState);
                 
-                // Every row is stored in this map whatever its update type. When an ID has both a
-                // restart and a login row, the later row replaces the earlier one.
-                tempRestartStatus.put(reqData.requestID, reqStatus);
+                // Each row is stored in the map for its update type, so an ID with both a
+                // restart and a login row keeps both.
+                if (reqData.restart)
+                {
+                    tempRestartStatus.put(reqData.requestID, reqStatus);
+                }
+                else
+                {
+                    tempLoginStatus.put(reqData.requestID, reqStatus);
+                }
                 
                 // States 0 and 1 mean the request has finished. Its OS pending data is removed
                 // first, and only then is the row queued for deletion below.
