@@ -24,8 +24,10 @@ public class PersistenceScope {
         File parent = new File(root, scope).getParentFile();
         if (("".equals(scope.trim())) || (parent.equals(root)))
             this.scope = scope;
-        else
+        else {
+            this.scope = "";
             addScope(scope);
+        }
     }
 
     /**
