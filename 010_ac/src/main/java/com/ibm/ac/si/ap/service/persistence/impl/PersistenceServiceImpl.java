@@ -97,6 +97,7 @@ public class PersistenceServiceImpl implements PersistenceService {
 		// Each call adds a new scope under the root and makes it the current one. All following
 		// operations act on that scope.
 		this.scope = rootScope.addScope(scope);
+		setReload(true);
 
 		log.traceExit(CLASSNAME, METHOD);
 	}
@@ -243,6 +244,7 @@ public class PersistenceServiceImpl implements PersistenceService {
    				conn.commit();
     			ps.close();
     		} catch (SQLException e) {
+    			rollback(conn);
     			System.out.println("Ran "+insertCount+" times");
     			SQLException next = e.getNextException();
     			while (next != null) {
@@ -250,6 +252,9 @@ public class PersistenceServiceImpl implements PersistenceService {
     				next = next.getNextException();
     			}
     			throw new ServiceException(this, METHOD, e, "sql_exception", new String[] { e.getLocalizedMessage() });
+    		} catch (ServiceException se) {
+    			rollback(conn);
+    			throw se;
     		}
     		// The cached entries are cleared only after a successful commit. On failure they stay,
     		// so a later flush would insert them again.
@@ -480,6 +485,16 @@ public class PersistenceServiceImpl implements PersistenceService {
 	private void checkEmptyString(String scope, String message) {
 		if (scope.length() == 0) {
 			throw new IllegalArgumentException(message);
+		}
+	}
+
+	private void rollback(Connection c) {
+		if (c != null) {
+			try {
+				c.rollback();
+			} catch (SQLException sqlEx) {
+				log.traceException(CLASSNAME, "rollback", sqlEx);
+			}
 		}
 	}
 
