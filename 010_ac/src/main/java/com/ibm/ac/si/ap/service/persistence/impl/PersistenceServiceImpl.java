@@ -218,14 +218,14 @@ public class PersistenceServiceImpl implements PersistenceService {
     				ps.setBoolean(4, psParms.undo);
     				ps.addBatch();
 					// Rows are sent in batches of BULK_BLOCK_SIZE. For example, 12,000 entries are
-					// sent as batches of 5000, 5000 and 2000. Any batch count other than 1 aborts
-					// before the commit, so no rows are committed.
+					// sent as batches of 5000, 5000 and 2000. Any batch count other than 1 or
+					// SUCCESS_NO_INFO aborts before the commit, so no rows are committed.
 					if (++blockCount == BULK_BLOCK_SIZE) {
 	    				recs = ps.executeBatch();
 						ps.clearBatch();
 	    				// A null count array from the driver is treated as success.
 	    				for (int i=0; (recs != null) && (i<recs.length); i++) {
-	    					if (recs[i] != 1) throw new ServiceException("Insert failed: number of records inserted ="+recs[i]);
+	    					if (recs[i] != 1 && recs[i] != Statement.SUCCESS_NO_INFO) throw new ServiceException("Insert failed: number of records inserted ="+recs[i]);
 	    				}
 	    			    blockCount = 0;
 					}
@@ -236,7 +236,7 @@ public class PersistenceServiceImpl implements PersistenceService {
     			if (blockCount > 0) {
     				recs = ps.executeBatch();
     				for (int i=0; (recs != null) && (i<recs.length); i++) {
-    					if (recs[i] != 1) throw new ServiceException("Insert failed: number of records inserted ="+recs[i]);
+    					if (recs[i] != 1 && recs[i] != Statement.SUCCESS_NO_INFO) throw new ServiceException("Insert failed: number of records inserted ="+recs[i]);
     				}
     			}
    				// The commit runs only after every batch has succeeded, because the connection has

@@ -4,6 +4,7 @@ import com.ibm.ac.si.ap.service.ServiceException;
 
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Execute update, given as prepared statement, in batch.
@@ -64,8 +65,8 @@ public class BatchExecuteUpdate
         {
             // For each execute, the number of affected rows are
             // returned in the array. If an error occurs, the array
-            // contains a negative value.
-            if (recs[i] < 0)
+            // contains a negative value other than SUCCESS_NO_INFO.
+            if (recs[i] < 0 && recs[i] != Statement.SUCCESS_NO_INFO)
             {
                 // A negative entry is reported through the ServiceException, for example "-3".
                 throw new ServiceException(CLASSNAME, METHOD, "",
