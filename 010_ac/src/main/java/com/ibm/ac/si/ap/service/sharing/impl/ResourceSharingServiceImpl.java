@@ -274,10 +274,9 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
                   log.trace3(CLASSNAME, METHOD, scopeKey);
                   log.trace3(CLASSNAME, METHOD, String.valueOf(hashCode));
                 }
-                // The trailing % makes this a prefix match, so releasing scope "a" also removes
-                // rows for "ab" and "a/child" of the same file ID; an underscore or % inside the
-                // scope also acts as a wildcard.
-                delSharingScope.setString(1, scopeKey+"%");
+                // No % is added, so only the row of this scope is removed for the file ID; an
+                // underscore or % inside the scope still acts as a wildcard.
+                delSharingScope.setString(1, scopeKey);
                 /* Set the partition key */
                 delSharingScope.setInt(2, hashCode);
                 execDelSharingScope.addBatch();
