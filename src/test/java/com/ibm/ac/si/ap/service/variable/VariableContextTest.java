@@ -52,4 +52,27 @@ public class VariableContextTest {
         }
         assertEquals("1", ctx.getValue("fixed"));
     }
+
+    @Test
+    public void valuesThatReferToThemselvesAreRefused() throws Exception {
+        VariableContext ctx = new VariableContextImpl();
+        ctx.putValue("a", "$(b)/x");
+        ctx.putValue("b", "$(a)");
+        ctx.putValue("self", "$(self):/bin");
+        ctx.putValue("twice", "$(c)$(c)");
+        ctx.putValue("c", "y");
+        String[] cycles = { "$(a)", "$(self)" };
+        for (int i = 0; i < cycles.length; i++) {
+            try {
+                ctx.evaluate(cycles[i]);
+                fail(cycles[i] + " was resolved");
+            } catch (VariableNotDefinedException expected) {
+            }
+        }
+        // a name used twice is no cycle, and evaluateAll skips only what cannot be resolved
+        assertEquals("yy", ctx.evaluate("$(twice)"));
+        VariableContext all = ctx.evaluateAll();
+        assertEquals("yy", all.getValue("twice"));
+        assertEquals(null, all.getVariable("self"));
+    }
 }

@@ -284,6 +284,11 @@ public class VariableContextImpl  implements VariableContext  {
 
     /** Call ourself recursively to fully resolve any variables in the expr */
     private String evaluateRecursive(String varExpr) throws VariableNotDeclaredException, VariableNotDefinedException {
+        return evaluateRecursive(varExpr, new ArrayList());
+    }
+
+    /** Resolves varExpr; active holds {name, length of text after the replaced value} for replacements still being expanded */
+    private String evaluateRecursive(String varExpr, List active) throws VariableNotDeclaredException, VariableNotDefinedException {
         final String METHOD = "evaluateRecursive"; //$NON-NLS-1$
         log.traceEntry(CLASSNAME, METHOD, varExpr);
 
@@ -299,6 +304,20 @@ public class VariableContextImpl  implements VariableContext  {
 		    	int endIdx = varExpr.indexOf(VARIABLE_REPLACE_END,idx);
 		    	if (endIdx>=0) {
 		    		endIdx+=VARIABLE_REPLACE_END.length();
+		    		String name = varExpr.substring(idx+VARIABLE_REPLACE_START.length(),endIdx-VARIABLE_REPLACE_END.length());
+		    		// Drop replacements that end at or before this reference; the rest contain it.
+		    		while (!active.isEmpty() && idx >= varExpr.length() - ((Integer)((Object[])active.get(active.size()-1))[1]).intValue()) {
+		    			active.remove(active.size()-1);
+		    		}
+		    		for (int i = 0; i < active.size(); i++) {
+		    			if (name.equals(((Object[])active.get(i))[0])) {
+		    				throw new VariableNotDefinedException(CLASSNAME, METHOD,
+		    						"Value not retrieved, variable value refers to itself. Variable: " + name, //$NON-NLS-1$
+		    						"variable_not_defined", //$NON-NLS-1$
+		    						new String[] { name }, name);
+		    			}
+		    		}
+		    		active.add(new Object[] { name, new Integer(varExpr.length() - endIdx) });
 		    		String value = getReplacementValue(varExpr.substring(idx,endIdx));
 		    		StringBuffer sb = new StringBuffer(varExpr);
 		    		// The replacement value is itself re-scanned on the next pass, so values may
@@ -310,7 +329,7 @@ public class VariableContextImpl  implements VariableContext  {
 		    
 		    // If a reference was replaced, evaluate the result again.
             if (!varExpr.equals(save)) {
-                varExpr = evaluate(varExpr);
+                varExpr = evaluateRecursive(varExpr, active);
             }
         }
 
