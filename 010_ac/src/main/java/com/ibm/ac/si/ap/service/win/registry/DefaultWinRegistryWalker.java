@@ -108,12 +108,12 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements W
 		final String METHOD = "getChildValue(long, String, long, String[])";
 		log.traceEntry( CLASSNAME, METHOD, new Object[] { new Long( hive ), keyName, new Long( index ), valueName } );
 		
-		// The name buffer is capped at 2048 characters. The data buffer is only one byte, since
+		// The name buffer is capped at 2048 characters. No data buffer is passed, since
 		// only the name is wanted here.
 		long[] valueNameLength = { 2048L };
 		long[] type = new long[1];
-		byte[] data = new byte[1];
-		long[] datasize = new long[1];
+		byte[] data = null;
+		long[] datasize = null;
 		
 		long[] keyHandle = new long[1];
 		// 983103 is KEY_ALL_ACCESS

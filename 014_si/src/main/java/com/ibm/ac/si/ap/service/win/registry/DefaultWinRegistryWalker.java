@@ -136,12 +136,12 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements
 		final String METHOD = "getChildValue(long, String, long, String[])";
 		log.traceEntry(CLASSNAME, METHOD, new Object[]{new Long(hive), keyName,
 				new Long(index), valueName});
-		// The name buffer is capped at 2048 characters; data is not needed, so a one-byte data
-		// buffer is passed.
+		// The name buffer is capped at 2048 characters; data is not needed, so no data buffer
+		// is passed.
 		long[] valueNameLength = new long[]{2048};
 		long[] type = new long[1];
-		byte[] data = new byte[1];
-		long[] datasize = new long[1];
+		byte[] data = null;
+		long[] datasize = null;
 
 		long returnCode;
 		long[] keyHandle = new long[1];
