@@ -65,7 +65,7 @@ public class EmptyKeyCheckVisitor
             // value rather than throwing.
             value.read(registryService);
             
-            containsValues = value.getDataLength() > 0;
+            containsValues = containsValues || (value.getDataLength() > 0);
         }
         else {
             containsValues = true;

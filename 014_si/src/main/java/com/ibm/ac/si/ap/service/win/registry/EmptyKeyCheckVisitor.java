@@ -38,9 +38,7 @@ public class EmptyKeyCheckVisitor implements WinRegistryVisitor {
 			value.setKeyName(parentKeyName);
 			value.setName(valueName);
 			value.read(registryService);
-			// This is a plain assignment, not an OR, so a later empty default value can reset a
-			// true result from an earlier named value.
-			containsValues = value.getDataLength() > 0;
+			containsValues = containsValues || (value.getDataLength() > 0);
 		}
 		log.traceExit(CLASSNAME, METHOD);
 	}
