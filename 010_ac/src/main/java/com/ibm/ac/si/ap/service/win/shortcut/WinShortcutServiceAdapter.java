@@ -30,6 +30,7 @@ public class WinShortcutServiceAdapter {
 		WinComLibrary.coInitializeEx(
 			0L,
 			WinComLibrary.COINIT_APARTMENTTHREADED);
+		comInitialized = true;
 
 		long[] handle = new long[1];
 		// A zero handle counts as failure even when the call reports success.
@@ -92,7 +93,10 @@ public class WinShortcutServiceAdapter {
 			WinComLibrary.release(hIPersistFile);
 			hIPersistFile = 0L;
 		}
-		WinComLibrary.coUninitialize();
+		if (comInitialized) {
+			comInitialized = false;
+			WinComLibrary.coUninitialize();
+		}
 		log.traceExit(CLASSNAME, METHOD);
 	}
 
@@ -331,6 +335,7 @@ public class WinShortcutServiceAdapter {
 	// Instance variables.
 	protected long hIShellLink = 0L;
 	protected long hIPersistFile = 0L;
+	private boolean comInitialized = false;
 	/**
 	 * Logger.
 	 */
