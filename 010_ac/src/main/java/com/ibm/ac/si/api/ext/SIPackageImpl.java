@@ -229,9 +229,9 @@ public class SIPackageImpl implements SIPackage {
      */
     public SIDisplayElement getDisplayInfo(String elementID) {
 	DisplayElement displayInfo = null;
-	// The root object's ID is compared first; if it is null, equals throws a NullPointerException.
+	// The root object's ID is compared first; if it is null, the tree below is searched.
 	String id = EcoreUtil.getID(this.dd.getRootObject());
-	if (id.equals(elementID)) {
+	if (id != null && id.equals(elementID)) {
 	    EObject e = this.dd.getRootObject();
 		if(e instanceof RootIU) {
 		    RootIU rootIU = (RootIU)e;
