@@ -209,10 +209,9 @@ public abstract class SIRoot implements SIDescriptorElement {
         log.traceEntry(CLASSNAME, METHOD);
 
         if (this.rootInfo != null) {
-            // The icon element is not checked for null, so rootInfo without a big icon throws a
-            // NullPointerException.
+            // A rootInfo without a big icon yields null.
             BigIconType bigIcon = this.rootInfo.getBigIcon();
-            if (this.mr != null) {
+            if (this.mr != null && bigIcon != null) {
                 log.traceExit(CLASSNAME, METHOD, bigIcon.getFileIdRef());
                 return this.mr.getFileInputStream(bigIcon.getFileIdRef());
             }
@@ -228,7 +227,7 @@ public abstract class SIRoot implements SIDescriptorElement {
 
         if (this.rootInfo != null) {
             SmallIconType smallIcon = this.rootInfo.getSmallIcon();
-            if (this.mr != null) {
+            if (this.mr != null && smallIcon != null) {
                 log.traceExit(CLASSNAME, METHOD, smallIcon.getFileIdRef());
                 return this.mr.getFileInputStream(smallIcon.getFileIdRef());
             }
@@ -252,8 +251,12 @@ public abstract class SIRoot implements SIDescriptorElement {
             uuid = ((FixIUTypeID) iuTypeId).getID();
         }
         String id_str = null;
-        // This assumes a RootIU root; for a RootCU root, rootIU is null. Any other type ID leaves
+        // A RootCU root has no rootIU, so no identity is found. Any other type ID leaves
         // uuid null, so a UUID match then throws.
+        if (rootIU == null) {
+            log.traceExit(CLASSNAME, METHOD);
+            return siIdentity;
+        }
         IUIdentity iuid = rootIU.getIdentity();
         if (iuid != null) {
             byte[] bytes = iuid.getUUID();
@@ -316,6 +319,9 @@ public abstract class SIRoot implements SIDescriptorElement {
     }
 
     public SIIdentity getIdentity() {
+        if (rootIU == null) {
+            return null;
+        }
         IUIdentity iuid = rootIU.getIdentity();
         if (iuid != null) {
             SIIdentity siid = new SIIdentity(this, iuid);
@@ -331,6 +337,9 @@ public abstract class SIRoot implements SIDescriptorElement {
     }
 
     public SITopology getTopology() {
+        if (rootIU == null) {
+            return null;
+        }
         TopologyType tt = rootIU.getTopology();
         if (tt != null) {
             SITopology sit = new SITopology(this, tt);
