@@ -272,6 +272,7 @@ public abstract class SIRootIU extends SIRoot
 
 		if(null != features && features.length > 0) {
 			for(int j=0;j<features.length;j++) {
+				if (null == features[j]) continue;
 				// Looks up the descriptor feature by the wrapper's name. Each name passed in must
 				// exist in the descriptor, because the lookup result is dereferenced directly.
 				Feature f = ((IUDeploymentDescriptor)getIudd()).getFeatureByName(features[j].getName());
