@@ -97,8 +97,15 @@ public class AbstractJvmVariable
 		    	JVMPath jvmp = (JVMPath)i.next();
 		    	// Both the path and its OS type may contain variable references and are resolved
 		    	// at lookup time.
-		    	path = vars.evaluate( jvmp.path );
-		    	String os_type = vars.evaluate( jvmp.os_type );
+		    	String os_type;
+		    	try {
+		    		path = vars.evaluate( jvmp.path );
+		    		os_type = vars.evaluate( jvmp.os_type );
+		    	} catch (Exception ex) {
+		    		// An unresolvable entry is skipped so the remaining paths are still searched.
+		    		LOG.traceException( CLASSNAME, METHOD, ex );
+		    		continue;
+		    	}
 		    	
 		    	jvmMatches = new ArrayList();
 				//if there is an OS_Type, make sure it's the one we want
