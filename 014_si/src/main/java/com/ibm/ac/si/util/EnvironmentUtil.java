@@ -95,15 +95,15 @@ public class EnvironmentUtil
    	   throws SIException
    	 {
     	final String METHOD = "setEnvCommand()";
-		// Every call writes the same fixed file name in the temp directory, so runs at the same
-		// time overwrite each other's script.
+		// Base name used in messages; the script itself is created under a unique name in the
+		// temp directory, so runs at the same time do not share the same script.
 		String fileName = System.getProperty("java.io.tmpdir")+File.separator+"getEnvForSI";
 		scriptFile = null;
 		PrintWriter out = null;
 		try {
 			if ( RegUtil.instance().isWinInterp() ) {
 				fileName = fileName+".bat";
-				scriptFile = new File( fileName );
+				scriptFile = File.createTempFile( "getEnvForSI", ".bat" );
 				out = new PrintWriter( new FileWriter( scriptFile ) );
 				out.println( "@ECHO OFF" );
 				out.println( "set" );
@@ -115,14 +115,14 @@ public class EnvironmentUtil
 			    // exit 0.
 			    if ( osName.equals("OS/400") ) {
 					fileName = fileName+".sh";
-					scriptFile = new File( fileName );
+					scriptFile = File.createTempFile( "getEnvForSI", ".sh" );
 					out = new PrintWriter( new FileWriter( scriptFile ) );
 					out.println( "#!/bin/sh" );	
 				    out.println( "env" );
 			    }
 			    else {
 					fileName = fileName+".sh";
-					scriptFile = new File( fileName );
+					scriptFile = File.createTempFile( "getEnvForSI", ".sh" );
 					out = new PrintWriter( new FileWriter( scriptFile ) );
 					out.println( "#!/bin/sh" );
 					out.println( "env" );	
@@ -130,7 +130,7 @@ public class EnvironmentUtil
 			    }
 				// The shell script must be executable before exec runs it directly, because the
 				// returned command is just the script path with no interpreter.
-				chmodScript(fileName, "755");
+				chmodScript(scriptFile.getPath(), "755");
 			}
 		} 
 	    catch (SecurityException se)

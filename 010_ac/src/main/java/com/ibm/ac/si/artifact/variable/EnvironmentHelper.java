@@ -68,8 +68,8 @@ public class EnvironmentHelper {
         LOG.traceEntry(CLASSNAME, "setEnvCommand()");
 
         String envCommand = null;
-        // Fixed name in the temp directory, so concurrent runs share and overwrite the same
-        // script. Example: tmpdir "/tmp" gives "/tmp/getEnvForSI.sh".
+        // Base name used in messages; the script itself is created under a unique name in the
+        // temp directory, so concurrent runs do not share the same script.
         String fileName = System.getProperty("java.io.tmpdir") + "/" + "getEnvForSI";
         scriptFile = null;
         PrintWriter out = null;
@@ -77,7 +77,7 @@ public class EnvironmentHelper {
         try {
             if (RegUtil.instance().isWinInterp()) {
                 fileName = fileName + ".bat";
-                scriptFile = new File(fileName);
+                scriptFile = File.createTempFile("getEnvForSI", ".bat");
                 out = new PrintWriter(new FileWriter(scriptFile));
                 out.println("@ECHO OFF");
                 // "set" with no arguments prints one NAME=value line per variable, the same shape
@@ -88,13 +88,13 @@ public class EnvironmentHelper {
                 // The OS/400 script differs only in leaving out the trailing "exit 0".
                 if (System.getProperty("os.name").equals("OS/400")) {
                     fileName = fileName + ".sh";
-                    scriptFile = new File(fileName);
+                    scriptFile = File.createTempFile("getEnvForSI", ".sh");
                     out = new PrintWriter(new FileWriter(scriptFile));
                     out.println("#!/bin/sh");
                     out.println("env");
                 } else {
                     fileName = fileName + ".sh";
-                    scriptFile = new File(fileName);
+                    scriptFile = File.createTempFile("getEnvForSI", ".sh");
                     out = new PrintWriter(new FileWriter(scriptFile));
                     out.println("#!/bin/sh");
                     out.println("env");
@@ -102,7 +102,7 @@ public class EnvironmentHelper {
                 }
                 // The script is run directly by exec, so it must be executable; Windows batch
                 // files need no mode change.
-                chmodScript(fileName, "755");
+                chmodScript(scriptFile.getPath(), "755");
             }
         } catch (SecurityException e) {
             SIException se = new SIException(CLASSNAME, "setEnvCommand()", e, null);
@@ -138,19 +138,6 @@ public class EnvironmentHelper {
         try {
             runtime = Runtime.getRuntime();
             process = runtime.exec(envCommand);
-
-            try {
-                // On Windows the process is not waited on; its output stream is read to end of
-                // file instead. Elsewhere waitFor runs before any output is read, so a very large
-                // environment could fill the pipe buffer first.
-                if (!RegUtil.instance().isWinInterp())
-                    process.waitFor();
-            } catch (InterruptedException e) {
-                SIException se = new SIException(CLASSNAME, "executeEnvCommand(String)", e, null);
-                LOG.traceException(CLASSNAME, "executeEnvCommand(String)", se);
-                LOG.traceExit(CLASSNAME, "executeEnvCommand(String)", "interrupt execution while executing command: " + envCommand);
-                throw se;
-            }
         } catch (SecurityException e) {
             SIException se = new SIException(CLASSNAME, "executeEnvCommand(String)", e, null);
             LOG.traceException(CLASSNAME, "executeEnvCommand(String)", se);
@@ -209,6 +196,10 @@ public class EnvironmentHelper {
             }
             if (outputString.length() > 0)
                 LOG.trace1(CLASSNAME, "parseProcessOutputForVariables(Process)", outputString);
+            // On Windows the process is not waited on; elsewhere it is waited on only after its
+            // output has been read, so the pipe buffer cannot fill first.
+            if (!RegUtil.instance().isWinInterp())
+                process.waitFor();
         } catch (IOException e) {
             SIException se = new SIException(CLASSNAME, "parseProcessOutputForVariables(Process)", e, null);
             LOG.traceException(CLASSNAME, "parseProcessOutputForVariables(Process)", se);
