@@ -76,11 +76,11 @@ public class WinRegistryVariableHelper {
 
     final String METHOD = "checkKeyExists(long, key)"; //$NON-NLS-1$
     LOG.traceEntry(CLASSNAME, METHOD, new Long(parentKey), key);
-    // The key is opened with KEY_ALL_ACCESS, so a key that exists but cannot be opened with that
+    // The key is opened with KEY_READ, so a key that exists but cannot be opened with that
     // access also reports false.
     long[] result = new long[1];
     long returnCode = registryService.regOpenKeyEx(
-        parentKey, key,  0, WinRegistryService.KEY_ALL_ACCESS, result);
+        parentKey, key,  0, WinRegistryService.KEY_READ, result);
     if (returnCode == WinError.ERROR_SUCCESS) {
       // Closes the probe handle at once so the existence check holds no handle open.
       registryService.regCloseKey(result[0]);
@@ -166,7 +166,7 @@ public class WinRegistryVariableHelper {
         value.getHive(),
         value.getKeyName(),
         0,
-        WinRegistryService.KEY_ALL_ACCESS, keyHandle);
+        WinRegistryService.KEY_READ, keyHandle);
 
     long[] type = new long[1];
 
