@@ -51,6 +51,16 @@ public class BpelResourceFactoryRegistry extends ResourceFactoryRegistryImpl
 		return factory != null ? factory : super.getFactory(uri);
 	}
 
+	public Resource.Factory getFactory(URI uri, String contentType)
+	{
+		Resource.Factory factory;
+		synchronized (lastFileSegmentToFactoryMap)
+		{
+			factory = (Resource.Factory) lastFileSegmentToFactoryMap.get(uri.lastSegment());
+		}
+		return factory != null ? factory : super.getFactory(uri, contentType);
+	}
+
 	protected Resource.Factory delegatedGetFactory(URI uri, String contentTypeIdentifier)
 	{
 		return Resource.Factory.Registry.INSTANCE.getFactory(uri, contentTypeIdentifier);
