@@ -127,10 +127,16 @@ public class BRSVerificationStatus {
         "operation where the hosted resource exists."
     );
 
-    // BRS_FIXED_BY_ANOTHER_IU (8) gets no entry here, so isLegalState(8) returns false: setStatus
-    // rejects 8 and getDescription throws for it. Adding an entry here is what makes a code legal.
+    // BRS_FIXED_BY_ANOTHER_IU (8) shares the description of BRS_SUPERCEDED_BY_ANOTHER_IU.
+    // Adding an entry here is what makes a code legal.
     descriptions.put(
         new Integer(BRS_SUPERCEDED_BY_ANOTHER_IU),
+        "That the IU instance is attempting to update a Hosted Resource that has been " +
+        "superseded by an existing IU instance."
+    );
+
+    descriptions.put(
+        new Integer(BRS_FIXED_BY_ANOTHER_IU),
         "That the IU instance is attempting to update a Hosted Resource that has been " +
         "superseded by an existing IU instance."
     );
