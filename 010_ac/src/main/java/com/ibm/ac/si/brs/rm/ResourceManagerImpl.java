@@ -717,10 +717,10 @@ public class ResourceManagerImpl implements IResourceManager, IResourceManagerIn
         final String METHOD = "simpleSubstitute";
         logger.traceEntry1(CLASSNAME, METHOD, s, parameters, typeID);
         
-        // When the overrides hold no values for this IU type, the input string is returned
-        // unchanged, including when it is null.
+        // A null input string, or overrides that hold no values for this IU type, return the
+        // input unchanged.
         Map map = parameters.getValues(typeID);
-        if (map == null)
+        if (map == null || s == null)
             return s;
         //tranverse the map, comparing against string doing instance substitution as required.
         Set keys = map.keySet();
@@ -738,16 +738,17 @@ public class ResourceManagerImpl implements IResourceManager, IResourceManagerIn
                 continue;
             // we do have an override so try to find the appropriate token in the input string
             int index;
+            int from = 0;
             // Every occurrence of the token is replaced, not just the first. The value == varToken
-            // check above keeps this loop from running forever when a parameter overrides to
-            // itself. A value that still contains the token in some other form would also never
-            // terminate.
-            while (s.indexOf(varToken) != -1)
+            // check above skips a parameter that overrides to itself. Searching resumes after each
+            // inserted value, so a value that contains the token is not expanded again.
+            while (s.indexOf(varToken, from) != -1)
             {
-                index = s.indexOf(varToken);
+                index = s.indexOf(varToken, from);
                 // the override so copy into the string
                 s = s.substring(0, index) + value +
                    s.substring(index + varToken.length(), s.length());
+                from = index + value.length();
             }
         }
         logger.traceExit(CLASSNAME, METHOD, s);
