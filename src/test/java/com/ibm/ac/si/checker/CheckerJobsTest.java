@@ -113,6 +113,34 @@ public class CheckerJobsTest {
         assertTrue(deselected.output, deselected.output.indexOf("required_feature_deselected") >= 0);
     }
 
+    /**
+     * CheckReq on Base again, whose descriptor now allows one instance: the limit is not met and
+     * is named among the failures.
+     */
+    @Test
+    public void checkReqNamesTheMaximumInstancesFailure() throws Exception {
+        Run limited = checkReq(baseWithConstraints("maxOne", "<maximumInstances>1</maximumInstances>"), "");
+        assertEquals(limited.output, 1, limited.exit);
+        assertTrue(limited.output, limited.output.indexOf("Maximum allowed instances limit") >= 0);
+    }
+
+    /** CheckReq on Base again, whose constraints set no limit: the check runs and is met. */
+    @Test
+    public void checkReqMeetsConstraintsWithoutALimit() throws Exception {
+        Run unlimited = checkReq(baseWithConstraints("noLimit", ""), "");
+        assertEquals(unlimited.output, 0, unlimited.exit);
+        assertTrue(unlimited.output, unlimited.output.indexOf("status=\"true\"") >= 0);
+    }
+
+    private static File baseWithConstraints(String name, String constraints) throws IOException {
+        File pkg = new File(packages, name);
+        FileTools.copyDirectory(new File(packages, "base"), pkg);
+        File descriptor = new File(pkg, "META-INF/packagedIU.xml");
+        write(descriptor, read(descriptor).replace("</identity>\n  <rootInfo>",
+            "</identity>\n  <constraints>" + constraints + "</constraints>\n  <rootInfo>"));
+        return pkg;
+    }
+
     private static Run checkReq(File pkg, String selections) throws Exception {
         File request = File.createTempFile("request", ".xml", tmp.getRoot());
         write(request, "<req:changeRequest xmlns:req='http://www.ibm.com/namespaces/autonomic/solutioninstall/deChangeRequest'>"

@@ -750,7 +750,7 @@ private static boolean checkBackwardCompatibilityforUndoIndUpdate(IUDeploymentDe
 			
 		Iterator itr = instlist.iterator();
 		InstanceID linkedInstid = null;
-		InstanceID priorInst = null;
+		InstanceID priorInst = (InstanceID)instlist.get(1);
 		int count = 0;
 		while (itr.hasNext()) {
 			linkedInstid = (InstanceID)itr.next();
@@ -1465,7 +1465,9 @@ private static CheckResult checkSupersededFixes(IUDeploymentDescriptor iudd, Cha
 				log.traceExit(CLASSNAME, METHOD, "null");
 				return null;
 			}
-			maxInstances = iu.getConstraints().getMaximumInstances().toString();
+			if (iu.getConstraints().getMaximumInstances() != null) {
+				maxInstances = iu.getConstraints().getMaximumInstances().toString();
+			}
 		
 			if(maxInstances != null){
 				ChangeManagementOperationResult cmoResult = 
