@@ -322,7 +322,7 @@ public class CheckResult implements Result {
 		List failedResults = new ArrayList();
 		if(getStatus())
 			return failedResults;
-		if(check == null && checkException == null){
+		if(check == null && checkException != null){
 			if(!failedResults.contains(this))
 				failedResults.add(this);
 		}
