@@ -199,6 +199,12 @@ class CustomCheckControllerImpl extends BaseCheckControllerImpl
             // Add the run-time check parameters.  The check parameters get
             // prioritiy over the parameters from the invocation definition.
             List params = chk.getParameter();
+            // Reset every output value to null so no value from an earlier target remains.
+            Iterator outIt = outParams.keySet().iterator();
+            while (outIt.hasNext())
+            {
+               outParams.put(outIt.next(), null);
+            }
             // Check parameters are applied after the artifact's IN values, so a check parameter
             // with the same name wins.
             HashMap inVars = new HashMap(baseProps);
