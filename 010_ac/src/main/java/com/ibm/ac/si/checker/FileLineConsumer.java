@@ -89,8 +89,8 @@ public class FileLineConsumer extends Thread {
 
       // Example: with a limit of 100, 95 already written and a 10-character line, only 5
       // characters are written, and all later output is dropped.
-      if (eachLineSize > newMaxFileSize) {
-        eachLineSize = newMaxFileSize;
+      if (eachLineSize + System.getProperty("line.separator").length() > newMaxFileSize) {
+        eachLineSize = Math.min(eachLineSize, newMaxFileSize);
           ivOversized = true;
         }
         ivDestWriter.print(thisLine.substring(0, eachLineSize));
