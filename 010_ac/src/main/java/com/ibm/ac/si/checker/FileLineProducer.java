@@ -42,8 +42,8 @@ public class FileLineProducer extends Thread {
     ivOutputStream = oStream;
     ivOriginReader = null;
 
-      // If the file cannot be opened, the reader stays null and run writes nothing; the output
-      // stream is then left open.
+      // If the file cannot be opened, the reader stays null and run writes nothing; it only closes
+      // the output stream.
       try {
       if (ivOriginFile != null)
         ivOriginReader = new BufferedReader(new FileReader(ivOriginFile));
@@ -100,6 +100,14 @@ public class FileLineProducer extends Thread {
         ivOutputStream.close();
 
         ivOriginReader.close();
+      }
+      catch (IOException e) {
+        log.trace(CLASSNAME, "run", e);
+      }
+    }
+    else if (ivOutputStream != null) {
+      try {
+        ivOutputStream.close();
       }
       catch (IOException e) {
         log.trace(CLASSNAME, "run", e);
