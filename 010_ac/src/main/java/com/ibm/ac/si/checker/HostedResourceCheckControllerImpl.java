@@ -11,13 +11,14 @@ import com.ibm.ac.si.instances.ResourceInstance;
 import com.ibm.ac.si.nls.SIException;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.namespaces.autonomic.solutioninstall.base.HostedResourceCheck;
+import com.ibm.namespaces.autonomic.solutioninstall.base.StateType;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.RequiredHostedResource;
 
 import java.util.Iterator;
 
 /**
  * Selects, per physical target, the instances of the required hosted resource that are in the
- * valid state.
+ * desired state.
  */
 public class HostedResourceCheckControllerImpl extends BaseCheckControllerImpl implements CheckController
 {
@@ -104,7 +105,7 @@ public class HostedResourceCheckControllerImpl extends BaseCheckControllerImpl i
 							siRequiredHostedResource.getDiscriminant());
 
 					// Check the state of each resource instance; instances in the
-					// valid state are selected, the others are recorded as failed.
+					// desired state are selected, the others are recorded as failed.
 					Iterator it = rList.iterator();
 					while (it.hasNext())
 					{
@@ -112,8 +113,8 @@ public class HostedResourceCheckControllerImpl extends BaseCheckControllerImpl i
 						int realStatus = instance.getStatus();
 						log.trace2(CLASSNAME, METHOD, "Real state = " + realStatus); //$NON-NLS-1$
 
-						// Only instances with status 0 are considered valid.
-						boolean stateMatches = (realStatus == 0);
+						// Status 0 is the valid state; any other status is invalid.
+						boolean stateMatches = ((realStatus == 0) == (desiredState == StateType.VALID));
 
 						if (stateMatches)
 						{
