@@ -214,7 +214,8 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
 		// create one with the referenced requisite
 		if (!matchFound && (chk.getCanBeSatisfiedBy() != null)) {
 			SoftwareSelection sw = processCanBeSatisfiedBy(chk, mrids, result, data.getRuntime());
-			result.addSelection(sw);
+			if (sw != null)
+				result.addSelection(sw);
 		}
 		
         StringBuffer buffer = new StringBuffer();
@@ -319,10 +320,9 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
 		if(iudd != null) {
 			EObject refIu = iudd.getRequisite( iuRefName );
 			if(refIu != null){
-				// Only the first target is used as the hosting environment. A null mrids throws
-				// here, which happens when the check has no canBeSatisfiedBy target list and the
-				// five-argument doIUCheck was used.
-				if (mrids.length != 0) {
+				// Only the first target is used as the hosting environment. A null or empty mrids
+				// gives no selection.
+				if (mrids != null && mrids.length != 0) {
 					sw = createSoftwareSelection(refIu, iuRefName, mrids[0], iudd, rt);
 				}
 			}
