@@ -169,9 +169,9 @@ public class IntegrityCheckerControllerImpl {
 		// If no relationships, then met.
 		for (int i = 0; i < relationships.size(); i++) {
 			Relationship r = (Relationship) relationships.get(i);
-			// The name comes from the sink member of each relationship, taken from its ID string;
+			// The name comes from the source member of each relationship, taken from its ID string;
 			// with no relationships the array is empty, which the caller treats as met.
-			String memberId = r.getSink().getID().toString();
+			String memberId = r.getSource().getID().toString();
 			sources[i] = new InstanceID(memberId).getName();
 		}
 		return sources;
@@ -1167,12 +1167,11 @@ public class IntegrityCheckerControllerImpl {
 			} else if (obj instanceof InlineCheckType) {
 				foundIndex++;
 
-				// match! The check ID of an inline check is not returned.
+				// match! The check ID of the inline check is returned.
 				if (foundIndex == altIndex) {
 					InlineCheckType inlineCheck = (InlineCheckType) obj;
-					// An inline check match leaves checkID empty, so that relationship is skipped
-					// by the caller.
-					inlineCheck.getIu().getCheckId();
+					// An inline check match returns the ID of its IU check.
+					checkID = inlineCheck.getIu().getCheckId();
 					break;
 				}
 			} else {
@@ -1250,8 +1249,8 @@ public class IntegrityCheckerControllerImpl {
 
 				for (int i = 0; i < relationshipList.size(); i++) {
 					Relationship rel = (Relationship) relationshipList.get(i);
-					// The source end of each relationship is read here, unlike getPrereqSources,
-					// which names the sink; a registry failure becomes a registry exception.
+					// The source end of each relationship is read here, as in getPrereqSources;
+					// a registry failure becomes a registry exception.
 					InstanceID relationshipInstId = new InstanceID(rel.getSource().getID().toString());
 					IUTypeDatabase iuDB = IUTypeDatabaseImpl.getInstance();
 					IUInstance newIUInstance = iuDB.readIUInstanceForInstanceID(relationshipInstId);
