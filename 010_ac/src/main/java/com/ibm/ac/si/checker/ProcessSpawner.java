@@ -180,10 +180,12 @@ public class ProcessSpawner implements Runnable {
         sUCCESS.setTo("0");
         sUCCESS.setSeverity(CommandSeverity.SUCCESS_LITERAL);
         ivReturnCodeTypes.add(sUCCESS);
+        sUCCESS = (new CommandFactoryImpl()).createReturnCodeType();
         sUCCESS.setFrom(Integer.toString(Integer.MIN_VALUE));
         sUCCESS.setTo("-1");
         sUCCESS.setSeverity(CommandSeverity.FAILURE_LITERAL);
         ivReturnCodeTypes.add(sUCCESS);
+        sUCCESS = (new CommandFactoryImpl()).createReturnCodeType();
         sUCCESS.setFrom("1");
         sUCCESS.setTo(Integer.toString(Integer.MAX_VALUE));
         sUCCESS.setSeverity(CommandSeverity.FAILURE_LITERAL);
@@ -344,14 +346,17 @@ public class ProcessSpawner implements Runnable {
         boolean needEvaluate = true;
         while (needEvaluate) {
             resultExpression = "";
-            // Each pass handles only the first '$' and cuts up to the first ')' anywhere in the
-            // string. For example, "a$(x)b" with x evaluating to "1" becomes "a1b". The loop
-            // repeats until no '$' remains.
+            // Each pass handles only the first '$' and cuts up to the first ')' after it. For
+            // example, "a$(x)b" with x evaluating to "1" becomes "a1b". The loop repeats until no
+            // '$' remains; with no ')' after the '$', or a variable that cannot be evaluated, the
+            // expression is returned as it stands.
             int dollarPos = expression.indexOf("$");
             if (dollarPos == -1)
                 resultExpression = expression;
             else {
-                int endVariablePos = expression.indexOf(")");
+                int endVariablePos = expression.indexOf(")", dollarPos);
+                if (endVariablePos == -1)
+                    return expression;
                 String variable = expression.substring(dollarPos, endVariablePos + 1);
                 try {
                     String value = evaluate(check, variable);
@@ -361,6 +366,7 @@ public class ProcessSpawner implements Runnable {
                 }
                 catch (CheckException e) {
                     log.trace(CLASSNAME, "replaceToValue", e);
+                    return expression;
                 }
             }
 
@@ -434,7 +440,7 @@ public class ProcessSpawner implements Runnable {
             // we must take care of the data fields that can be null
             // because we admit any kind of array as a parameter, therefore
             // if it's null, we pass null to the exec method...
-            if (ivEnvironment.length == 0) {
+            if (ivEnvironment == null || ivEnvironment.length == 0) {
                 // A null environment makes Runtime.exec inherit this JVM's environment. An empty
                 // array would start the process with no variables at all.
                 ivEnvironment = null;
