@@ -157,7 +157,9 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
                 if (path.equals(fs) || (Platform.IS_WINDOWS && (path.equalsIgnoreCase(fs)))) {
                     return fs;
                 }
-                else if (path.startsWith(fs) || (Platform.IS_WINDOWS && path.toUpperCase().startsWith(fs.toUpperCase()))) {
+                else if ((path.startsWith(fs) || (Platform.IS_WINDOWS && path.toUpperCase().startsWith(fs.toUpperCase())))
+                         && (fs.endsWith(File.separator)
+                             || (path.length() > fs.length() && path.charAt(fs.length()) == File.separatorChar))) {
                     // Keeps the longest prefix: for "/opt/app/x" with roots "/" and "/opt", "/opt"
                     // wins.
                     if (fs.length() > root.length()) {
