@@ -84,7 +84,8 @@ public class PropertyValueFinder {
                 NodeList propertyTagList = responseData.getElementsByTagName(propertyTagName);
                 if (propertyTagList != null && propertyTagList.getLength() > 0) {
                     // Only the first matching descendant is used.
-                    result = ((Element) propertyTagList.item(0)).getFirstChild().getNodeValue();
+                    if (propertyTagList.item(0).getFirstChild() != null)
+                        result = propertyTagList.item(0).getFirstChild().getNodeValue();
                 }
             }
         }
