@@ -612,10 +612,10 @@ private List getRequiredUpdates(IUTypeID iuTypeId, String discriminant, SIRuntim
 	// to see if it needs updates, look at the IUInstance of the IUTypeID
 	try {
 		RootIUTypeID rootInNeed;
-		if (iuTypeID instanceof RootIUTypeID)
-			rootInNeed = (RootIUTypeID)iuTypeID;
+		if (iuTypeId instanceof RootIUTypeID)
+			rootInNeed = (RootIUTypeID)iuTypeId;
 		else
-			rootInNeed = (RootIUTypeID)iuTypeID.getRootTypeID();
+			rootInNeed = (RootIUTypeID)iuTypeId.getRootTypeID();
 		List updates = iureg.listRequiredUpdates(rootInNeed,discriminant);
 		if (updates.size()>0){
 			return updates;
