@@ -244,6 +244,7 @@ public class SingleTargetResult implements Result {
 						}
 						catch ( NestedDeploymentDescriptorException e ) {
 							log.traceException(CLASSNAME, METHOD, e);
+							throw new CheckException(CLASSNAME, METHOD, "Externally mapped target "+extNames.get(k)+" could not be resolved in descriptor "+ium.getIUNameRef(), "MappedTargetDoesNotExist", new String[] { ""+extNames.get(k), ""+ium.getIUNameRef() });
 						}
 					}
 				}
