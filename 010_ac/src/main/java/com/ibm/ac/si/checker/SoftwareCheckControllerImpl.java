@@ -236,8 +236,8 @@ class SoftwareCheckControllerImpl extends BaseCheckControllerImpl {
 	 * processCanBeSatisfiedBy()
 	 *
 	 * Creates a selection for the requisite IU named by the canBeSatisfiedBy reference of the check,
-	 * hosted on the first physical target. Returns <code>null</code> if there is no deployment
-	 * descriptor, no such requisite, no physical target, or the requisite is not selected.
+	 * hosted on the first physical target, if any. Returns <code>null</code> if there is no deployment
+	 * descriptor, no such requisite, or the requisite is not selected.
 	 */
 
 	private SoftwareSelection processCanBeSatisfiedBy(SoftwareCheck iuChk, String[] mrids, CheckResult result,
@@ -255,12 +255,12 @@ class SoftwareCheckControllerImpl extends BaseCheckControllerImpl {
 		if (iudd != null) {
 			// retrieve the requisite IU
 			EObject refIu = iudd.getRequisite(iuRefName);
-			// The requisite is always placed on the first physical target; with no targets no
-			// selection is made.
-			if (refIu != null && mrids.length != 0) {
+			// The requisite is placed on the first physical target; with no targets it has no
+			// hosting environment yet.
+			if (refIu != null) {
 
 					// Create the selection object for the requisite
-					sw = createSoftwareSelection(refIu, iuRefName, mrids[0], iudd, rt);			
+					sw = createSoftwareSelection(refIu, iuRefName, mrids.length != 0 ? mrids[0] : null, iudd, rt);
 				}
 			}
 		log.traceExit(CLASSNAME, METHOD, sw);
