@@ -83,8 +83,8 @@ class TopologyControllerImpl {
 			Set targets = null;
 			//establish which targets should be checked based on resultScope
 			if (scope == ResultScope.IN_USE) {
-				// Any failure while building the IU tree gives an empty set, so the check returns
-				// a result with no targets and an overall status of true.
+				// Any failure while building the IU tree is raised as a CheckException, so the
+				// check does not return a result when the targets cannot be determined.
 				targets = getTargetsInUse(dd);
 			} else if (scope == ResultScope.ALL || scope == ResultScope.VALID) { 
 				// The set is a HashSet, so a target reached through several nested descriptors is
@@ -128,9 +128,10 @@ class TopologyControllerImpl {
 	/**
 	 * This utility retrieves the set of targets in use in an IUDD/CUDD.
 	 * @param dd the deployment descriptor
-	 * @return a set of targets in use in dd; empty if they could not be determined.
+	 * @return a set of targets in use in dd
+	 * @throws CheckException if they could not be determined
 	 */
-	private Set getTargetsInUse(DeploymentDescriptor dd) {
+	private Set getTargetsInUse(DeploymentDescriptor dd) throws CheckException {
 		
 		final String METHOD = "getTargetsInUse";
 		log.traceEntry3(CLASSNAME,METHOD,dd);
@@ -145,6 +146,7 @@ class TopologyControllerImpl {
 		} catch (Exception e) {
 			if (log.isLogging(3))
 				log.traceException(CLASSNAME, METHOD, e);
+			throw new CheckException(CLASSNAME, METHOD, e, "CheckTopologySchemaInvalid"); //$NON-NLS-1$
 		}
 				
 		log.traceExit3(CLASSNAME,METHOD,targets);
