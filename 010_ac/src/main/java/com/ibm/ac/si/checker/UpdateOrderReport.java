@@ -211,7 +211,7 @@ public class UpdateOrderReport {
 				addUpdate(update);
 				Iterator it = pending.keySet().iterator();
 				while (it.hasNext()) {
-					exreqFixes.remove(it.next());
+					it.next();
 					it.remove();
 				}
 			}
@@ -259,6 +259,7 @@ public class UpdateOrderReport {
 			
 			// The fix's own exclusions are registered before its prerequisites are resolved. That
 			// lets processPrereq see when a prerequisite is excluded by this fix.
+			Map savedExreqs = new HashMap(exreqFixes);
 			addExreq(handle, fix);
 			
 			if (fixId != null) {				
@@ -311,6 +312,8 @@ public class UpdateOrderReport {
 				update = new OrderedUpdate(runtime, target, handle, results);
 			} else {
 				update = new UnapplicableUpdate(handle, results);
+				exreqFixes.clear();
+				exreqFixes.putAll(savedExreqs);
 			}
 		} else {
 			log.trace2(CLASS, METHOD, fix + " already in unapplicable");
@@ -374,11 +377,12 @@ public class UpdateOrderReport {
 			}
 		} else if (applicable.containsKey(prereq) || deselected.contains(prereqHandle)) {
 			// Marks the fix as in progress before it recurses into the prerequisite, so a cycle
-			// back to this fix fails at the check above. The entry is never removed, so the fix
-			// fails any later prerequisite check too.
+			// back to this fix fails at the check above. The entry is removed once the
+			// prerequisite has been evaluated.
 			circular.put(fix, new FixAssociationResult(false,
 					  fix, association));
 			Update prereqUpdate = processFix(fixHandles, prereq);
+			circular.remove(fix);
 			// A passing prerequisite that nothing excludes is held in pending rather than ordered.
 			// It is committed only if the top-level fix in process succeeds.
 			if (prereqUpdate instanceof OrderedUpdate && !exreqFixes.containsKey(prereq)) {
