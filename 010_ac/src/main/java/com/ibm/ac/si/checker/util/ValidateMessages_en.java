@@ -59,7 +59,7 @@ public class ValidateMessages_en extends ListResourceBundle {
         {viuddCompleteWithWarnings,"ACUVII0007E Document is valid, but there were {0} warnings."},
         {viuddCompleteWithErrors,"ACUVII0008E ValidateIUDD completed with {0} warnings and {1} errors."},
         {viuddCompleteNoErrors,"ACUVII0009I Document is valid"},
-        {viuddInstallDirNotFound,"ACUVII0010E Can't find SI install directory: {0} "},
+        {viuddInstallDirNotFound,"ACUVII0010E Can''t find SI install directory: {0} "},
         {viuddFilenameFormatError,"ACUVII0011E Warning: IUDD XML file name {0}must end in 'packagedIU.xml' or 'IUMedia.xml'."},
         {viuddSchemaDirNotFound,"ACUVII0012E The schema directory {0} does not exist"},
         {viuddUsage,"Usage: ValidateIUDD [-silent] [-s <schema_directory>] <descriptor_file>"},

@@ -79,7 +79,7 @@ public class validate_msgs_en extends ListResourceBundle {
       {viuddCompleteWithErrors,
           "ACUVI0008E ValidateIUDD completed with {0} warnings and {1} errors."},
       {viuddCompleteNoErrors,"ACUVI0009I Document is valid"},
-      {viuddInstallDirNotFound, "ACUVI0010E Can't find SI install directory: {0}"},
+      {viuddInstallDirNotFound, "ACUVI0010E Can''t find SI install directory: {0}"},
       {viuddFilenameFormatError, "ACUVI0011E Warning: IUDD XML file name {0}must end in 'packagedIU.xml' or 'IUMedia.xml'."},
       {viuddSchemaDirNotFound, "ACUVI0012E The schema directory {0} does not exist"},
       {viuddUsage, "Usage: ValidateIUDD [-silent] [-s <schema_directory>] <descriptor_file>"}
