@@ -32,6 +32,8 @@ public class ProcessReq {
 	 */
 	public static void main(String[] args) {
 
+		argsMap.clear();
+
 		// printUsage only logs, so a missing or bad argument count does not stop the program; with
 		// no arguments args.length is zero, no loop runs and main returns doing nothing.
 		if ((args == null) || (args.length == 0)) {
