@@ -26,7 +26,7 @@ import java.util.Observer;
      */
     private static CESynchronizer singletonInstance = null;
     
-    private boolean ceBusy = false;
+    private volatile boolean ceBusy = false;
 
     /**
      * private constructor
