@@ -64,4 +64,13 @@ public class ChangeID  {
             return false;
         }
     }
+
+    /**
+     * Returns a hash code consistent with equals.
+     *
+     * @return the hash code of the id String, or 0 for a null id.
+     */
+    public int hashCode() {
+        return (id == null) ? 0 : id.hashCode();
+    }
 }
