@@ -197,9 +197,9 @@ public class ChangeManagementOperationsStatus implements Cloneable
 
   /**
    * Makes a deep copy: the error strings, the instance ID and both Times are copied, so the clone
-   * shares no mutable state. It throws NullPointerException if the errors list, iuInstanceID,
-   * startTime or endTime is null, which means a status whose operation has not ended cannot be
-   * cloned.
+   * shares no mutable state. It throws NullPointerException if the errors list, iuInstanceID or
+   * startTime is null. A null endTime, as for an operation that has not ended, stays null in the
+   * clone.
    */
   protected Object clone() throws CloneNotSupportedException {
 
@@ -210,7 +210,7 @@ public class ChangeManagementOperationsStatus implements Cloneable
     }
     String iuInstanceCopy = new String(iuInstanceID);
     Time startTimeCopy = (Time)(getStartTime().clone());
-    Time endTimeCopy = (Time)(getEndTime().clone());
+    Time endTimeCopy = (getEndTime() == null) ? null : (Time)(getEndTime().clone());
     
     // changeID and cmop are immutable Strings, so they are shared rather than copied.
     return new ChangeManagementOperationsStatus(
