@@ -17,14 +17,14 @@ public class ChangeManagerFactory {
   "%R% %L% %I% %W% %G% %U%";
 //----------------------------------------------------
 
-  private static IChangeManager cm = null;
+  private static volatile IChangeManager cm = null;
   /**
    * Guards the creation of the manager.
    */
   private static Object lock = new Object();
   
   /**
-   * Double-checked creation. cm is not volatile, so a thread that takes the fast path is not
+   * Double-checked creation. cm is volatile, so a thread that takes the fast path is
    * guaranteed by the Java memory model to see a fully built manager.
    */
   public static IChangeManager createChangeManager(SIRuntimeInternal rt)

@@ -4,7 +4,7 @@ import com.ibm.ac.si.runtime.SIRuntimeInternal;
 
 public class IChangeManagerFactory {
  
-    private static IChangeManager cm;
+    private static volatile IChangeManager cm;
     private static Object lock = new Object();
     
     /**
@@ -13,8 +13,8 @@ public class IChangeManagerFactory {
      */
     public static IChangeManager createChangeManager(SIRuntimeInternal rt)
     {
-    	// The field is read without a lock and is not volatile, so another thread may see the
-    	// instance before its fields are visible.
+    	// The field is read without a lock; it is volatile, so a thread that sees the instance
+    	// also sees its fields.
     	if (cm != null) return cm;
     	synchronized(lock)
     	{
