@@ -54,7 +54,6 @@ public class ChangeManagerImpl implements IChangeManager
 	private static final String CLASSNAME = "ChangeManagerImpl";
 	private static LogUtil logger = LogUtil
 			.getDefaultInstance(LogUtil.CM_LOGGER_ID);
-	private static ChangeResponse changeResponse = null;
 
 	private static ProcessFactory BPEL_FACTORY = ProcessFactory.eINSTANCE;
 
@@ -86,7 +85,7 @@ public class ChangeManagerImpl implements IChangeManager
 	}
 
 	/**
-	 * Rejects an invalid mode or one that isModeAvailable reports, before any state is taken from
+	 * Rejects an invalid mode or one that is not available, before any state is taken from
 	 * props, so a failed construction leaves nothing half set.
 	 */
 	public ChangeManagerImpl(SIRuntimeProperties props, SIRuntimeInternal rt)
@@ -102,7 +101,7 @@ public class ChangeManagerImpl implements IChangeManager
 					"Mode not found", "invalid_mode", param);
 		}
 
-		if (props.isModeAvailable())
+		if (!props.isModeAvailable())
 		{
 			String[] param = new String[] { String.valueOf(props.getMode()) };
 			throw new ModeNotAvailableException(CLASSNAME, METHOD,
@@ -174,7 +173,7 @@ public class ChangeManagerImpl implements IChangeManager
 
 		// Create a ChangeResponse for this change request. This response will
 		// be returned to the API client.
-		changeResponse = new ChangeResponse(changeID);
+		ChangeResponse changeResponse = new ChangeResponse(changeID);
 
 		try
 		{
@@ -805,15 +804,11 @@ public class ChangeManagerImpl implements IChangeManager
 			throw ce;
 		}
 
-		// These flags are only ever set to true here.
-		if (iudd != null)
-			haveiudd = true;
-		if (mr != null)
-			havemediaReader = true;
-		if (depCheckResults != null)
-			havedepcheckresults = true;
-		if (requirementList != null)
-			haverequirementList = true;
+		// These flags are set afresh here on every call.
+		haveiudd = (iudd != null);
+		havemediaReader = (mr != null);
+		havedepcheckresults = (depCheckResults != null);
+		haverequirementList = (requirementList != null);
 
 		logger.traceExit(CLASSNAME, METHOD);
 	}

@@ -133,7 +133,7 @@ public class IURegistryViewImpl implements IURegistryView {
 			throw new InvalidModeException(CLASSNAME, METHOD, 
 				"Mode not found", "invalid_mode", param);
 		}
-		if (props.isModeAvailable()) {
+		if (!props.isModeAvailable()) {
 			String[] param = { String.valueOf(props.getMode()) };
 			throw new ModeNotAvailableException(CLASSNAME, METHOD, 
 				"Mode is not available", "mode_not_available", param);
