@@ -435,7 +435,7 @@ public class TouchPointController extends Observable
                                           getSWInstMRID(), hc);
 
                 ac.execute();
-                // Only create, update, undo and executeCheck set a result; for every other
+                // Only create, update, undo, executeCheck and list set a result; for every other
                 // operation getResult keeps whatever was set before, null on a fresh controller.
                 setResult(((CreateCommand) ac).getResult());
 
@@ -532,9 +532,8 @@ public class TouchPointController extends Observable
                                         inVariables.get("physicalTarget");
                 lsc =
                         new ListSoftwareCommand(physicalTarget);
-                // The listing is requested but its return value is not stored, so getResult is
-                // left unchanged for this operation.
-                lsc.querySoftware(this.getFilter());
+                // The listing is requested and its return value is stored as the result.
+                setResult(lsc.querySoftware(this.getFilter()));
 
             } else {
                 //Unknown operation, throw the exception
