@@ -711,8 +711,12 @@ public class TouchPointTask extends Observable implements Runnable
             catch (Exception exptn)
             {
               LOGGER.traceException(CLASSNAME, METHOD, exptn);
-              workQueueError(exptn,variablesHashMap ,mrForCurrentRootIU,rootTypeId, pqList ,
-                             null, skipMap, processingQueue);
+              this.workQueueErrorHandler.setChangeManagementOperationsStatus(
+                      (ChangeManagementOperationsStatus) cmopStatusMap.get(doThisTPWorkUnit.getInstanceID()));
+              List failedList = new ArrayList();
+              failedList.add(doThisTPWorkUnit);
+              workQueueError(exptn,variablesHashMap ,mrForCurrentRootIU,rootTypeId, failedList ,
+                             processedQueue, skipMap, processingQueue);
             }
           } // while workQueue not Empty
           
@@ -734,6 +738,7 @@ public class TouchPointTask extends Observable implements Runnable
               }
               else
               {
+                setToExecutingState();
                 List listWU = (List)processingQueue.removeLast();
                 TouchPointWorkUnit pwu = null;
                 try
@@ -994,8 +999,11 @@ public class TouchPointTask extends Observable implements Runnable
           {
           	// Uses the status object of the last unit marked executing. It is null if the error
           	// happened before any unit started executing.
-          	cmopStatusObj.setState(8);
-          	cmopStatusObj.setEndTime(new Time((new Date()).getTime()));
+          	if (cmopStatusObj != null)
+          	{
+          	    cmopStatusObj.setState(8);
+          	    cmopStatusObj.setEndTime(new Time((new Date()).getTime()));
+          	}
             
             cExec.updateChangeExecutorState(9);
             ChangeCompleted ce =
