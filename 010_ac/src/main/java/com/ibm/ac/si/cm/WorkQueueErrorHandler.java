@@ -165,6 +165,10 @@ public class WorkQueueErrorHandler implements HostsCallOut, EventHandler {
                 else if (siex.getCause() instanceof Exception) {
                     ex1 = (Exception) siex.getCause(); 
                 }
+                else {
+                    msgDetail = siex.getCause().toString();
+                    done = true;
+                }
 
             }
             else {
