@@ -296,7 +296,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
     // out makes the create fail, after the sharing scopes are cleared.
     if (errorStatus != null && errorStatus.getErrorOpt() != 0) {
       Exception ex = errorStatus.getException();
-      clearRSS(psMRID);
+      clearRSS(getScopeID(psMRID));
       throw new CreationFailedException(CLASSNAME, METHOD, ex, null);
     }
     log.traceExit3(CLASSNAME, METHOD, hrh);
@@ -495,7 +495,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       // Sharing scopes are removed only for undoable updates that failed. A failed non-undoable
       // update keeps them.
       if (undoable) {
-        clearRSS(psMRID);
+        clearRSS(getScopeID(psMRID));
       }
       Exception ex = errorStatus.getException();
       UpdateFailedException ufe = new UpdateFailedException(CLASSNAME, METHOD, ex, null);
@@ -1613,6 +1613,8 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
     ActionProcessorContext context = null;
     VariableContext ctx = null;
 
+    // Each run starts without an error left from an earlier run on this instance.
+    errorStatus = null;
     ctx = createVariableContext(variables);
 
     // This array and the service array must stay in the same order. Entry i of one is registered

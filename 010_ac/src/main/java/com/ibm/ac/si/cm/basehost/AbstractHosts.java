@@ -187,7 +187,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 		{
 			Exception ex = errorStatus.getException();
 			// commit the RSS scope
-			commitRSS(psMRID);
+			commitRSS(getScopeID(psMRID));
 			CreationFailedException cfe = new CreationFailedException(CLASSNAME, METHOD, ex, null);
 			throw cfe;
 		}
@@ -290,7 +290,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 			if (undoable)
 			{
 				// If undo is specified, commit RSS
-				commitRSS(psMRID);
+				commitRSS(getScopeID(psMRID));
 			}
 			Exception ex = errorStatus.getException();
 			UpdateFailedException ufe = new UpdateFailedException(CLASSNAME, METHOD, ex, null);
@@ -998,6 +998,8 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 		ActionProcessorContext context = null;
 		VariableContext ctx = null;
 
+		// Each run starts without an error left from an earlier run on this instance.
+		errorStatus = null;
 		// The context is made first, so the parser and the services below see the caller's
 		// variables already evaluated.
 		ctx = createVariableContext(variables);
