@@ -83,6 +83,17 @@ public class ManageIUTest {
 	}
 
 	@Test
+	public void nestedActionGroupKeepsItsCondition() throws Exception {
+		String nested = new File(si.copyPackage("nested"), "META-INF/packagedIU.xml").getPath();
+		File dir = new File(si.target, "nested-install");
+
+		String out = manageIU("-o", "create", "-p", nested, "-r", "d3");
+		assertFalse(out, out.contains("FAILED"));
+		assertTrue(new File(dir, "kept.txt").isFile());
+		assertFalse(new File(dir, "skipped.txt").exists());
+	}
+
+	@Test
 	public void packageThatIsNotThereIsRefused() throws Exception {
 		String out = manageIU("-o", "create", "-p", new File(si.target, "none/packagedIU.xml").getPath(), "-r", "d9");
 		assertTrue(out, out.contains("ACUMRI0012E"));

@@ -176,9 +176,12 @@ public class DOMArtifactParser implements ArtifactParser {
             nl = doc.getElementsByTagName("actionGroup");
             listLength = nl.getLength();
             for (int i = 0; i < listLength; i++) {
-                // Actions are gathered in document order: every actionGroup first, then every
-                // unit, so a unit that comes earlier in the file still yields later actions.
-                handleActionGroup(actions, nl.item(i));
+                // Actions are gathered in document order: every outermost actionGroup first, then
+                // every unit, so a unit that comes earlier in the file still yields later actions.
+                // A nested actionGroup is handled once, by the group or unit that holds it.
+                if (!isNestedGroup(nl.item(i))) {
+                    handleActionGroup(actions, nl.item(i));
+                }
             }
 
             // unit tags are handled the same way as actionGroup tags
@@ -656,10 +659,12 @@ public class DOMArtifactParser implements ArtifactParser {
                     // the supported tags.
                     tag = ((Element) node).getTagName().trim();
 
-                    // The actions and actionGroup wrappers can nest to any depth, and their own
-                    // condition attributes are not evaluated on this path.
+                    // The actions and actionGroup wrappers can nest to any depth; a nested
+                    // actionGroup has its condition evaluated, an actions wrapper does not.
                     if (!tag.equals(ACTIONS) && !tag.equals(ACTION_GROUP)) {
                         getActions(actions, (Element) node);
+                    } else if (tag.equals(ACTION_GROUP)) {
+                        handleActionGroup(actions, node);
                     } else {
                         // recurse into child actions and actionGroup
                         getChildActions(actions, node);
@@ -669,6 +674,21 @@ public class DOMArtifactParser implements ArtifactParser {
         }
 
     } // end getChildActions()
+
+    /**
+     * Tell whether a node lies inside an actionGroup or unit element.
+     */
+    private boolean isNestedGroup(Node node) {
+        for (Node p = node.getParentNode(); p != null; p = p.getParentNode()) {
+            if (p instanceof Element) {
+                String tag = ((Element) p).getTagName().trim();
+                if (tag.equals("actionGroup") || tag.equals("unit")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     /**
      * Tracing and Logging
