@@ -9,8 +9,8 @@ public class ManageIUException extends com.ibm.ac.si.nls.SIException {
     private static final String sccsId = "1 4 1.4 src/cm/com/ibm/ac/si/cm/cli/ManageIUException.java, si_cm, si_dev 6/23/04 12:28:20";
 
     /**
-     * getMessage returns this field, not the superclass message. It holds the empty string unless
-     * one of the first two message constructors set it.
+     * getMessage returns this field when it is not empty, else the superclass message. It holds the
+     * empty string unless one of the first two message constructors set it.
      */
     public String message = new String();
 
@@ -39,8 +39,8 @@ public class ManageIUException extends com.ibm.ac.si.nls.SIException {
      */
     public ManageIUException(Object source, String methodName,
             String messageText, String messageKey) {
-        // These constructors do not set the local message field, so getMessage returns an empty
-        // string for them.
+        // These constructors do not set the local message field, so getMessage returns the
+        // superclass message for them.
         super(source, methodName, messageText, messageKey);
     }
 
@@ -80,8 +80,13 @@ public class ManageIUException extends com.ibm.ac.si.nls.SIException {
     }
 
     public String getMessage() {
-        // Overrides the usual message, so main prints only the text given to the message-taking
-        // constructors.
+        // Prefers the text given to the message-taking constructors, else the usual message.
+        if ("".equals(message)) {
+            String superMessage = super.getMessage();
+            if (superMessage != null) {
+                return superMessage;
+            }
+        }
         return message;
     }
 
