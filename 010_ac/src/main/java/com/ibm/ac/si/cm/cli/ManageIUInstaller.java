@@ -1057,8 +1057,8 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
     
     /**
      * Returns the first undoable update instance, excluding fixes, whose type equals rootTypeID
-     * and whose discriminant equals the given one. A null discriminant makes equals false. Every
-     * failure, including a null instance discriminant, is wrapped in ManageIUException.
+     * and whose discriminant equals the given one; two null discriminants match. Every failure is
+     * wrapped in ManageIUException.
      */
     private IUInstance getUpdateInstanceByRoot(RootTypeID rootTypeID, String discriminant)
     throws ManageIUException
@@ -1074,7 +1074,7 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
             {
             	if( !(instances[i] instanceof FixInstanceData) &&
                     rootTypeID.equals(instances[i].getIUInstance().getIUTypeID()) &&
-                    (instances[i].getIUInstance().getInstanceID().getDiscriminant().equals(discriminant)) ) 
+                    (instances[i].getIUInstance().getInstanceID().getDiscriminant() == null ? discriminant == null : instances[i].getIUInstance().getInstanceID().getDiscriminant().equals(discriminant)) ) 
             	{
             		return(instances[i].getIUInstance());
             	}
@@ -1196,9 +1196,8 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
         CheckDependenciesResult cdResult = sysCheckResults.getCheckDependenciesResult();
         IntegrityCheckResults integrityResult = sysCheckResults.getIntegrityCheckResults();
         
-        // Reads integrityResult without a null check, even though the null test below allows for
-        // it being null.
-        boolean systemCheckStatus = ( cdResult.getStatus() && integrityResult.getStatus() );
+        // A null integrityResult counts as a passed integrity check, as in the null test below.
+        boolean systemCheckStatus = ( cdResult.getStatus() && (integrityResult == null || integrityResult.getStatus()) );
           
         if ( systemCheckStatus )
         {
