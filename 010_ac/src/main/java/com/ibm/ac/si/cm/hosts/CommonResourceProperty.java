@@ -196,13 +196,15 @@ public class CommonResourceProperty {
 		boolean isValueElement = nameIndex + 1 == decomposedName.length;
 		if (isValueElement) {
 			isNull = false;
-			// Only the first matching value element under each parent is used, but each branch
-			// matched at a higher level adds its own value. For example, a/b with two a elements,
+			// Every matching value element under each parent is used, and each branch
+			// matched at a higher level adds its own values. For example, a/b with two a elements,
 			// each holding b, gives two values.
-			Element valueNode = (Element)nodes.item(0);
-			String value = getTextElement(valueNode);
-			if (value == null) value = "";
-			values.add(value);
+			for (int i = 0; i < len; i++) {
+				Element valueNode = (Element)nodes.item(i);
+				String value = getTextElement(valueNode);
+				if (value == null) value = "";
+				values.add(value);
+			}
 		} else {
 			for (int i = 0; i < len; i++) {
 				getValues(nameIndex + 1, decomposedName, (Element)nodes.item(i), values);
