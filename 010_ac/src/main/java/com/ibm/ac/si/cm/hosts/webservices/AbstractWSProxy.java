@@ -283,9 +283,9 @@ public abstract class AbstractWSProxy implements IWSProxy {
 	protected static final LogUtil log= LogUtil.getDefaultInstance(LogUtil.CM_LOGGER_ID);
 	
 	/**
-	 * Written once under the lock in getRealProxy; it is not volatile.
+	 * Written once under the lock in getRealProxy; it is volatile, so the unlocked first check sees a fully built proxy.
 	 */
-	protected Hosts realProxy;
+	protected volatile Hosts realProxy;
 
 	// pre-requisite levels
 	protected static final String SI120="1.2.0";

@@ -135,16 +135,17 @@ public class HostsCalloutWSProxyWrapper extends AbstractWSProxy
      */
     protected HostsCalloutProxy getRealProxy()
         throws InvalidEndpointReferenceException {
-        // Double-checked creation; realProxy is not volatile, so only the synchronized block
-        // orders its publication.
+        // Double-checked creation; realProxy is volatile and set only once the proxy is built,
+        // so the unlocked check sees a fully built proxy.
         if (realProxy == null) {
             synchronized (this) {
                 if (realProxy == null) {
                     EndpointReference ref = safeGetEndpointReference();
                     // The endpoint is read once; later changes to the endpoint reference do not
                     // reach an already-created proxy.
-                    realProxy = new HostsCalloutProxy();
-                    realProxy.setEndpoint(ref.getAddressContent());
+                    HostsCalloutProxy proxy = new HostsCalloutProxy();
+                    proxy.setEndpoint(ref.getAddressContent());
+                    realProxy = proxy;
                 }
             }
         }
@@ -163,6 +164,6 @@ public class HostsCalloutWSProxyWrapper extends AbstractWSProxy
 
     private final String CLASSNAME = this.getClass().getName();
 
-    private HostsCalloutProxy realProxy;
+    private volatile HostsCalloutProxy realProxy;
 
 }

@@ -47,8 +47,9 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
       synchronized(this) {
         if (realProxy == null) {
           EndpointReference e = safeGetEndpointReference();
-		  realProxy = new HostsProxy();
-	      realProxy.setEndpoint(e.getAddressContent());
+		  HostsProxy proxy = new HostsProxy();
+	      proxy.setEndpoint(e.getAddressContent());
+	      realProxy = proxy;
         }
       }   
     }
@@ -252,7 +253,7 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
     
   private final String CLASSNAME = this.getClass().getName();
 
-  private HostsProxy realProxy;
+  private volatile HostsProxy realProxy;
 
   // callout server shared by all wrappers for the assigned manager
   private static HostsCalloutServer server;

@@ -61,8 +61,9 @@ public class HostsWSProxyWrapper extends AbstractWSProxy implements Hosts {
       synchronized(this) {
         if (realProxy == null) {
           EndpointReference e = safeGetEndpointReference();
-		  realProxy = new HostsProxy();
-	      realProxy.setEndpoint(e.getAddressContent());
+		  HostsProxy proxy = new HostsProxy();
+	      proxy.setEndpoint(e.getAddressContent());
+	      realProxy = proxy;
         }
       }   
     }
@@ -564,6 +565,6 @@ public class HostsWSProxyWrapper extends AbstractWSProxy implements Hosts {
     
   private final String CLASSNAME = this.getClass().getName();
   
-  private HostsProxy realProxy;
+  private volatile HostsProxy realProxy;
     
 }
