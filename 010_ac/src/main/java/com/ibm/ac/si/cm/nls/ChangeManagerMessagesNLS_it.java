@@ -39,18 +39,18 @@ public class ChangeManagerMessagesNLS_it extends ListResourceBundle {
     static final public String media_required = "media_required";
     
     /**
-     * In Java source, \' is just an apostrophe. Placeholder {0} is the change ID and {1} is the
+     * MessageFormat prints '' as one apostrophe. Placeholder {0} is the change ID and {1} is the
      * operation in every entry except changeComplete, where {0} is the package. The code prefix
      * and its I/E suffix stay unchanged from other locales.
      */
     private static final Object[][] CONTENTS = {
-        {RequestInitiatedSUCCESSFUL,"ACUCM1001I L\'operazione di gestione delle modifiche {1} per l\'ID delle modifiche {0} è stata avviata al Touchpoint."},
-        {RequestCompletedSUCCESSFUL,"ACUCM1002I L\'operazione di gestione delle modifiche {1} per l\'ID delle modifiche {0} è stata completata correttamente."},
-        {RequestInitiatedforRollbackSUCCESSFUL,"ACUCM1003I Il rollback dell\'operazione di gestione delle modifiche {1} per l\'ID delle modifiche {0} è stata avviata al Touchpoint."},
-        {RequestCompletedforRollbackSUCCESSFUL,"ACUCM1004I Il rollback dell\'operazione di gestione delle modifiche {1} per l\'ID delle modifiche {0} è stata completato correttamente."},
-        {changeComplete,"ACUCM1005I L\'operazione di gestione delle modifiche del pacchetto {0} è stata completata."},
-        {RequestCompletedUNSUCCESSFUL,"ACUCM3002E L\'operazione di gestione delle modifiche {1} per l\'ID delle modifiche {0} non è riuscita."},
-        {RequestCompletedforRollbackUNSUCCESSFUL,"ACUCM3004E Il rollback dell\'operazione di gestione delle modifiche {1} per l\'ID delle modifiche {0} non è riuscito."},
+        {RequestInitiatedSUCCESSFUL,"ACUCM1001I L''operazione di gestione delle modifiche {1} per l''ID delle modifiche {0} è stata avviata al Touchpoint."},
+        {RequestCompletedSUCCESSFUL,"ACUCM1002I L''operazione di gestione delle modifiche {1} per l''ID delle modifiche {0} è stata completata correttamente."},
+        {RequestInitiatedforRollbackSUCCESSFUL,"ACUCM1003I Il rollback dell''operazione di gestione delle modifiche {1} per l''ID delle modifiche {0} è stata avviata al Touchpoint."},
+        {RequestCompletedforRollbackSUCCESSFUL,"ACUCM1004I Il rollback dell''operazione di gestione delle modifiche {1} per l''ID delle modifiche {0} è stata completato correttamente."},
+        {changeComplete,"ACUCM1005I L''operazione di gestione delle modifiche del pacchetto {0} è stata completata."},
+        {RequestCompletedUNSUCCESSFUL,"ACUCM3002E L''operazione di gestione delle modifiche {1} per l''ID delle modifiche {0} non è riuscita."},
+        {RequestCompletedforRollbackUNSUCCESSFUL,"ACUCM3004E Il rollback dell''operazione di gestione delle modifiche {1} per l''ID delle modifiche {0} non è riuscito."},
         {media_required,"ACUCM3101E La modifica proposta richiede un supporto.\u0020Tuttavia, le informazioni sul supporto non sono state fornite."}
     };
 }
