@@ -3,7 +3,6 @@ package com.ibm.ac.si.cm.tree;
 import com.ibm.ac.si.util.LogUtil;
 
 import java.util.AbstractCollection;
-import java.util.Collection;
 
 /**
  * AbstractTree provides the glue to get java coding standards to work properly
@@ -21,12 +20,6 @@ public abstract class AbstractTree extends AbstractCollection
      */
     static final String sccsId =
         "1 18 1.18 workspace/si/src/com/ibm/ac/si/cm/tree/AbstractTree.java, si_cm, si_121_10 8/10/05 06:53:10";
-
-/**
- * Never assigned in the code shown, so clearTree dereferences whatever a subclass or
- * deserialization leaves here; it is transient and is not serialized.
- */
-private transient Collection col;
 
 
     // class name
@@ -52,13 +45,13 @@ public AbstractTree()
      */
     public void clearTree()
     {
-	// Clears the backing collection rather than walking the tree, so every node goes, root
+	// Clears this collection, so every node goes, root
 	// included.
 	String METHOD = "clearTree";
     
 	logger.traceEntry(CLASSNAME, METHOD);
     
-	col.clear();
+	clear();
     
 	logger.traceExit(CLASSNAME, METHOD);
     }

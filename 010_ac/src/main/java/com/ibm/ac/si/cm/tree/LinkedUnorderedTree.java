@@ -192,6 +192,7 @@ public class LinkedUnorderedTree extends AbstractTree implements TreeInterface, 
         
         super.clearTree();
         root = null;
+        size = 0;
         
         logger.traceExit(CLASSNAME, METHOD);
     }
