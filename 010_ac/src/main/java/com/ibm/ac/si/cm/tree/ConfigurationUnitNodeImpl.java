@@ -229,6 +229,9 @@ public class ConfigurationUnitNodeImpl extends CMOPNodeImpl implements Configura
 					newNode = getConditionedCU((ConditionedCU) eObj);
 				}
 			}
+			if (newNode == null) {
+				continue;
+			}
 			newNode.setSelected(selectionStatus);
 			// Called for its effect of setting the node's external name; the returned value is
 			// only logged.
