@@ -225,9 +225,11 @@ public class LinkedUnorderedTree extends AbstractTree implements TreeInterface, 
      * @return List  -  The full Tree as list of  {@link NodeElementInfo NodeElementInfo}'s
      */
     public List getTopToBottomAndRightToLeftTraversalList() {
+        if (null == root)
+            return null;
         List iuList = new ArrayList();
         iuList.add(getElementInfo(root));
-        // root is dereferenced directly, so an empty tree fails here.
+        // An empty tree returns null, like the other traversal methods.
         getTopToBottomAndRightToLeftTraversalList(iuList, root.lastChild);
         return iuList;
     }
@@ -922,6 +924,7 @@ public class LinkedUnorderedTree extends AbstractTree implements TreeInterface, 
             if ( null != currentNode.parent ) {
             	currentNode.parent.childList = null;
             	currentNode.parent.myIUList = null;	
+            	lastvisitedNode = currentNode.parent;
             }
             
             currentNode = null;
