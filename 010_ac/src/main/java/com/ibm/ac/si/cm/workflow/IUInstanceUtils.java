@@ -112,7 +112,7 @@ class IUInstanceUtils
 				// parent node's own operation rather than the overall action. The sublist is
 				// flipped as a whole and stays one entry, so its members move together when this
 				// level is reversed.
-				flippedSub = flipListByNodeOperation((List)o, nodeAction);
+				flippedSub = flipListByNodeOperation((List)o, (nodeAction != null) ? nodeAction : action);
 				flippedList.add(flippedSub);
 			}
 			else
