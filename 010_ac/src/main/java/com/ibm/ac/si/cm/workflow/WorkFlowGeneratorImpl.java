@@ -147,9 +147,8 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
         String operationName = null;
         generateOperationWorkFlow(IUInstanceUtils.getNestedOperationListFromTree(upst, prefix),
                 ((TExtensibleElements) outerFlow).getAny());
-        // Attribute values set for one node stay in place for every later node in the same walk
-        // unless a later operation overwrites them, and they are only reset here once the whole
-        // tree is done.
+        // Attribute values are reset before each node's operation fills them, and reset once more
+        // here when the whole tree is done.
         clearHostWsdlAttr();
         // Variables and partner links are attached only after the walk, once every node has added
         // its entries to these lists.
@@ -173,7 +172,7 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
 
         // The checks are separate ifs, not an else chain. Exactly one can match a given string,
         // and the comparison ignores case. A string that matches none leaves the attributes as
-        // they were.
+        // the caller left them, cleared.
         if (cmopStr.equalsIgnoreCase("Install") || cmopStr.equalsIgnoreCase("Create")) {
             cmopReturn = "<flow>\n"
                     + generateCreateWorkFlow(tree, ((TExtensibleElements) outerFlow).getAny()).toString();
@@ -484,6 +483,7 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
                     // Each leaf with an operation rewrites the shared host WSDL attributes before
                     // any copy rules are built for it. The copy rules below read those attributes,
                     // so this call must come first.
+                    clearHostWsdlAttr();
                     generateCMOPWorkFlowValues(inst, cmopStr);
 
                     // Skipped nodes still update the host attributes above, but they add no
@@ -700,12 +700,11 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
                             ((TInvoke) invoke).setPartnerLink("os");
                             ((TActivity) invoke).setName(cmopStr + "_" + cmName);
                             ((TActivity) invoke).setJoinCondition("1.0&gt;0");
-                            // The link name joins the operation with both the node and its root
-                            // node. For operation Install, node db2 and root os1 it becomes
-                            // "Install_db2_to_Install_os1".
+                            // The link name joins the node with its root node, matching the
+                            // declared link. For node db2 and root os1 it becomes "db2_to_os1".
                             TSource tSrc = BPEL_FACT.createTSource();
                             tSrc.setLinkName(
-                                    cmopStr + "_" + cmName + "_to_" + cmopStr + "_" + IUInstanceUtils.getRootNodeName(inst.get(index)));
+                                    cmName + "_to_" + IUInstanceUtils.getRootNodeName(inst.get(index)));
                             List sourceList = ((TActivity) invoke).getSource();
                             // Only nodes below level 0 get a source link; root-level invokes have
                             // none.
