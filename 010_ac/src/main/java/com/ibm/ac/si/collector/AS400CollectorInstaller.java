@@ -92,12 +92,18 @@ public class AS400CollectorInstaller {
 			logger.trace3( CLASSNAME, METHOD, "about to remove " + iRc );
 
 			// replace the IFS file with a symlink to the restored object
-			execOs4Cmd( os4Sys, "QSYS/QSH CMD('" + escapeForCl("rm -f " + quoteForShell(sIFSName)) + "')"  );
+			iRc = execOs4Cmd( os4Sys, "QSYS/QSH CMD('" + escapeForCl("rm -f " + quoteForShell(sIFSName)) + "')"  );
+
+			if( iRc != 0 )
+				throw new AS400CollectorInstallerException();
 
 			logger.trace3( CLASSNAME, METHOD, "about to install symlink" );
-			execOs4Cmd( os4Sys, "QSYS/QSH CMD('" + escapeForCl("ln -s " +
+			iRc = execOs4Cmd( os4Sys, "QSYS/QSH CMD('" + escapeForCl("ln -s " +
 				quoteForShell("/QSYS.LIB/" + sQsysLib +".LIB/" + ObjName + "." + ObjType) +
 				" "+ quoteForShell(sIFSName)) + "')");
+
+			if( iRc != 0 )
+				throw new AS400CollectorInstallerException();
 	
 		}
 		
@@ -276,9 +282,12 @@ public class AS400CollectorInstaller {
 				execOs4Cmd( os4Sys, "QSYS/QSH CMD('" + escapeForCl("rm -f " + quoteForShell(sIFSName)) + "')"  );
 	
 				logger.trace3( CLASSNAME, METHOD, "about to install symlink" );
-				execOs4Cmd( os4Sys, "QSYS/QSH CMD('" + escapeForCl("ln -s " +
+				int iRc = execOs4Cmd( os4Sys, "QSYS/QSH CMD('" + escapeForCl("ln -s " +
 					quoteForShell("/QSYS.LIB/" + sQsysLib +".LIB/" + ObjName + "." + ObjType) +
 					" "+ quoteForShell(sIFSName)) + "')");
+
+				if( iRc != 0 )
+					throw new AS400CollectorInstallerException();
 			}
 			
 			catch( Exception e ) {
