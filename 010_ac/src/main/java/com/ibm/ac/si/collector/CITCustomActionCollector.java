@@ -138,14 +138,16 @@ public class CITCustomActionCollector extends CustomActionCollector
                 log.trace1(CLASSNAME, METHOD, "Collector messages:  " + buf.toString());
             }
         }
-        // Bytes are copied one by one and cast to char, so each byte becomes one character with no
-        // charset decoding.
-        for (int i = xmlOutput.read(); i!= -1; i = xmlOutput.read()) {
+        // The file content is decoded with the same code page as the messages and copied
+        // character by character.
+        InputStreamReader xmlReader = (cp == null || "".equals(cp))
+            ? new InputStreamReader(xmlOutput) : new InputStreamReader(xmlOutput, cp);
+        for (int i = xmlReader.read(); i!= -1; i = xmlReader.read()) {
             char c = (char) i;
             output.print((char) i);
         }
         // The reader for stdoutMessages is not closed; only the file stream is.
-        xmlOutput.close();
+        xmlReader.close();
         output.flush();
       }
       catch(IOException e){
