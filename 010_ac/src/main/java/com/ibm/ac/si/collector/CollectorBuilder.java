@@ -171,16 +171,17 @@ public class CollectorBuilder {
             return;
 
          map = new HashMap();
+         HashMap lists = new HashMap();
          for (i = 0; i < sigs.length; i++)
          {
             col = sigs[i].getCollector();
-            // Lookup uses the ICollector as key, but put stores the NamedCollector as key, so this
-            // get can only hit if the two compare equal; otherwise a new list and step are made
-            // for each signature.
-            l = (List) map.get(col);
+            // Lists are looked up by ICollector, so signatures that share a collector share one
+            // list and one step.
+            l = (List) lists.get(col);
             if (l == null)
             {
                l = new ArrayList();
+               lists.put(col, l);
                SignatureType sType  = sigs[i].getSignatureType();
                map.put(
                     CollectorFactory.createCollector(
