@@ -64,6 +64,12 @@ public class CollectorHandler  extends DefaultHandler {
     /* tag/element currently being processed */
     private String selected = null;
 
+    /* Text of the ExecutablePathName or parameter element being read */
+    private StringBuffer text = new StringBuffer();
+
+    /* True while the gathered element text is being handed to characters() */
+    private boolean ending = false;
+
     /**
      * Constructor for the collector handler.
      */
@@ -78,6 +84,7 @@ public class CollectorHandler  extends DefaultHandler {
                              Attributes atts) throws SAXException 
     {
 
+        text.setLength(0);
         // Matches on localName, so the parser must be namespace aware or localName may be empty
         // and nothing matches.
         if(localName.equals(PRIORITY))
@@ -127,6 +134,11 @@ public class CollectorHandler  extends DefaultHandler {
     public void characters(char[] chars, int start, int len)
         throws SAXException 
     {
+        if(!ending && (EXECPATH.equals(selected) || PARM.equals(selected)))
+        {
+            text.append(chars, start, len);
+            return;
+        }
         /* Get the Found Elements Value */
         String element = new String(chars, start, len).trim();
 
@@ -171,8 +183,8 @@ public class CollectorHandler  extends DefaultHandler {
         /* Set the Executable path value */
         else if(selected.equals(EXECPATH))
         {
-            // SAX may split one text value over several characters() calls, and each piece is
-            // handled as a separate value.
+            // The whole element text, gathered over all characters() calls, arrives here
+            // when the element ends.
             executablePath = element;
             /*Add the exec path as the first element in the command */
             parameters.add(executablePath);
@@ -193,6 +205,28 @@ public class CollectorHandler  extends DefaultHandler {
         else if(selected.equals(WORKDIR))
         {
             workingDir = element;
+        }
+    }
+
+    /**
+     * Called at the end of an element; hands over gathered path or parameter text.
+     */
+    public void endElement(String namespace, String localName, String qName)
+        throws SAXException
+    {
+        if((EXECPATH.equals(selected) || PARM.equals(selected)) && localName.equals(selected))
+        {
+            char[] value = text.toString().toCharArray();
+            text.setLength(0);
+            ending = true;
+            try
+            {
+                characters(value, 0, value.length);
+            }
+            finally
+            {
+                ending = false;
+            }
         }
     }
 
