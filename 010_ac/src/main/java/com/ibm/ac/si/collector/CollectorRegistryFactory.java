@@ -12,7 +12,7 @@ public class CollectorRegistryFactory  {
     /**
      * ICollectorRegistry object
      */
-    private static ICollectorRegistry colReg = null;
+    private static volatile ICollectorRegistry colReg = null;
 
     /**
      * object to add synchronization
