@@ -234,11 +234,14 @@ public CollectorRegistryImpl()
 					}
 					catch (com.ibm.ac.si.collector.CollectionFailedException cfe)
 					{
-						// These fixed tags are written on every collector failure, whatever the
-						// definition type.
+						// These fixed tags are written on every collector failure; the list is
+						// closed only for InstalledSoftware definitions, which opened it.
 						out.println("<CollectionResults>");
 						out.println("</CollectionResults>");
-						out.println("</InstanceInfoList>");
+						if (IS.equals(defs[i].getType()))
+						{
+						  out.println("</InstanceInfoList>");
+						}//endif
 					
 						log.trace3(
 							CLASSNAME,
@@ -286,18 +289,18 @@ public CollectorRegistryImpl()
 		ICollector col = null;
 		Iterator it = null;
 
-     // Written before the try, so on an early return or an exception the closing tag below is
-     // never written.
+     // Written before the try, so the early return and the exception path also write the
+     // closing tag.
      out.println("<InstanceInfoList name=\"DiscoverySignatures\">");
 
 		try
 		{
 			sigs = CollectorDB.instance("collectordb").getMatchingSignatures(name, minVersion, maxVersion); //$NON-NLS-1$
 			
-			// With null signatures the method returns without the closing tag and without trace
-			// exit.
+			// With null signatures the method returns without trace exit.
 			if (sigs == null)
 			{
+				out.println("</InstanceInfoList>");
 				return;
 			}
 
@@ -343,6 +346,7 @@ public CollectorRegistryImpl()
 			// The stack is printed to stderr in addition to being wrapped, and every failure here
 			// gets the SQL-error key.
 			e.printStackTrace();
+			out.println("</InstanceInfoList>");
 			throw new CollectionFailedException(this, METHOD, e, "CollectorDBSqlError"); //$NON-NLS-1$
 		}
 
