@@ -104,6 +104,7 @@ public class CITCustomActionCollector extends CustomActionCollector
   {
       // The superclass runs with the internal stdout, not the caller's output, so only the XML
       // file content reaches the caller.
+      failed = false;
       super.collect(filter, stdout);
       
       String METHOD = "collect(List filter, PrintWriter output)";   

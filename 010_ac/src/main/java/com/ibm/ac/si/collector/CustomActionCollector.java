@@ -64,8 +64,7 @@ public class CustomActionCollector implements ICollector,ActionProcessorControll
     private ActionProcessorContext context;
     /**
      * Set by handleException while the processor runs, and checked by collect() to skip reading
-     * stdout. It is never reset, so once an error is reported, later collect() calls on this
-     * instance also skip the result.
+     * stdout. It is reset before each processor run in collect().
      */
     private boolean exceptionHappened=false;
     private String collectorName;
@@ -110,6 +109,7 @@ public class CustomActionCollector implements ICollector,ActionProcessorControll
         // null, no filter is stored, and the processor gets a null context.
         addFilterToContext(filter);
         ActionProcessor processor = new ActionProcessor(this, context);
+        exceptionHappened=false;
         // The commands run synchronously here. Any failure arrives through handleException rather
         // than as a thrown exception, which is why the flag is checked afterwards.
         processor.run();
@@ -148,6 +148,14 @@ public class CustomActionCollector implements ICollector,ActionProcessorControll
         }catch (InterruptedException e) {
             log.trace1(CLASSNAME, METHOD, "SCN: " + e); //$NON-NLS-1$
             throw new CollectionFailedException(this, METHOD, e, "key");
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    log.trace1(CLASSNAME, METHOD, "SCN: " + e); //$NON-NLS-1$
+                }
+            }
         }}
         else{
         	 log.trace1(CLASSNAME, METHOD, "External command execution for collector "+ collectorName+ " failed, scan result skiped.");
