@@ -1,9 +1,12 @@
 package com.ibm.ac.si.collector;
 
+import com.ibm.ac.si.util.CLIExecutor;
+import com.ibm.ac.si.util.ExecuteFailedException;
 import com.ibm.ac.si.util.Utilities;
 import com.ibm.log.CorporateLevelLogger;
 import com.ibm.log.Level;
 
+import java.io.File;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
@@ -144,8 +147,10 @@ public class ExecCollector implements ICollector
         // callers only ever see that one type.
         try
         {
-            // execute the command
-            Utilities.instance().execute(cmd, workingDir, sbOut, sbErr, null);
+            // execute the command with the requested environment
+            File dir = (workingDir == null || workingDir.equals("")) ? null : new File(workingDir);
+            if (new CLIExecutor().runCLI(cmd, env, dir, sbOut, sbErr, null) != 0)
+                throw new ExecuteFailedException("ExecCollector", "execute", sbErr.toString(), "UtilExecuteFailed");
 
             // log results
             ((CorporateLevelLogger) Utilities.instance().getLogger()).text(
