@@ -33,11 +33,14 @@ public class FileCollectorHandler extends DefaultHandler {
 	 */
 	private String sel = null;
 
+	private StringBuffer text = new StringBuffer();
+
 	private FileCollectorResults current = new FileCollectorResults();
 
     public void startElement(String namespaceURI, String localName, String qName,
         Attributes atts) throws SAXException {
 
+		text.setLength(0);
 		if (localName.equals(HASH)) {
 			sel = HASH;
 		} else if (localName.equals(REFERENT)) {
@@ -49,6 +52,11 @@ public class FileCollectorHandler extends DefaultHandler {
 
     public void endElement(String namespaceURI, String localName, String qName)
         throws SAXException {
+
+		if ((sel != null) && localName.equals(sel)) {
+		    storeText();
+		    sel = null;
+		}
 
 		// Closing a FileScan stores the current result and starts a fresh one, so hash and
 		// referent from different scans never mix.
@@ -62,8 +70,16 @@ public class FileCollectorHandler extends DefaultHandler {
     }
 
     public void characters(char[] ch, int start, int length) throws SAXException {
+		// Text may arrive in several chunks, so it is collected until the element ends.
+		if (sel != null) {
+		    text.append(ch, start, length);
+		}
+	}
+
+    private void storeText() throws SAXException {
         final String METHOD = "characters(char[] ch, int start, int length)";
-		String val = new String(ch, start, length).trim();
+		String val = text.toString().trim();
+		text.setLength(0);
 
 		// Whitespace-only text, such as the indentation between tags, is skipped.
 		if ((sel != null) && (!(val.length() == 0))) {
