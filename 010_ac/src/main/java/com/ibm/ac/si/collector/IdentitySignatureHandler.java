@@ -70,6 +70,7 @@ public class IdentitySignatureHandler extends DefaultHandler
 	private String csType = null;
 
 	private String sel = null; // used for selecting which element to use
+	private StringBuffer text = new StringBuffer(); // text of the selected element so far
 
 	private boolean identityElement = false;
 	private boolean signatureElement = false;
@@ -123,8 +124,8 @@ public class IdentitySignatureHandler extends DefaultHandler
 			{
 				i = line.indexOf(",");
 				// A line with no comma gives indexOf -1, and substring then throws
-				// StringIndexOutOfBoundsException, which the ArrayIndexOutOfBoundsException catch
-				// below does not catch.
+				// StringIndexOutOfBoundsException, which the IndexOutOfBoundsException catch
+				// below reports as a collection failure.
 				iuddPlatform = line.substring(0, i);
 
 				st = new StringTokenizer(line, ",");
@@ -152,7 +153,7 @@ public class IdentitySignatureHandler extends DefaultHandler
 		{
 			throw new CollectionFailedException(this, "getPlatform", e, "OstpColletionFailed4");
 
-		} catch (ArrayIndexOutOfBoundsException e)
+		} catch (IndexOutOfBoundsException e)
 		{
 			throw new CollectionFailedException(this, "getPlatform", e, "OstpColletionFailed5");
 		} finally
@@ -180,6 +181,7 @@ public class IdentitySignatureHandler extends DefaultHandler
 		String mod = null;
 		String rel = null;
 		String lev = null;
+		text.setLength(0);
 		// reset the name of the element to select
 		if (localName.equals(IDENTITY))
 			identityElement = true;
@@ -233,6 +235,11 @@ public class IdentitySignatureHandler extends DefaultHandler
 
 		try
 		{
+			if ((sel != null) && localName.equals(sel))
+			{
+				storeText();
+				sel = null;
+			}
 			if (localName.equals(IDENTITY))
 				identityElement = false;
 			else if (localName.equals(SIGNATURE))
@@ -278,12 +285,20 @@ public class IdentitySignatureHandler extends DefaultHandler
 
 	public void characters(char[] ch, int start, int length) throws SAXException
 	{
+		// SAX may deliver one text node in several chunks; they are collected and the whole
+		// text is stored when the element ends.
+		if (sel != null)
+			text.append(ch, start, length);
+	}
+
+	private void storeText()
+	{
 		final String METHOD = "characters";
 		logger.traceEntry(CLASSNAME, METHOD);
 
-		// Whitespace-only chunks are ignored. SAX may deliver one text node in several chunks, and
-		// then only the last non-empty chunk is kept.
-		String val = (new String(ch, start, length)).trim();
+		// Whitespace-only text is ignored.
+		String val = text.toString().trim();
+		text.setLength(0);
 
 		if (sel == null || val.length() == 0)
 			return;
