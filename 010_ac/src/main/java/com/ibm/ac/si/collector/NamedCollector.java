@@ -10,11 +10,13 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.StringReader;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.nio.charset.Charset;
 import java.util.Properties;
 import java.util.zip.CRC32;
 
@@ -309,7 +311,7 @@ public class NamedCollector extends BaseProgressStep implements CollectorStep {
     // Collector output is buffered in memory so it can be parsed as one XML document once
     // complete.
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-    PrintWriter out = new PrintWriter(baos, true);
+    PrintWriter out = new PrintWriter(new OutputStreamWriter(baos, Charset.forName("UTF-8")), true);
 
     try {
       // The wrapper element gives the buffer one root even when handleCollect writes nothing
