@@ -252,7 +252,7 @@ public class ProductSignatures implements Cloneable
 	  Iterator it = this.getFileSets();
 	  sb = new StringBuffer();
 	  sb.append( IUDEF_START );
-	  str = new String[] { this.getProductName(), this.getVer(), 
+	  str = new String[] { Utilities.instance().xmlString( this.getProductName() ), this.getVer(), 
 							this.getRel(), this.getMod(), this.getLev() };
 	  sb.append( 
 		MessageFormat.format( IDENTITY, str ));
