@@ -29,7 +29,7 @@ public class VersionGroupList implements VersionGroup
   private final String VALUE = "value";
   
   /**
-   * Holds the text of each child of the last versionList element parsed; null until parse or the
+   * Holds the text of each element child of the last versionList element parsed; null until parse or the
    * list constructor sets it, and isVersionSet treats null and empty alike.
    */
   private List versionList;
@@ -116,10 +116,11 @@ public class VersionGroupList implements VersionGroup
                   // earlier one instead of adding to it.
                   versionList = new ArrayList();
                   nl2 = nl.item(i).getChildNodes();
-                  // Every child node is taken, whitespace text nodes included, so indented XML can
-                  // add blank entries that insert trims to empty strings.
+                  // Only element children are taken, so whitespace text nodes in indented XML
+                  // add no entries.
                   for (j = 0; j < nl2.getLength(); j++)                      
-                      versionList.add(CommonHelper.getTextFromNode(nl2.item(j)));
+                      if (nl2.item(j).getNodeType() == Node.ELEMENT_NODE)
+                          versionList.add(CommonHelper.getTextFromNode(nl2.item(j)));
               } 
           }
       } catch (Exception e)
