@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Timestamp;
+import java.util.TimeZone;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 
 import com.ibm.ac.si.cm.SIEnvironment;
+import com.ibm.ac.si.common.SIDateTimeDV;
 
 /**
  * The IU registry tools on a fresh SI, started as their users start them: RegisterIUDD registers a
@@ -44,6 +47,22 @@ public class IURegistryToolsTest {
 		assertTrue(r[1].toString(), r[1].toString().contains("Date:    2005-07-01T12:00:00"));
 		r = si.run(tool, file, "-f");
 		assertEquals(r[1].toString(), Integer.valueOf(2), r[0]);
+	}
+
+	@Test
+	public void buildDatesAreReadAsTheInstantTheyName() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
+		try {
+			SIDateTimeDV dv = new SIDateTimeDV("2005-06-01T12:00:00Z");
+			Timestamp utc = dv.getTimestamp("2005-06-01T12:00:00Z");
+			// a zone in the date is kept, a date without one is local, and no current millisecond
+			assertEquals(dv.getTimestamp("2005-06-01T14:00:00"), utc);
+			assertEquals(dv.getTimestamp("2005-06-01T13:00:00+01:00"), utc);
+			assertEquals(0, utc.getTime() % 1000);
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

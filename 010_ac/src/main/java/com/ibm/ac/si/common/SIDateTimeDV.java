@@ -2,6 +2,7 @@ package com.ibm.ac.si.common;
 
 import java.sql.Timestamp;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.apache.xerces.impl.dv.xs.DateTimeDV;
 
@@ -36,12 +37,14 @@ public class SIDateTimeDV extends DateTimeDV {
   public Timestamp getTimestamp(String dateTimeString)
   {
     // The parse result is indexed as year, month, day, hour, minute, second. A timezone in the
-    // string is not applied, and the local default zone is used.
+    // string is normalized to UTC by the parser, otherwise the local default zone is used.
     int [] parseDate = super.parse(dateTimeString);
-    // The calendar starts at the current time, and set leaves milliseconds unchanged, so the
-    // Timestamp carries the current millisecond. For example, "2004-03-05T10:20:30" gives 10:20:30
-    // plus whatever millisecond the call ran at.
-    GregorianCalendar gCal = new GregorianCalendar();
+    // The calendar fields are cleared so that no part of the current time, such as the
+    // millisecond, is carried into the Timestamp.
+    GregorianCalendar gCal = (parseDate[utc] != 0)
+        ? new GregorianCalendar(TimeZone.getTimeZone("UTC"))
+        : new GregorianCalendar();
+    gCal.clear();
     // calendar months are zero based, parsed months start at 1
     gCal.set(parseDate[0],parseDate[1] - 1,parseDate[2],parseDate[3],parseDate[4],parseDate[5]);
     long tMillisec = gCal.getTimeInMillis();

@@ -2,6 +2,7 @@ package com.ibm.ac.si.common;
 
 import java.sql.Timestamp;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.apache.xerces.impl.dv.xs.DateTimeDV;
 
@@ -23,10 +24,15 @@ public class SIDateTimeDV extends DateTimeDV {
 	
 	public Timestamp getTimestamp(String val) {
 		int[] cal = super.parse(val);
-		GregorianCalendar gCal = new GregorianCalendar();
+		// A date-time with a zone is normalized to UTC by the parser, so it is read in UTC;
+		// otherwise the default time zone is used.
+		GregorianCalendar gCal = (cal[utc] != 0)
+				? new GregorianCalendar(TimeZone.getTimeZone("UTC"))
+				: new GregorianCalendar();
+		// Cleared, so the current millisecond is not kept.
+		gCal.clear();
 		// Passes the first six parsed fields straight to the calendar as year, month, day, hour,
-		// minute, second. The calendar's month is zero-based, and it keeps the current millisecond
-		// and default time zone.
+		// minute, second. The calendar's month is zero-based.
 		gCal.set(cal[0], cal[1], cal[2], cal[3], cal[4], cal[5]);
 		long tMillisec = gCal.getTimeInMillis();
 		Timestamp ts = new Timestamp(tMillisec);
