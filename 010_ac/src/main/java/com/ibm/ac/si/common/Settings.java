@@ -72,11 +72,12 @@ public class Settings
 		String value)
 	{
 		//chop off the starting variable $( in front of variable name.
-		String preString = line.substring(0, line.indexOf(variableName)
-				- VARIABLE_START.length());
+		String preString = line.substring(0, line.indexOf(VARIABLE_START + variableName
+				+ VARIABLE_END));
 		String p2 = preString + value;
 		//keep the text after the closing )
-		String rest = line.substring(line.indexOf(variableName)
+		String rest = line.substring(line.indexOf(VARIABLE_START + variableName
+				+ VARIABLE_END) + VARIABLE_START.length()
 				+ variableName.length() + VARIABLE_END.length());
 		p2 += rest;
 		return p2;

@@ -30,9 +30,10 @@ public class Settings {
      * been replaced by value.
      */
     public static String replaceSettingWithValue( String source, String settingName, String value ) {
-        String result = source.substring(0, source.indexOf(settingName) - VARIABLE_START.length());
+        String setting = VARIABLE_START + settingName + VARIABLE_END;
+        String result = source.substring(0, source.indexOf(setting));
         result = result + value;
-        result = result + source.substring(source.indexOf(settingName) + settingName.length() + VARIABLE_END.length());
+        result = result + source.substring(source.indexOf(setting) + setting.length());
         return result;
     }    
 }
