@@ -221,7 +221,7 @@ public class UUID implements Serializable
   ***********************************************************************/
   public boolean equals( Object obj )
   {
-    return equals( (UUID)obj );
+    return (obj instanceof UUID) && equals( (UUID)obj );
   }
 
   /**********************************************************************
@@ -337,6 +337,12 @@ public class UUID implements Serializable
       // Within the same millisecond, the counter adds 1, 2, ... units of 100 ns to keep timestamps
       // distinct.
       clockCounterIncrement = getNextClockCounter();
+      if ( clockCounterIncrement == 0 )
+      {
+        now = System.currentTimeMillis();
+        if ( now < lastTimeStamp )
+          randomizeClockSequence();
+      }
     }
     else
     {
@@ -352,12 +358,13 @@ public class UUID implements Serializable
   private static long getNextClockCounter()
   {
     clockCounter++;
-    // Past 10000 the counter resets, and the sleep runs while generate's class lock is held,
-    // stalling other callers.
-    if ( clockCounter > hundredNanoSecondMultiplier )
+    // At 10000 the counter would reach the next millisecond's timestamp, so it resets, and the
+    // sleep runs while generate's class lock is held, stalling other callers.
+    if ( clockCounter >= hundredNanoSecondMultiplier )
     {
       resetClockCounter();
-      try { Thread.sleep(1); } catch(InterruptedException iExc) {}
+      while ( System.currentTimeMillis() == lastTimeStamp )
+        try { Thread.sleep(1); } catch(InterruptedException iExc) {}
     }
     return clockCounter;
   }

@@ -140,8 +140,7 @@ public class UUID implements Serializable {
     }
     
     public boolean equals(Object uuid) {
-        // A non-UUID argument throws ClassCastException instead of returning false.
-        return equals((UUID)uuid);
+        return (uuid instanceof UUID) && equals((UUID)uuid);
     }
     
     public boolean equals(UUID uuid) {
@@ -229,6 +228,12 @@ public class UUID implements Serializable {
         } else if (timeStamp == lastTimeStamp) {
             // no movement forward. Do we need to increment the clock counter?
             clockCounter = getNextClockCounter();
+            if (clockCounter == 0) {
+                // the counter ran out and the next millisecond has begun
+                timeStamp = System.currentTimeMillis();
+                if (timeStamp < lastTimeStamp)
+                    randomizeClockSequence();
+            }
         } else {
             // nothing unusual. start fresh.
             resetClockCounter();
@@ -248,17 +253,19 @@ public class UUID implements Serializable {
     private static long getNextClockCounter() {
         clockCounter++;
 
-        // Up to 10000 IDs fit in one millisecond. After that the counter resets and the thread
-        // sleeps. This call still returns 0, which can repeat an earlier timestamp.
-        if (clockCounter > 10000) {
+        // Counters 1 to 9999 fit in one millisecond; 10000 would reach the next millisecond's
+        // timestamp. After that the counter resets to 0 and the thread sleeps until the clock moves.
+        if (clockCounter >= 10000) {
             // we've run out of possible values for this millisecond, 
             // so wait for next
             resetClockCounter();
-            try {
-                Thread.sleep(1);
-            }
-            catch (InterruptedException ex) {
-                // do nothing!
+            while (System.currentTimeMillis() == lastTimeStamp) {
+                try {
+                    Thread.sleep(1);
+                }
+                catch (InterruptedException ex) {
+                    // do nothing!
+                }
             }
         }
 
