@@ -72,7 +72,7 @@ public class Version
     public int buildNumber() { return buildNumber; }
     
     // Test equality
-    public boolean equals(Object obj) { return equals((Version)obj); }
+    public boolean equals(Object obj) { return (obj instanceof Version) && equals((Version)obj); }
     public boolean equals(Version v) 
     {
     	// Versions are equal only when all four parts match.
@@ -81,4 +81,5 @@ public class Version
         		(this.revisionNumber == v.revisionNumber) &&
         		(this.buildNumber == v.buildNumber));
     }
+    public int hashCode() { return ((majorVersion * 31 + minorVersion) * 31 + revisionNumber) * 31 + buildNumber; }
 }
