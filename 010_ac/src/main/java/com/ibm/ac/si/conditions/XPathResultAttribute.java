@@ -92,8 +92,10 @@ public class XPathResultAttribute extends XPathResultNode {
 		/* handle attributes. check for node name as an attribute */
 		for ( int i=0;i < nodeList.size(); i++) {
 			node_obj =  (Node) nodeList.get(i);
-			// Throws NullPointerException if a node in the other set lacks the attribute.
-			node_obj_str = lastResult.getAttribute(node_obj, lastResult.getName()).toString();
+			// Nodes in the other set that lack the attribute are skipped.
+			Object attr_obj = lastResult.getAttribute(node_obj, lastResult.getName());
+			if ( attr_obj == null ) continue;
+			node_obj_str = attr_obj.toString();
 			// Each attribute value is wrapped as a string result, so every comparison is a string
 			// comparison, even for numeric attributes.
 			node_results = new XPathResultString(node_obj_str, node_obj_str );
