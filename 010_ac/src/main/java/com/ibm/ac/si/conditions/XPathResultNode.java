@@ -47,7 +47,7 @@ public class XPathResultNode extends XPathResult {
 	}
 
 	public void setRight( XPathExpressionValidator xor_ ) throws UnsupportedExpressionException{
-		xor_.setLeft(this);
+		xor_.setRight(this);
 	}
 
 	public XPathResult eq(XPathResult result) throws UnsupportedExpressionException {
