@@ -288,12 +288,14 @@ public class TivhscanDynamicAttrMap implements TivhscanMapType
                             Node attrNode = attrList.item(k);
                             if(attrNode.getNodeName().equals(tivhscanAttr))
                             {
+                                Node attrText = attrNode.getFirstChild();
+                                String attrValue = (attrText == null) ? "" : attrText.getNodeValue();
                                 logger.trace3
                                     (CLASSNAME, METHOD, "\r\nattrNode.getFirstChild().getNodeValue(): " + 
-                                            attrNode.getFirstChild().getNodeValue());
+                                            attrValue);
                                 // Only the first child's text is copied; an attribute element with
-                                // no children throws a NullPointerException here.
-                                root.appendChild(doc.createTextNode(attrNode.getFirstChild().getNodeValue()));
+                                // no children gives an empty text value.
+                                root.appendChild(doc.createTextNode(attrValue));
 
                                 logger.traceExit(CLASSNAME, METHOD, root);
                                 return root;

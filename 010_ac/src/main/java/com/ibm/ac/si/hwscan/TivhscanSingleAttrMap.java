@@ -267,10 +267,12 @@ public class TivhscanSingleAttrMap implements TivhscanMapType {
     						if (attrNode.getNodeName().equals(tivhscanAttr))
     						{
     							logger.trace3(CLASSNAME, METHOD, "\r\ntivhscanAttr: " + tivhscanAttr);
-    							logger.trace3(CLASSNAME, METHOD, "\r\nattrNode.getFirstChild().getNodeValue(): " + attrNode.getFirstChild().getNodeValue());
-    							// Assumes the attribute element has a text child; an empty element
-    							// makes getFirstChild return null and throw.
-    							root.appendChild(doc.createTextNode(attrNode.getFirstChild().getNodeValue()));
+    							Node attrText = attrNode.getFirstChild();
+    							String attrValue = (attrText == null) ? "" : attrText.getNodeValue();
+    							logger.trace3(CLASSNAME, METHOD, "\r\nattrNode.getFirstChild().getNodeValue(): " + attrValue);
+    							// An empty attribute element has no text child and gives an
+    							// empty text value.
+    							root.appendChild(doc.createTextNode(attrValue));
     	                        // we have a match so let's open XML and put it in
     	                        logger.traceExit(CLASSNAME, METHOD, root);
     							return root;
