@@ -151,9 +151,8 @@ public boolean equals(Object o) {
  * @see java.lang.Object#hashCode()
  */
 public int hashCode() {
-	// Hashing toString also covers rootCU while equals does not, so two equal descriptors can
-	// still hash differently.
-	return toString().hashCode();
+	// Hashing only rootCUTypeID matches equals, so equal descriptors hash alike.
+	return rootCUTypeID.hashCode();
 }
 
 /**
