@@ -648,8 +648,7 @@ public class IUDeploymentDescriptor extends DeploymentDescriptor {
 	 */
 	public String toString() {
 		if (theString == null) {
-			// The string is cached on first use. hashCode relies on it, so it must stay stable
-			// while the descriptor is a key in a map or set.
+			// The string is cached on first use.
 			theString = "IUDD[" + rootIUTypeID + "," + rootIU + "]";
 		}
 		return theString;
@@ -659,9 +658,8 @@ public class IUDeploymentDescriptor extends DeploymentDescriptor {
 	 * Two descriptors are equal when their root IU type IDs are equal.
 	 */
 	public boolean equals(Object o) {
-		// Equality uses only the root IU type ID, while hashCode uses the full string, which also
-		// includes rootIU. Two equal descriptors built from different RootIU objects can hash
-		// differently.
+		// Equality and hashCode both use only the root IU type ID, so equal descriptors built from
+		// different RootIU objects hash alike.
 		if (o instanceof IUDeploymentDescriptor) {
 			IUDeploymentDescriptor iudd = (IUDeploymentDescriptor) o;
 			// An instanceof test already excludes null, so this check always passes.
@@ -676,7 +674,7 @@ public class IUDeploymentDescriptor extends DeploymentDescriptor {
 	 * the hashcode for this deployment descriptor.
 	 */
 	public int hashCode() {
-		return toString().hashCode();
+		return rootIUTypeID.hashCode();
 	}
 
 }
