@@ -206,8 +206,8 @@ public class IUModel {
     rellist.add("Supersedes");
     IURegistryViewImpl IURegView = new IURegistryViewImpl(rt);
 
-    // A UUID missing from the model ends the whole rollback, and so does a delete operation after
-    // removing the first UUID, so later entries in uuidList are not processed.
+    // A UUID missing from the model ends the whole rollback, so later entries in uuidList are not
+    // processed; a delete operation removes each UUID and moves on to the next.
     for (int i = 0; i < uuidList.length; i++) {
       IUInstance instance = getIUInstance(uuidList[i]);
       
@@ -215,7 +215,7 @@ public class IUModel {
         return;
       } else if (deleteOperation) {
         remove(uuidList[i]);
-        return;
+        continue;
       }
       relationships = 
          IURegView.getRelationshipList(instance.getInstanceID(), null, rellist, rolelist);
