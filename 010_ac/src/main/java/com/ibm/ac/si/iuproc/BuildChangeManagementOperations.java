@@ -487,7 +487,7 @@ class BuildChangeManagementOperations
         logger.trace3(CLASSNAME, METHOD, "Processing IU under Create Change Request CMOP.  Name of current IU is " + iuINode.getIUName());
 
         // An existing instance with CM status 2 makes the create a no-op for this node.
-        if (!createIU && (softwareInst.getCMStatus() == 2))
+        if (!createIU && softwareInst != null && (softwareInst.getCMStatus() == 2))
         {
           logger.trace3(CLASSNAME, METHOD, "Setting No op to true for IU " + iuINode.getIUName());
           iuINode.setNoOp(true);
@@ -496,7 +496,7 @@ class BuildChangeManagementOperations
         // Initial-config artifacts or configuration-unit children set status 1, which the later
         // initial configure (101) looks for. This is not done when the request itself is an
         // update.
-        if ((iuINode.hasInitialConfigArtifact() || iuINode.hasCUChildren()) && !(rootCMOP.getOperation() == 102))
+        if (softwareInst != null && (iuINode.hasInitialConfigArtifact() || iuINode.hasCUChildren()) && !(rootCMOP.getOperation() == 102))
         {
           logger.trace3(CLASSNAME, METHOD, "InitConfig or Config Unit children found.  Name is: " + softwareInst.getName());
           softwareInst.setCMStatus(1);
@@ -1385,7 +1385,7 @@ class BuildChangeManagementOperations
         }
         else if(resourceTargeted)
         {
-          cmop = new UpdateOperation(rInst,rootInst.getIUTypeID(),rootCMOP.isUndoable());
+          cmop = new UpdateOperation(rInst,iuINode.getIUTypeID(),rootCMOP.isUndoable());
           break;
         }
       
