@@ -399,7 +399,7 @@ public class FeatureSelectionValidator {
 		
 		if( currentNodeSelected
 				&& parentSelected == false
-				&& !(operation.equals(CMOperationType.OPERATION_INCREMENTAL_FEATURE_REMOVE)))
+				&& !(CMOperationType.OPERATION_INCREMENTAL_FEATURE_REMOVE.equals(operation)))
 		{
 			// The violation is reported against the parent node, not the tree root like the other
 			// rules.
