@@ -306,9 +306,10 @@ class GenerateTree {
 								
 								if("Fixes".equals(currentRel.getType())) {
 									IUBaseNode sinkIU = (IUBaseNode)iuInstanceTree.getRootElement();
-									// Unlike addSupercedes, the sink is built from the base CMOP's
-									// target directly, not from the root CMOP.
-									IUInstance baseInst = (IUInstance)baseCMOP.getTarget();
+									// As in addSupercedes, the sink is rebuilt from the root CMOP
+									// target of this tree's root.
+									ChangeManagementOperation currentCMOP = buildCMOP.getRootCMOP((IUInstanceNode)sinkIU, baseCMOP, false, sinkIU.isReferencedRoot());
+									IUInstance baseInst = (IUInstance)currentCMOP.getTarget();
 									IUInstance sinkInst = new SoftwareInstance((RootIUTypeID)((IUInstanceNode)sinkIU).getIUTypeID().getRootTypeID(),
 																				baseInst.getName(),
 																				baseInst.getHostingEnv(),
