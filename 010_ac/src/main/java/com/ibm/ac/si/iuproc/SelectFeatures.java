@@ -341,16 +341,18 @@ class SelectFeatures {
                 fNode.incrementRefCount();
                 fNode.setSelected(true);
                 justSelected = true;
+            }
 
+            if (fNode.getSelected() && ancestorsSelected) {
                 IUBaseNode[] featureChildren = fNode.getChildren();
-                // Only a feature selected in this call has its children walked. Reference links
-                // select and recurse into their linked feature, while plain links only select
-                // their target.
+                // A selected feature whose ancestors are selected has its child features walked.
+                // Only a feature selected in this call counts its links: reference links select
+                // and recurse into their linked feature, while plain links only select their target.
                 for (int i=0; i < featureChildren.length; i++) {
                     if (featureChildren[i].isFeature()) {
                         processRequiredFeatures((IUInstanceNode) featureChildren[i]);
                     }
-                    else if (featureChildren[i] instanceof IURefLinkNode) {
+                    else if (justSelected && featureChildren[i] instanceof IURefLinkNode) {
                         IURefLinkNode refFeatureNode = (IURefLinkNode) featureChildren[i];
                         /* Get linked feature */
                         refFeatureNode.getIUDD();
@@ -359,7 +361,7 @@ class SelectFeatures {
                         linkedNode.setSelected(true);
                         processRequiredFeatures((IUInstanceNode) linkedNode);
                     }
-                    else if (featureChildren[i] instanceof IULinkNode) {
+                    else if (justSelected && featureChildren[i] instanceof IULinkNode) {
                         IULinkNode linkNode = (IULinkNode) featureChildren[i];
                         IUBaseNode linkedNode = linkNode.getLinkedNode();
                         linkedNode.incrementRefCount();
@@ -518,8 +520,7 @@ class SelectFeatures {
                         	 String defaultGroupName = refIUDD.getRootIU().getGroups().getDefault();
                         	 if (defaultGroupName != null) {
                                  logger.trace2(CLASSNAME, METHOD, "features from default group " + defaultGroupName  + " selected for " + referencedIU);
-                                 selections = collectFeaturesFromInstallGroup(refIUDD, selections, defaultGroupName);
-                                 selectNodes(refIUDD, selections);
+                                 selectNodes(refIUDD, collectFeaturesFromInstallGroup(refIUDD, new ArrayList(), defaultGroupName));
                          	}
                         }
                         else {
