@@ -384,6 +384,7 @@ public class DatabaseMgr {
 
 		PreparedStatement stmt = ivDBConnection.prepareStatement(sqlStmnt
 				.toString());
+		try {
 
 		// Parameter indexes are 1-based and follow the column order of the where clause, so values
 		// must line up with columnNames.
@@ -402,6 +403,9 @@ public class DatabaseMgr {
 		}
 
 		ivDBConnection.commit();
+		} finally {
+			stmt.close();
+		}
 
 		log.traceExit(CLASS_NAME, "removeRow", "" + rowCount);
 
