@@ -42,6 +42,8 @@ public class InstalledIUToolsTest {
 		String xml = new String(Files.readAllBytes(out.toPath()), "UTF-8");
 		assertTrue(xml, xml.contains("IUName=\"Hello\"") && xml.contains("<IUNameRef>extra</IUNameRef>"));
 		assertEquals(Integer.valueOf(3), si.run(ExportIU.class.getName(), "NoSuchIU")[0]);
+		// without an IU name it shows its usage and ends with 1
+		assertEquals(Integer.valueOf(1), si.run(ExportIU.class.getName())[0]);
 
 		r = si.run("com.ibm.ac.si.cm.cli.IUVars");
 		assertTrue(r[1].toString(), r[1].toString().contains("installDir = " + si.target.getPath()));

@@ -118,8 +118,12 @@ public class ExportIU
 					
 					String rootXMLDD = theIUTypeDatabase.readRootXMLFromROOTSTable(rootTypeID);
 
-					// With no stored descriptor nothing is written, yet the success message below
-					// still prints and the exit code is 0.
+					// With no stored descriptor nothing is written, and the run ends with a general
+					// failure instead of the success message below.
+					if ( rootXMLDD == null )  {
+						System.out.println("The xml deployment descriptor for the specified installation unit (" + iuName + ") could not be found.");
+						System.exit(EXPORT_FAILED_GENERAL);
+					}
 					if ( rootXMLDD != null )  {
 
 						String xmlString =  rootXMLDD;
@@ -201,7 +205,8 @@ public class ExportIU
 		    args[0].equals( "-?" ) ||
 		    args.length > 6 )
 		{
-			usage();
+			// main shows usage for any nonzero return code.
+			returnCode = 1;
 		}
 		//else, process input
 		else
