@@ -252,7 +252,7 @@ public class IURegUtilities {
 		List result = null;
 		// This name is compared with each element's instance class name, so only elements whose
 		// class has exactly this name are returned.
-		String className = "com.ibm.iudd.schemas.base.SoftwareCheck";
+		String className = SoftwareCheck.class.getName();
 		for (TreeIterator iter = rootIU.eAllContents(); iter.hasNext();) {
 			EObject eObject = (EObject) iter.next();
 			String instanceName = eObject.eClass().getInstanceClass().getName();
