@@ -73,7 +73,14 @@ public class IURegistryToolsTest {
 		for (String name : new String[] { "SI_packagedIU.xml", "SI_artifact.xml" }) {
 			Files.copy(getClass().getResourceAsStream("/dat/descriptors/" + name), new File(install, "dat/descriptors/" + name).toPath());
 		}
-		Object[] r = si.run(IURegistryDBInit.class.getName(), install.getPath());
+		// without the runtime's artifact file it fails instead of reporting success
+		File partial = new File(si.root, "partial");
+		new File(partial, "dat/descriptors").mkdirs();
+		Files.copy(getClass().getResourceAsStream("/dat/descriptors/SI_packagedIU.xml"), new File(partial, "dat/descriptors/SI_packagedIU.xml").toPath());
+		Object[] r = si.run(IURegistryDBInit.class.getName(), partial.getPath());
+		assertTrue(r[1].toString(), !Integer.valueOf(0).equals(r[0]));
+
+		r = si.run(IURegistryDBInit.class.getName(), install.getPath());
 		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
 
 		String list = si.run(ListIU.class.getName())[1].toString();

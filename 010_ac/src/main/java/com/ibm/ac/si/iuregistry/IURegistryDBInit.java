@@ -282,6 +282,7 @@ public class IURegistryDBInit {
 			 throw se;
 		 } catch (IOException ioe) {
 			 log.traceException(CLASSNAME, METHOD, "For file =" + filename, ioe);
+			 throw new IURegException(ioe);
 		 } finally {
 			 log.traceExit1(
 					 CLASSNAME,
