@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Timestamp;
+import java.util.TimeZone;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 
 import com.ibm.ac.si.cm.SIEnvironment;
+import com.ibm.ac.si.common.SIDateTimeDV;
 
 /**
  * The IU registry tools on a fresh SI, started as their users start them: RegisterIUDD registers a
@@ -47,6 +50,22 @@ public class IURegistryToolsTest {
 	}
 
 	@Test
+	public void buildDatesAreReadAsTheInstantTheyName() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
+		try {
+			SIDateTimeDV dv = new SIDateTimeDV("2005-06-01T12:00:00Z");
+			Timestamp utc = dv.getTimestamp("2005-06-01T12:00:00Z");
+			// a zone in the date is kept, a date without one is local, and no current millisecond
+			assertEquals(dv.getTimestamp("2005-06-01T14:00:00"), utc);
+			assertEquals(dv.getTimestamp("2005-06-01T13:00:00+01:00"), utc);
+			assertEquals(0, utc.getTime() % 1000);
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	@Test
 	public void registryDBInitEntersTheRuntimeItself() throws Exception {
 		// the descriptors of the runtime, where the install unpacks them
 		File install = new File(si.root, "install");
@@ -54,7 +73,14 @@ public class IURegistryToolsTest {
 		for (String name : new String[] { "SI_packagedIU.xml", "SI_artifact.xml" }) {
 			Files.copy(getClass().getResourceAsStream("/dat/descriptors/" + name), new File(install, "dat/descriptors/" + name).toPath());
 		}
-		Object[] r = si.run(IURegistryDBInit.class.getName(), install.getPath());
+		// without the runtime's artifact file it fails instead of reporting success
+		File partial = new File(si.root, "partial");
+		new File(partial, "dat/descriptors").mkdirs();
+		Files.copy(getClass().getResourceAsStream("/dat/descriptors/SI_packagedIU.xml"), new File(partial, "dat/descriptors/SI_packagedIU.xml").toPath());
+		Object[] r = si.run(IURegistryDBInit.class.getName(), partial.getPath());
+		assertTrue(r[1].toString(), !Integer.valueOf(0).equals(r[0]));
+
+		r = si.run(IURegistryDBInit.class.getName(), install.getPath());
 		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
 
 		String list = si.run(ListIU.class.getName())[1].toString();

@@ -41,7 +41,7 @@ public class TextElementsUtils {
         buffer.append(getHex(foreground));
         buffer.append(VALUE_SEPARATOR);
 
-        String urlElement = element.get_urlLink().toString();
+        String urlElement = element.get_urlLink() == null ? " " : element.get_urlLink().toString();
         buffer.append(urlElement);
         buffer.append(VALUE_SEPARATOR);
 
@@ -77,8 +77,9 @@ public class TextElementsUtils {
 
         List list = new ArrayList();
 
-        // "$" is a regex anchor, hence the escape; the trailing separator yields no empty element.
-        String[] str = highlighters.split("\\" + TEXT_ELEMENT_SEPARATOR);
+        // "$" is a regex anchor, hence the escape; the trailing separator yields no empty element,
+        // and an empty text yields no elements.
+        String[] str = highlighters.length() == 0 ? new String[0] : highlighters.split("\\" + TEXT_ELEMENT_SEPARATOR);
 
         for (int i = 0; i < str.length; i++) {
             TextElement element = getTextElementFromString(str[i]);

@@ -97,6 +97,7 @@ public class PersistenceServiceImpl implements PersistenceService {
 		// Each call adds a new scope under the root and makes it the current one. All following
 		// operations act on that scope.
 		this.scope = rootScope.addScope(scope);
+		setReload(true);
 
 		log.traceExit(CLASSNAME, METHOD);
 	}
@@ -217,14 +218,14 @@ public class PersistenceServiceImpl implements PersistenceService {
     				ps.setBoolean(4, psParms.undo);
     				ps.addBatch();
 					// Rows are sent in batches of BULK_BLOCK_SIZE. For example, 12,000 entries are
-					// sent as batches of 5000, 5000 and 2000. Any batch count other than 1 aborts
-					// before the commit, so no rows are committed.
+					// sent as batches of 5000, 5000 and 2000. Any batch count other than 1 or
+					// SUCCESS_NO_INFO aborts before the commit, so no rows are committed.
 					if (++blockCount == BULK_BLOCK_SIZE) {
 	    				recs = ps.executeBatch();
 						ps.clearBatch();
 	    				// A null count array from the driver is treated as success.
 	    				for (int i=0; (recs != null) && (i<recs.length); i++) {
-	    					if (recs[i] != 1) throw new ServiceException("Insert failed: number of records inserted ="+recs[i]);
+	    					if (recs[i] != 1 && recs[i] != Statement.SUCCESS_NO_INFO) throw new ServiceException("Insert failed: number of records inserted ="+recs[i]);
 	    				}
 	    			    blockCount = 0;
 					}
@@ -235,7 +236,7 @@ public class PersistenceServiceImpl implements PersistenceService {
     			if (blockCount > 0) {
     				recs = ps.executeBatch();
     				for (int i=0; (recs != null) && (i<recs.length); i++) {
-    					if (recs[i] != 1) throw new ServiceException("Insert failed: number of records inserted ="+recs[i]);
+    					if (recs[i] != 1 && recs[i] != Statement.SUCCESS_NO_INFO) throw new ServiceException("Insert failed: number of records inserted ="+recs[i]);
     				}
     			}
    				// The commit runs only after every batch has succeeded, because the connection has
@@ -243,6 +244,7 @@ public class PersistenceServiceImpl implements PersistenceService {
    				conn.commit();
     			ps.close();
     		} catch (SQLException e) {
+    			rollback(conn);
     			System.out.println("Ran "+insertCount+" times");
     			SQLException next = e.getNextException();
     			while (next != null) {
@@ -250,6 +252,9 @@ public class PersistenceServiceImpl implements PersistenceService {
     				next = next.getNextException();
     			}
     			throw new ServiceException(this, METHOD, e, "sql_exception", new String[] { e.getLocalizedMessage() });
+    		} catch (ServiceException se) {
+    			rollback(conn);
+    			throw se;
     		}
     		// The cached entries are cleared only after a successful commit. On failure they stay,
     		// so a later flush would insert them again.
@@ -480,6 +485,16 @@ public class PersistenceServiceImpl implements PersistenceService {
 	private void checkEmptyString(String scope, String message) {
 		if (scope.length() == 0) {
 			throw new IllegalArgumentException(message);
+		}
+	}
+
+	private void rollback(Connection c) {
+		if (c != null) {
+			try {
+				c.rollback();
+			} catch (SQLException sqlEx) {
+				log.traceException(CLASSNAME, "rollback", sqlEx);
+			}
 		}
 	}
 
