@@ -409,47 +409,40 @@ public class Engine {
      */
     private void addCompletedState(State state) {
         boolean shouldAddToList =true;
-        // First check whether any overlapping complete state is a better match than the new one.
-        for (int i =0; i < _completedStates.size(); i++) {
-            State currentState =(State)_completedStates.get(i);
-            long size =state.getLength() -currentState.getLength();
-            if (areOverlapping(state, currentState)
-                    && !((size > 0) || ((size == 0) && (state.getId() <= currentState.getId())))) {
-                shouldAddToList =false;
-                break;
-            }
-        }
-        // Iterate through the set of complete states and check for the ones that are overlapping
-        // with the state that is being added.
+        // First check whether any overlapping complete state is a better match than the new one;
+        // such a state blocks the new one, and then no existing state is removed.
         for (int i =0; shouldAddToList && i < _completedStates.size(); i++) {
             State currentState =(State)_completedStates.get(i);
-            if (areOverlapping(state, currentState)) {
-                // Check to see if the new state is a "better match" than the current existing one, i.e. 
-                // it is larger, or of the same size and does not start later than the existing one.
-                long size =state.getLength() -currentState.getLength();
-                // Longer wins; with equal length, the earlier or equal start wins. Ties on both
-                // keep the newest state.
-                if ((size > 0) || ((size == 0) && (state.getId() <= currentState.getId()))) {
+            shouldAddToList =!areOverlapping(state, currentState) || isBetterMatch(state, currentState);
+        }
+        if (shouldAddToList) {
+            // Every complete state that overlaps with the state being added is replaced by it.
+            for (int i =0; i < _completedStates.size(); i++) {
+                State currentState =(State)_completedStates.get(i);
+                if (areOverlapping(state, currentState)) {
                     // Remove the already existing one and add the new one
                     _completedStates.remove(i--);
                     
                     // Make sure the removed element is added to the list of searchable elements
                     _nonActiveStates.add(currentState);
                 }
-                else {
-                    shouldAddToList =false;
-                    // An existing better overlapping match blocks the new one.
-                    break;
-                }
             }
-        }
-        if (shouldAddToList) {
             _completedStates.add(state);
         }
         
         // Keep the state in the list of non active ones, since it might have conflicts with
         // some other active states
         _nonActiveStates.add(state);
+    }
+
+    /**
+     * Checks to see if the new state is a "better match" than an existing one, i.e. it is
+     * larger, or of the same size and does not start later than the existing one. Longer wins;
+     * with equal length, the earlier or equal start wins. Ties on both keep the newest state.
+     */
+    private static boolean isBetterMatch(State state, State currentState) {
+        long size =state.getLength() -currentState.getLength();
+        return (size > 0) || ((size == 0) && (state.getId() <= currentState.getId()));
     }
     
     /**
