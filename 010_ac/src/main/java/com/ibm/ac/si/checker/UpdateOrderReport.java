@@ -205,16 +205,9 @@ public class UpdateOrderReport {
 				while (it.hasNext()) {
 					addUpdate((Update) it.next());
 				}
-				addUpdate(update);
-				pending.clear();
-			} else {
-				addUpdate(update);
-				Iterator it = pending.keySet().iterator();
-				while (it.hasNext()) {
-					it.next();
-					it.remove();
-				}
 			}
+			addUpdate(update);
+			pending.clear();
 		}
 	}
 	
