@@ -67,9 +67,6 @@ public class CollectorHandler  extends DefaultHandler {
     /* Text of the ExecutablePathName or parameter element being read */
     private StringBuffer text = new StringBuffer();
 
-    /* True while the gathered element text is being handed to characters() */
-    private boolean ending = false;
-
     /**
      * Constructor for the collector handler.
      */
@@ -134,13 +131,21 @@ public class CollectorHandler  extends DefaultHandler {
     public void characters(char[] chars, int start, int len)
         throws SAXException 
     {
-        if(!ending && (EXECPATH.equals(selected) || PARM.equals(selected)))
+        if(EXECPATH.equals(selected) || PARM.equals(selected))
         {
             text.append(chars, start, len);
             return;
         }
+        storeValue(new String(chars, start, len));
+    }
+
+    /**
+     * Sets the value of the element that is being processed.
+     */
+    private void storeValue(String value)
+    {
         /* Get the Found Elements Value */
-        String element = new String(chars, start, len).trim();
+        String element = value.trim();
 
         
         /* Skip empty values */
@@ -216,17 +221,9 @@ public class CollectorHandler  extends DefaultHandler {
     {
         if((EXECPATH.equals(selected) || PARM.equals(selected)) && localName.equals(selected))
         {
-            char[] value = text.toString().toCharArray();
+            String value = text.toString();
             text.setLength(0);
-            ending = true;
-            try
-            {
-                characters(value, 0, value.length);
-            }
-            finally
-            {
-                ending = false;
-            }
+            storeValue(value);
         }
     }
 
