@@ -43,22 +43,25 @@ public class BpelResourceFactoryRegistry extends ResourceFactoryRegistryImpl
 
 	public Resource.Factory getFactory(URI uri)
 	{
-		Resource.Factory factory;
-		synchronized (lastFileSegmentToFactoryMap)
-		{
-			factory = (Resource.Factory) lastFileSegmentToFactoryMap.get(uri.lastSegment());
-		}
+		Resource.Factory factory = getLastFileSegmentFactory(uri);
 		return factory != null ? factory : super.getFactory(uri);
 	}
 
 	public Resource.Factory getFactory(URI uri, String contentType)
 	{
-		Resource.Factory factory;
+		Resource.Factory factory = getLastFileSegmentFactory(uri);
+		return factory != null ? factory : super.getFactory(uri, contentType);
+	}
+
+	/**
+	 * Returns the factory registered for the URI's last segment, or null.
+	 */
+	private static Resource.Factory getLastFileSegmentFactory(URI uri)
+	{
 		synchronized (lastFileSegmentToFactoryMap)
 		{
-			factory = (Resource.Factory) lastFileSegmentToFactoryMap.get(uri.lastSegment());
+			return (Resource.Factory) lastFileSegmentToFactoryMap.get(uri.lastSegment());
 		}
-		return factory != null ? factory : super.getFactory(uri, contentType);
 	}
 
 	protected Resource.Factory delegatedGetFactory(URI uri, String contentTypeIdentifier)
