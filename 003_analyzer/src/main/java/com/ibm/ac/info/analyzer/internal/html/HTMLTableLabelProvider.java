@@ -1,8 +1,8 @@
 package com.ibm.ac.info.analyzer.internal.html;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
+import org.eclipse.jface.resource.ResourceManager;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.RGB;
@@ -11,7 +11,7 @@ public class HTMLTableLabelProvider extends ColumnLabelProvider {
 	
 	private final int _columnIndex;
 	
-	private final Map<RGB, Color> _colors = new HashMap<RGB, Color>();
+	private final ResourceManager _colors = new LocalResourceManager(JFaceResources.getResources());
 	
 	/**
 	 * The column index matches the header order in HTMLControl: 0 pattern, 1 message, 2
@@ -32,7 +32,7 @@ public class HTMLTableLabelProvider extends ColumnLabelProvider {
 				if (data.getForegroundColor() != null) {
 					RGB rgb = data.getForegroundColor();
 					// Colors are cached per RGB and disposed with this provider.
-					return getColor(rgb);
+					return _colors.createColor(rgb);
 				}
 				break;
 			case 3:
@@ -43,7 +43,7 @@ public class HTMLTableLabelProvider extends ColumnLabelProvider {
 			// column 3, and column 2 without a foreground color
 			if (data.getBackgroundColor() != null) {
 				RGB rgb = data.getBackgroundColor();
-				return getColor(rgb);
+				return _colors.createColor(rgb);
 			}
 		}
 		return null;
@@ -53,20 +53,8 @@ public class HTMLTableLabelProvider extends ColumnLabelProvider {
 		return super.getForeground(element);
 	}
 	
-	private Color getColor(RGB rgb) {
-		Color color = _colors.get(rgb);
-		if (color == null) {
-			color = new Color(null,rgb.red,rgb.green,rgb.blue);
-			_colors.put(new RGB(rgb.red,rgb.green,rgb.blue), color);
-		}
-		return color;
-	}
-	
 	public void dispose() {
-		for (Color color : _colors.values()) {
-			color.dispose();
-		}
-		_colors.clear();
+		_colors.dispose();
 		super.dispose();
 	}
 	

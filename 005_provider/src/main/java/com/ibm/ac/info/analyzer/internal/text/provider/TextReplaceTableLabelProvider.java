@@ -1,9 +1,8 @@
 package com.ibm.ac.info.analyzer.internal.text.provider;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
-
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
+import org.eclipse.jface.resource.ResourceManager;
 import org.eclipse.jface.viewers.ITableColorProvider;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.jface.viewers.LabelProvider;
@@ -18,7 +17,7 @@ import org.eclipse.swt.graphics.RGB;
 class TextReplaceTableLabelProvider extends LabelProvider implements
 		ITableLabelProvider, ITableColorProvider {
 
-	private final Map colors = new HashMap();
+	private final ResourceManager colors = new LocalResourceManager(JFaceResources.getResources());
 
 	public Image getColumnImage(Object element, int columnIndex) {
 		return null;
@@ -59,13 +58,13 @@ class TextReplaceTableLabelProvider extends LabelProvider implements
 					RGB rgb = data.getForegroundColor();
 					// One Color is kept per RGB value, and all of them are disposed when this
 					// provider is disposed.
-					return getColor(rgb);
+					return colors.createColor(rgb);
 				}
 
 			case 3:
 				if (data.getBackgroundColor() != null) {
 					RGB rgb = data.getBackgroundColor();
-					return getColor(rgb);
+					return colors.createColor(rgb);
 				}
 
 
@@ -80,20 +79,8 @@ class TextReplaceTableLabelProvider extends LabelProvider implements
 		return null;
 	}
 
-	private Color getColor(RGB rgb) {
-		Color color = (Color) colors.get(rgb);
-		if (color == null) {
-			color = new Color(null, rgb.red, rgb.green, rgb.blue);
-			colors.put(new RGB(rgb.red, rgb.green, rgb.blue), color);
-		}
-		return color;
-	}
-
 	public void dispose() {
-		for (Iterator it = colors.values().iterator(); it.hasNext();) {
-			((Color) it.next()).dispose();
-		}
-		colors.clear();
+		colors.dispose();
 		super.dispose();
 	}
 

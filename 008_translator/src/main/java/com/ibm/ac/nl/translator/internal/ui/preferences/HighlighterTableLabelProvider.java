@@ -2,10 +2,9 @@ package com.ibm.ac.nl.translator.internal.ui.preferences;
 
 import com.ibm.ac.nl.translator.config.HighlighterCriteria;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
-
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
+import org.eclipse.jface.resource.ResourceManager;
 import org.eclipse.jface.viewers.ITableColorProvider;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.jface.viewers.LabelProvider;
@@ -19,7 +18,7 @@ import org.eclipse.swt.graphics.RGB;
  */
 class HighlighterTableLabelProvider  extends LabelProvider implements ITableLabelProvider, ITableColorProvider{
     
-    private final Map colors = new HashMap();
+    private final ResourceManager colors = new LocalResourceManager(JFaceResources.getResources());
     
     
     /**
@@ -66,12 +65,7 @@ class HighlighterTableLabelProvider  extends LabelProvider implements ITableLabe
                 RGB rgb=(RGB)data.getHighlighter();
                 // One Color is kept per RGB value, and all of them are disposed when this
                 // provider is disposed.
-                Color color=(Color)colors.get(rgb);
-                if ( color==null ){
-                    color=new Color(null,rgb.red,rgb.green,rgb.blue);
-                    colors.put(new RGB(rgb.red,rgb.green,rgb.blue),color);
-                }
-                return color;
+                return colors.createColor(rgb);
             }
         }
         return null;    }
@@ -84,10 +78,7 @@ class HighlighterTableLabelProvider  extends LabelProvider implements ITableLabe
     }
 
     public void dispose() {
-        for ( Iterator it=colors.values().iterator(); it.hasNext(); ){
-            ((Color)it.next()).dispose();
-        }
-        colors.clear();
+        colors.dispose();
         super.dispose();
     }
 }

@@ -6,6 +6,9 @@ import com.ibm.ac.info.analyzer.internal.java.PackageInfo;
 import com.ibm.ac.info.analyzer.internal.java.utils.ImageUtils;
 
 import org.eclipse.jface.resource.ImageRegistry;
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
+import org.eclipse.jface.resource.ResourceManager;
 import org.eclipse.jface.viewers.ITableColorProvider;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.jface.viewers.LabelProvider;
@@ -13,9 +16,6 @@ import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Shell;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Column 0 shows the name and icon; columns 1 and 2 show the foreground and background colour as
@@ -26,7 +26,7 @@ public class JavaHighlighterTableLabelProvider extends LabelProvider
     private ImageRegistry imageRegistry;
     private final static String PACKAGE_KEY = "Package";
     private final static String CLASS_KEY = "Class";
-    private final Map<RGB, Color> colors = new HashMap<RGB, Color>();
+    private final ResourceManager colors = new LocalResourceManager(JFaceResources.getResources());
 
     /**
      * The registry is tied to the shell's display, and the images are stored under fixed keys for
@@ -79,13 +79,13 @@ public class JavaHighlighterTableLabelProvider extends LabelProvider
                 	if (data.getForegroundColor() != null) {
                 		RGB rgb = data.getForegroundColor();
                 		// Colours are cached per RGB and disposed with this provider.
-                		return getColor(rgb);
+                		return colors.createColor(rgb);
                 	}
                 }
                 case 2: {
                 	if (data.getBackgroundColor() != null) {
                 		RGB rgb = data.getBackgroundColor();
-                		return getColor(rgb);
+                		return colors.createColor(rgb);
                 	}
                 }
             }
@@ -97,21 +97,9 @@ public class JavaHighlighterTableLabelProvider extends LabelProvider
         return null;
     }
 
-    private Color getColor(RGB rgb) {
-        Color color = colors.get(rgb);
-        if (color == null) {
-            color = new Color(null, rgb.red, rgb.green, rgb.blue);
-            colors.put(rgb, color);
-        }
-        return color;
-    }
-
     @Override
     public void dispose() {
-        for (Color color : colors.values()) {
-            color.dispose();
-        }
-        colors.clear();
+        colors.dispose();
         super.dispose();
     }
 
