@@ -217,6 +217,9 @@ public class IURegistryDBMigration {
  
  
         	  migrateRelRegistryDB();
+
+        	//commit the changes so that they are available in embedded database
+        	ivDBConnection.commit();
         	 
 
         	 
@@ -230,9 +233,6 @@ public class IURegistryDBMigration {
         	
         	// make sure that statement is closed.
         	stmt.close();
-
-        	//commit the changes so that they are available in embedded database
-        	ivDBConnection.commit();
 
 
         	//shut down embedded db, if specified 
@@ -401,6 +401,8 @@ public class IURegistryDBMigration {
 	    			
 	    			
 	    		
+		    		//commit the changes so that they are available in embedded database
+		        	ivDBConnection.commit();
 	    		} catch (SQLException se) {
 	    			
 	    			log.traceException(CLASSNAME, METHOD, se);
@@ -418,9 +420,6 @@ public class IURegistryDBMigration {
 	    			closeStatement(delRRPsmt);
 	    			closeStatement(putCRPsmt);
 	    			closeStatement(delCRPsmt);
-	    			
-		    		//commit the changes so that they are available in embedded database
-		        	ivDBConnection.commit();
 
 	    			
 	    		}
@@ -459,8 +458,7 @@ public class IURegistryDBMigration {
 		
 		log.traceEntry1(CLASSNAME, METHOD, instIDStr);
 
-		// The statement is prepared before the mrid and cache checks, but it is closed only in the
-		// query branch. The mrid and cache paths therefore leave a prepared statement unclosed.
+		// The statement is prepared before the mrid and cache checks, and each path closes it.
 		instPsmt = ivDBConnection.prepareStatement("select distinct RIUT.UUID" +
 				" from IU_INSTANCE IUI, IUTYPE_ID IUT, ROOT_IUTYPE_ID RIUT " +
 				"where ( " +
@@ -484,8 +482,10 @@ public class IURegistryDBMigration {
 		if (instIDStr.startsWith("mrid:")) {
 			
 			newInstIDStr = instIDStr;
+			closeStatement(instPsmt);
 		} else if (oldIDTonewIDCache.containsKey(instIDStr)) {
 			newInstIDStr = (String)oldIDTonewIDCache.get(instIDStr);
+			closeStatement(instPsmt);
 			
 		}else  {
 			
