@@ -461,9 +461,8 @@ public class IURegistryImpl implements IURegistry {
             InstallableUnitDescriptorNotFoundException {
         // Shared worker for every public registerIU and registerIUInitial entry point; the caller
         // owns the global transaction and commits it, while this method only rolls back on
-        // failure. Exceptions not mapped by a specific catch are logged and rolled back but not
-        // rethrown, so the caller's later globalCommit runs against a rolled-back transaction and
-        // reports success.
+        // failure. Exceptions not mapped by a specific catch are logged, rolled back and rethrown
+        // as InstallableUnitDescriptorNotFoundException, so the caller does not commit.
         final String METHOD = "registerIU";
         log.traceEntry(CLASS_NAME, METHOD, new Object[] {
                 iudd, cmo, parameterOverrides, relns });
@@ -776,7 +775,7 @@ public class IURegistryImpl implements IURegistry {
                                         "Processing a Software update");
                                 // Only full or incremental updates are accepted for software;
                                 // anything else rolls back and throws unchecked. That exception is
-                                // caught by the generic catch below and not rethrown.
+                                // caught by the generic catch below and rethrown wrapped.
                                 if (isFullUpdate(iudd, newIUTypeID)
                                         || isIncrementalUpdate(iudd,
                                                 newIUTypeID)) {
@@ -1041,6 +1040,8 @@ public class IURegistryImpl implements IURegistry {
                     + ex.getMessage() + "  while registering IUs.");
             globalRollback(conn);
             log.traceException(CLASS_NAME, METHOD, ex);
+            throw new InstallableUnitDescriptorNotFoundException(CLASS_NAME,
+                    METHOD, ex, "");
         }
         log.traceExit(CLASS_NAME, METHOD);
     }
@@ -2451,11 +2452,11 @@ public class IURegistryImpl implements IURegistry {
                     RequirementResult req = (RequirementResult) i.next();
                     AlternativeResult ca = req.getChosenAlternative();
 
-                    // Returns from the whole method, not just this requirement, so later
-                    // requirements and later nodes get no Uses links.
+                    // Skips only this requirement; later requirements and later nodes are
+                    // still processed.
                     if (ca == null) {
                         // It can be null and thats ok.
-                        return;
+                        continue;
                     }
 
                     // Iterate through the CheckResults
