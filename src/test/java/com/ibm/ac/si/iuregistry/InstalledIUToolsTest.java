@@ -33,7 +33,7 @@ public class InstalledIUToolsTest {
 		String list = si.run(ListIU.class.getName())[1].toString();
 		assertTrue(list, list.contains("RootIU UUID: 0A0B0C0D0E0F00010203040506070809\tName: Hello\tVersion: 1.0.0.0"));
 		assertTrue(list, list.contains("UUID: 1A1B1C1D1E1F10111213141516171819\tName: Hello core\tVersion: 1.0.0.0"));
-		assertTrue(list, list.contains("Name: Extra)Feature Name:Extra"));
+		assertTrue(list, list.contains("Name: Extra)Feature Name:featExtra"));
 		assertTrue(list, list.contains("Name: HELLO_FIX1)Fix Name:HELLO_FIX1"));
 
 		File out = new File(si.root, "exported.xml");

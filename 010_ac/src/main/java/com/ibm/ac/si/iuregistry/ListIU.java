@@ -125,7 +125,7 @@ public class ListIU {
 				// ClassCastException otherwise.
 				FeatureIUTypeID target = (FeatureIUTypeID)instance.getIUTypeID();
 				RootIUTypeID  rootIUTypeID = instance.getRootIUTypeID();
-				System.out.println(MSG_HELPER.getMessage("IU_Feature_Line",rootIUTypeID.getUUID(),instance.getName(),instance.getName()));
+				System.out.println(MSG_HELPER.getMessage("IU_Feature_Line",rootIUTypeID.getUUID(),instance.getName(),target.getID()));
 			}
 			if ( iuInstance instanceof FixInstance ) {
 				FixInstance instance = (FixInstance) iuInstance;
