@@ -50,6 +50,24 @@ public class IURegistryToolsTest {
 	}
 
 	@Test
+	public void registerIUDDComparesTheBuildDatesOfAFix() throws Exception {
+		String fix = new String(getClass().getResourceAsStream("/com/ibm/ac/si/cm/hellofix/META-INF/packagedIU.xml").readAllBytes(), "UTF-8")
+				.replace("<fixName>HELLO_FIX1</fixName>", "<buildDate>2005-06-01T12:00:00</buildDate><fixName>HELLO_FIX1</fixName>");
+		new File(si.root, "fix").mkdir();
+		new File(si.root, "newerfix").mkdir();
+		String file = si.write("fix/packagedIU.xml", fix).getPath();
+		String newer = si.write("newerfix/packagedIU.xml", fix.replace("2005-06-01", "2005-07-01")).getPath();
+		String tool = RegisterIUDD.class.getName();
+
+		Object[] r = si.run(tool, file);
+		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
+		// -n compares the build dates of the fix identities
+		r = si.run(tool, newer, "-n");
+		assertEquals(r[1].toString(), Integer.valueOf(1), r[0]);
+		assertTrue(r[1].toString(), r[1].toString().contains("Date:    2005-07-01T12:00:00"));
+	}
+
+	@Test
 	public void buildDatesAreReadAsTheInstantTheyName() throws Exception {
 		TimeZone zone = TimeZone.getDefault();
 		TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));

@@ -173,16 +173,19 @@ public class RegisterIUDD {
 				if (dateOption) {
 					// With -n both build dates must be present; a missing date on either side ends
 					// with exit 3 instead of guessing.
-					newDate = ((BaseIUIdentity) ((InstallableUnit) iudd
-							.getRootIU()).getIdentity()).getBuildDate();
+					InstallableUnit newIU = (InstallableUnit) iudd.getRootIU();
+					newDate = (newIU.getIdentity() != null ? (BaseIUIdentity) newIU.getIdentity()
+							: (BaseIUIdentity) newIU.getFixIdentity()).getBuildDate();
 					if (newDate == null) {
 						log.trace1(CLASS_NAME, "main","No date exists and force option not selected");
 						System.out
 								.println("No date exists and force option not selected.");
 						System.exit(3);
 					}
-					oldDate = ((BaseIUIdentity) ((InstallableUnit) ((IUDeploymentDescriptor) previousIuddList
-							.get(0)).getRootIU()).getIdentity()).getBuildDate();
+					InstallableUnit oldIU = (InstallableUnit) ((IUDeploymentDescriptor) previousIuddList
+							.get(0)).getRootIU();
+					oldDate = (oldIU.getIdentity() != null ? (BaseIUIdentity) oldIU.getIdentity()
+							: (BaseIUIdentity) oldIU.getFixIdentity()).getBuildDate();
 					if (oldDate == null) {
 						log.trace1(CLASS_NAME, "main","No date exists and force option not selected");
 						System.out
