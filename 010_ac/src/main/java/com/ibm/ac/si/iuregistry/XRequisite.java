@@ -135,6 +135,15 @@ public class XRequisite {
 		log.traceExit(CLASS_NAME, "equals", rc+"");  
 		return rc;
 	}
+
+	/**
+	* Overrides method hashCode, consistent with equals
+	*
+	* @return Returns a hash of the type and the IU
+	*/
+	public int hashCode(){
+		return 31 * ivType + (ivIU == null ? 0 : ivIU.hashCode());
+	}
 	/**
 	* Returns the descriminate string for this prerequisite. 
 	*
