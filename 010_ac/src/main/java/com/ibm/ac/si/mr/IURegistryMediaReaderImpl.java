@@ -422,6 +422,18 @@ public class IURegistryMediaReaderImpl implements IMediaReader
 
             if (rootIU == null)
             {
+               if (iURegistry == null)
+               {
+                  String[] params = { "IURegistry"};
+                  MediaException me = new MediaException(
+                     CLASSNAME,
+                     METHOD,
+                     "An invalid 'null' parameter was provided.",
+                     "null_parameter",
+                     params);
+                  log.traceExit1(CLASSNAME, METHOD, "Exception: " + me.getMessage());
+                  throw me;
+               }
                do
                {
                   rootIU = iURegistry.getRootIUWithNestedIUs(rootIUTypeID);
@@ -723,9 +735,9 @@ public class IURegistryMediaReaderImpl implements IMediaReader
       Map typeIdMap = new HashMap();
       if(root instanceof RootIU)
       {
-         // The map is built only when this reader has none yet. Otherwise the existing map is
-         // returned as it is, and currentMap and currentTypeIDMap are ignored.
-         if(rootIUTypeIDMap == null)
+         // The map is built only when this reader has none yet or it is empty. Otherwise the
+         // existing map is returned as it is, and currentMap and currentTypeIDMap are ignored.
+         if(rootIUTypeIDMap == null || rootIUTypeIDMap.isEmpty())
          {
             getRootIUMap((RootIU)root, currentMap, currentTypeIDMap);
          }
