@@ -14,35 +14,33 @@ public class MediaRequest {
     private static final String className = "MediaRequest.java";
     private static final LogUtil log = LogUtil.getDefaultInstance("MR");
     /**
-     * Both fields are static, so every MediaRequest shares one location and one reader.
-     * Constructing a new request or calling a setter replaces the values seen through all
-     * instances.
+     * Each MediaRequest holds its own location and reader.
      */
-    private static PhysicalLocation physicalLocation;
-    private static IMediaReader mediaReader;
+    private PhysicalLocation physicalLocation;
+    private IMediaReader mediaReader;
     
     public MediaRequest(PhysicalLocation physicalLocation, IMediaReader mediaReader) {
-        MediaRequest.physicalLocation = physicalLocation;
-        MediaRequest.mediaReader = mediaReader;
+        this.physicalLocation = physicalLocation;
+        this.mediaReader = mediaReader;
     }
     
     /**
-     * Static accessors; they read or write the shared values, not per-request state.
+     * Accessors; they read or write this request's values.
      */
-    public static PhysicalLocation getPhysicalLocation() {
+    public PhysicalLocation getPhysicalLocation() {
         return physicalLocation;
     }
     
-    public static void setPhysicalLocation(PhysicalLocation physicalLocation) {
-        MediaRequest.physicalLocation = physicalLocation;
+    public void setPhysicalLocation(PhysicalLocation physicalLocation) {
+        this.physicalLocation = physicalLocation;
     }
     
-    public static IMediaReader getMediaReader() {
+    public IMediaReader getMediaReader() {
         return mediaReader;
     }
     
-    public static void setMediaReader(IMediaReader mediaReader) {
-        MediaRequest.mediaReader = mediaReader;
+    public void setMediaReader(IMediaReader mediaReader) {
+        this.mediaReader = mediaReader;
     }
     
     /**
@@ -56,12 +54,14 @@ public class MediaRequest {
         }
         
         // Compare physical locations
-        if (!physicalLocation.equals(getPhysicalLocation())) {
+        if (physicalLocation == null ? mediaRequest.getPhysicalLocation() != null
+                : !physicalLocation.equals(mediaRequest.getPhysicalLocation())) {
             return false;
         }
         
         // Compare media readers
-        if (!mediaReader.equals(getMediaReader())) {
+        if (mediaReader == null ? mediaRequest.getMediaReader() != null
+                : !mediaReader.equals(mediaRequest.getMediaReader())) {
             return false;
         }
         
