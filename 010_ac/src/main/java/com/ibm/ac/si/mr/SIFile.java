@@ -100,7 +100,9 @@ public class SIFile {
 
 		setPathname(aSIFile.getPathname());
 		setLogicalSource(aSIFile.getLogicalSource());
-		setPhysicalLocation(aSIFile.getPhysicalLocation());
+		if (aSIFile.getPhysicalLocation() != null) {
+			physicalLocation = aSIFile.getPhysicalLocation();
+		}
 		setSourceDeploymentDescriptor(aSIFile.getSourceDeploymentDescriptor());
 		// The adjusted flag is copied, so a copy of an adjusted file also reports that it was
 		// adjusted.
