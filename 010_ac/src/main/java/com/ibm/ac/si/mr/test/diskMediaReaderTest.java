@@ -145,6 +145,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
     public void testDMRGetFile()
     {
         String testName = "testDMRGetFile()";
+        boolean validIDsResolved = false;
         log("\n\n===== " + testName + " =====\n\n");
         
         try
@@ -169,6 +170,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
             assertTrue("(1) File path `" + actualResultStr2 + "` did not match expected one `" + expResStr2 + "`", 
                         actualResultStr2.equals(expResStr2));
             
+            validIDsResolved = true;
             try
             {
                 // If "c" is wrongly accepted, fail() throws an AssertionFailedError, an Error, so
@@ -189,6 +191,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
         {
             // This is the only path that passes the test. It needs the valid IDs to resolve and
             // both "c" and null to be rejected.
+            assertTrue(testName + " FAILED: a valid file ID was rejected: " + iidEx, validIDsResolved);
             log("PASSED: caught InvalidFileIDException as expected\n");
             log("Exception caught was: " + iidEx.toString());
             // test actually passed, so return
@@ -481,6 +484,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
     public void testDMRGetFileUsingMD()
     {
         String testName = "testDMRGetFileUsingMD()";
+        boolean validIDsResolved = false;
         log("\n\n===== " + testName + " =====\n\n");
         
         try
@@ -514,6 +518,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
             assertTrue("(1) File path `" + actualResultStr2 + "` did not match expected one `" + expResStr2 + "`", 
                         actualResultStr2.equals(expResStr2));
             
+            validIDsResolved = true;
             try
             {
                 actualResultStr2 = mediaReader.getFile("c");
@@ -528,6 +533,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
         }
         catch (InvalidFileIDException iidEx)
         {
+            assertTrue(testName + " FAILED: a valid file ID was rejected: " + iidEx, validIDsResolved);
             log("PASSED: caught InvalidFileIDException as expected\n");
             log("Exception caught was: " + iidEx.toString());
             // test actually passed, so return
