@@ -149,7 +149,7 @@ public class DiskPackageReader extends SIPackageReader
          "searchDiskForIUDD() returned: " + descriptorXmlFile);
       
       // convert the IUDD filename into a full string from the extraction point
-      String descriptorXmlFileString =
+      String descriptorXmlFileString = (descriptorXmlFile == null) ? null :
          sourceDir.toString() + File.separator + descriptorXmlFile;
       
       log.trace3(CLASSNAME, METHOD,
@@ -179,7 +179,7 @@ public class DiskPackageReader extends SIPackageReader
          "searchDiskForCUDD() returned: " + descriptorXmlFile);
       
       // convert the CUDD filename into a full string from the extraction point
-      String descriptorXmlFileString =
+      String descriptorXmlFileString = (descriptorXmlFile == null) ? null :
          sourceDir.toString() + File.separator + descriptorXmlFile;
       
       log.trace3(CLASSNAME, METHOD,

@@ -115,7 +115,7 @@ public class FileSystemPackageReader extends SIPackageReader
 
         // must be returned with the currect directory structure included in
         // the filename:
-        String descriptorXmlFileString = sourceDir.toString() + File.separator + descriptorXmlFile;
+        String descriptorXmlFileString = (descriptorXmlFile == null) ? null : sourceDir.toString() + File.separator + descriptorXmlFile;
         
         // LogUtils - trace the converted filename value:
         log.trace3(CLASSNAME, METHOD, "converted descriptorXml to full string: " + descriptorXmlFileString);
@@ -156,7 +156,7 @@ public class FileSystemPackageReader extends SIPackageReader
 
         // must be returned with the currect directory structure included in
         // the filename:
-        String descriptorXmlFileString = sourceDir.toString() + File.separator + descriptorXmlFile;
+        String descriptorXmlFileString = (descriptorXmlFile == null) ? null : sourceDir.toString() + File.separator + descriptorXmlFile;
         
         // LogUtils - trace the converted filename value:
         log.trace3(CLASSNAME, METHOD, "converted descriptorXml to full string: " + descriptorXmlFileString);
