@@ -230,18 +230,26 @@ public class JarPackageReader extends SIPackageReader
       return 0;
       }
     long propValue = 0;
+    String fileURI = aSIFile.retrieveBoundFilename();
+    // If the filename is an absolute location, we don't want to
+    // attempt to resolve this path with the logical source.
+    if ( !(MediaReaderUtil.isAbsoluteLocation(fileURI)) && 
+      !(aSIFile.isPathAdjusted()) )
+      {
+      fileURI = defaultLogicalSource + "/" + fileURI;
+      }
     // Any property name other than this one returns the file size.
     if ("LASTMODIFIEDTIME".equals(property))
       {
       propValue = 
         MediaReaderUtil.getLastModifiedTimeFromArchive(defaultPhysicalLocation, 
-                                                       MediaReaderUtil.adjustPath(aSIFile.retrieveBoundFilename()));
+                                                       MediaReaderUtil.adjustPath(fileURI));
       } 
     else 
       {
       propValue = 
         MediaReaderUtil.getFileSizeFromArchive(defaultPhysicalLocation, 
-                                                MediaReaderUtil.adjustPath(aSIFile.retrieveBoundFilename()));
+                                                MediaReaderUtil.adjustPath(fileURI));
       }
     log.traceExit(CLASSNAME, METHOD, String.valueOf(propValue));
     return propValue;
