@@ -197,9 +197,8 @@ public final class MediaDescriptorUtil {
                     if (resultList == null){
                         resultList = new ArrayList();
                     }
-                    // Every match is cast to File before it is added. A match that is not a File
-                    // throws ClassCastException here.
-                    resultList.add((File)eObject);
+                    // Every match is added as it is, whatever its model class.
+                    resultList.add(eObject);
                 }
             }
         }
@@ -727,11 +726,12 @@ public final class MediaDescriptorUtil {
                 continue;
             } else if (token.startsWith("..")){
                 int index = resolvePath.lastIndexOf("/");
-                // The last segment is removed only when a "/" already exists. "a/b/../c" gives
-                // "a/c", but with a single segment left, "a/../c" gives "a/c" as well, because "a"
-                // has no separator to cut at.
+                // The last segment is removed. "a/b/../c" gives "a/c", and with a single segment
+                // left, "a/../c" gives "c".
                 if (index > 0){
                     resolvePath=resolvePath.substring(0,index);
+                } else {
+                    resolvePath="";
                 }
             } else {
                 if (resolvePath.length() > 0){
