@@ -3470,7 +3470,7 @@ public final class  MediaReaderUtil {
 				} else {
 					String[] args = new String[] { "cacls", 
 							"\""+directory.toString()+"\"", 
-							"/T", "/E", "/G", "Everyone:F"};
+							"/T", "/E", "/G", System.getProperty("user.name") + ":F"};
 					exec(args);					
 				}				
 			} else {
@@ -3545,7 +3545,7 @@ public final class  MediaReaderUtil {
 					} else {
 						String[] args = new String[] { "cacls", 
 								"\""+tempDir.toString()+"\"", 
-								"/T", "/E", "/G", "Everyone:F"};
+								"/T", "/E", "/G", System.getProperty("user.name") + ":F"};
 						exec(args);
 					}
 				} 
