@@ -499,7 +499,7 @@ public class NetworkPackageReader extends SIPackageReader {
         log.traceEntry(CLASSNAME, METHOD);
 
         // getContentsFromNetwork returns full URLs (base + "/" + name). This relative name
-        // therefore matches only if an entry is exactly "META-INF/packagedIU.xml", ignoring case.
+        // therefore matches an entry ending in "/META-INF/packagedIU.xml", ignoring case.
         String desiredFileName = "META-INF/packagedIU.xml";
 
         // Listings are cached per URL path, so repeated searches in the constructor cost one
@@ -516,7 +516,7 @@ public class NetworkPackageReader extends SIPackageReader {
 
             // A case-insensitive comparison allows for servers that report names in different
             // case. The first match wins.
-            if (content.equalsIgnoreCase(desiredFileName)) {
+            if (content.toLowerCase().endsWith("/" + desiredFileName.toLowerCase())) {
                 log.traceExit(CLASSNAME, METHOD, content);
 
                 return content;
@@ -556,7 +556,7 @@ public class NetworkPackageReader extends SIPackageReader {
             log.trace3(CLASSNAME, METHOD, "Comparing content '" + content
                 + "' to desired string '" + desiredFileName + "'");
 
-            if (content.equalsIgnoreCase(desiredFileName)) {
+            if (content.toLowerCase().endsWith("/" + desiredFileName.toLowerCase())) {
                 log.traceExit(CLASSNAME, METHOD, content);
 
                 return content;
@@ -584,7 +584,7 @@ public class NetworkPackageReader extends SIPackageReader {
         String METHOD = "searchNetworkForMediaDescriptor";
         log.traceEntry(CLASSNAME, METHOD);
 
-        // The same cached listing is searched with the same whole-string case-insensitive
+        // The same cached listing is searched with the same case-insensitive suffix
         // comparison as the IUDD search.
         List matches = getContentsFromNetwork(defaultPhysicalLocation);
 
@@ -594,7 +594,7 @@ public class NetworkPackageReader extends SIPackageReader {
         while (i.hasNext()) {
             content = (String) i.next();
             // check for a case-insensitive match
-            if (content.equalsIgnoreCase("META-INF/IUMedia.xml")) {
+            if (content.toLowerCase().endsWith("/" + "META-INF/IUMedia.xml".toLowerCase())) {
                 log.traceExit(CLASSNAME, METHOD, content);
 
                 return content;
