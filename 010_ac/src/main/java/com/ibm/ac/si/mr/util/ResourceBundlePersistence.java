@@ -210,13 +210,14 @@ public class ResourceBundlePersistence
 		}
 		   
         String stopDir = obtainArchiveRoot();
+        File stopFile = stopDir == null ? null : new File(stopDir).getAbsoluteFile();
         
         // delete the now empty directories up to the archive root
-        while(!stopDir.equals(archDir.getAbsolutePath())){
+        while(stopFile != null && archDir != null && !stopFile.equals(archDir.getAbsoluteFile())){
         	// delete fails without error on a directory that still holds other units' entries, so
         	// shared parents survive.
         	archDir.delete();
-        	archDir = archDir.getParentFile();
+        	archDir = archDir.getAbsoluteFile().getParentFile();
         }
         
         logger.traceExit(CLASSNAME, METHOD);			
