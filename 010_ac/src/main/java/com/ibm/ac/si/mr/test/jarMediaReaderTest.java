@@ -168,6 +168,12 @@ public class jarMediaReaderTest extends MediaReaderTestBase {
                     + "` did not match expected one `" + expFile + "`", //$NON-NLS-1$ //$NON-NLS-2$
                     gotFile.equals(expFile));
 
+            // (2b) A second lookup of the same ID must give the same path
+            gotFile = mediaReader.getFile("install_readme"); //$NON-NLS-1$
+            assertTrue("(2b) File path `" + gotFile //$NON-NLS-1$
+                    + "` did not match expected one `" + expFile + "`", //$NON-NLS-1$ //$NON-NLS-2$
+                    gotFile.equals(expFile));
+
             // (3) Check for InvalidFileIDException
             try {
                 // Pass path: "c" throws and is caught just below. Then getFile(null) throws a

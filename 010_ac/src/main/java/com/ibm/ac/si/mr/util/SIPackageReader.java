@@ -201,12 +201,20 @@ public abstract class SIPackageReader {
         throws InvalidMediaException, InvalidFileIDException {
         String METHOD = "getFile";
     log.traceEntry(CLASSNAME, METHOD, aFileID);
-        // A hit returns the bound name as cached, without the relative-path adjustment applied
-        // below on a first lookup, so the first and later calls may return different strings for
-        // the same ID.
+        // A hit returns the cached bound name with the same relative-path adjustment applied
+        // below on a first lookup.
         if ( sIFileMap != null && sIFileMap.containsKey(aFileID) ) {
             SIFile aSIFile = (SIFile) sIFileMap.get(aFileID);
             String return_file = aSIFile.retrieveBoundFilename();
+            if ( this.adjustPathNeeded() ) {
+                if ( return_file.startsWith("../") ||
+                     return_file.startsWith("..\\") ||
+                     return_file.startsWith("./") ||
+                     return_file.startsWith(".\\") ) {
+                    return_file = defaultLogicalSource + "/" + return_file;
+                }
+                return_file = MediaReaderUtil.adjustPath(return_file);
+            }
         log.traceExit(CLASSNAME, METHOD, return_file);
             return return_file;
         }
@@ -1848,8 +1856,10 @@ public abstract class SIPackageReader {
                             inputStream = zipFile.getInputStream( zipEntry );
                         }else{
 
-                            java.net.URLConnection urlConn =
-                                url.openConnection();
+                            java.net.URLConnection urlConn = new java.net.URL(
+                                filenamePath + filenameWithoutLocale +
+                                ((filenameStringLocale.length() > 0) ? ""+filenameStringLocale : "") +
+                                ".properties").openConnection();
                                         urlConn.connect();
                                         inputStream = urlConn.getInputStream();
                                 }
