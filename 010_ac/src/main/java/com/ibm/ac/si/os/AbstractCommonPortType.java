@@ -161,7 +161,7 @@ public abstract class AbstractCommonPortType implements ICommon, IEndpoint {
 	
 	private String mrid = null;
 	/**
-	 * Computed once and then cached, so a later change of resource type or key is not reflected.
+	 * Computed once a key is available and then cached, so a later change of resource type or key is not reflected.
 	 * For example heMRID "H1", type "disk" and key "K" give "H1!disk:K".
 	 */
 	public String getMRID() {
@@ -170,11 +170,13 @@ public abstract class AbstractCommonPortType implements ICommon, IEndpoint {
 		} else {
 			final String METHOD = "getMRID()";
 			log.traceEntry(CLASSNAME, METHOD);
+			String k = getKey();
 			StringBuffer id = new StringBuffer(heMRID.toString());
-			id.append("!" + getResourceType() + ":" + getKey());
+			id.append("!" + getResourceType() + ":" + k);
 			log.traceExit(CLASSNAME, METHOD, id.toString());
-			mrid = id.toString();
-			return mrid;
+			if (k != null)
+				mrid = id.toString();
+			return id.toString();
 		}
 	}
 	

@@ -263,15 +263,16 @@ public abstract class AbstractCommonPortType
 	 * <br>the value is defined by appending the following to the value given to the
 	 * constructor of this instance:
 	 * <br>! resourceType : key
-	 * <br>the value is computed once and then reused
+	 * <br>the value is computed once a key is available and then reused
 	 *
 	 * @return String
 	 */
 
 	private String mrid = null;
 	/**
-	 * The MRID is cached on first call. It therefore freezes the resource type and key in effect
-	 * at that moment. For example, heMRID "he1", type "disk" and key "k7" give "he1!disk:k7".
+	 * The MRID is cached on the first call that has a key. It therefore freezes the resource type
+	 * and key in effect at that moment. For example, heMRID "he1", type "disk" and key "k7" give
+	 * "he1!disk:k7".
 	 */
 	public String getMRID() {
 		if (mrid != null) {
@@ -281,14 +282,19 @@ public abstract class AbstractCommonPortType
 
 		log.traceEntry(CLASSNAME, METHOD);
 
+		String k = getKey();
+
 		// heMRID must be non-null. With the single-argument constructor a null argument would make
 		// this line throw.
 		StringBuffer id = new StringBuffer(heMRID.toString());
-		id.append("!" + getResourceType() + ":" + getKey());
+		id.append("!" + getResourceType() + ":" + k);
 
 		log.traceExit(CLASSNAME, METHOD, id.toString());
-		mrid = id.toString();
-		return mrid;
+		// Cached only once the key is known, so a failed key transform is retried.
+		if (k != null) {
+			mrid = id.toString();
+		}
+		return id.toString();
 	}
 
 	/**
