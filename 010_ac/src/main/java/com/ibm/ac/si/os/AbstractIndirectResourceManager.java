@@ -267,10 +267,11 @@ public abstract class AbstractIndirectResourceManager implements IndirectResourc
 		Properties acup = null;
 		String ospt = null;
 		Document doc = null;
-		// The map is replaced before scanning, so if the scan fails it stays empty but not null,
-		// and later calls do not rescan.
+		// The map is replaced before scanning; if the scan fails it is reset to null,
+		// so later calls rescan.
 		map = new Hashtable();
 		boolean isOS400 = false;
+		boolean built = false;
 	
 		try {
 			acup = ACUProperties.instance().getInstalledProperties();
@@ -330,6 +331,7 @@ public abstract class AbstractIndirectResourceManager implements IndirectResourc
 			hw.reset();
 			doc = CommonHelper.transformProperties(new InputSource(hw), new InputSource(ospt));
 			appendResourceProperties(doc);
+			built = true;
 		} catch (IOException e) {
 			throw new UnknownResourceException(CLASSNAME, METHOD, e, null);
 		} catch (TransformerException e) {
@@ -344,6 +346,8 @@ public abstract class AbstractIndirectResourceManager implements IndirectResourc
 			throw new UnknownResourceException(CLASSNAME, METHOD, e, null);
 		} catch (com.ibm.ac.si.tpif.TouchpointException e) {
 			throw new UnknownResourceException(CLASSNAME, METHOD, e, null);
+		} finally {
+			if (!built) map = null;
 		}
 	}
 
