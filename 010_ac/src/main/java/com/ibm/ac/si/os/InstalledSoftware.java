@@ -224,7 +224,7 @@ public class InstalledSoftware extends AbstractCommonPortType {
 	}
 
 	protected String[] getSupportedResourceTypes() {
-		return new String[] { "IPProtocolEndpoint" };
+		return new String[] { SOFTWARE_RESOURCE_TYPE };
 	}
 
 	/**

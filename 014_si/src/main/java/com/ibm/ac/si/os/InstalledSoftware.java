@@ -214,7 +214,7 @@ public class InstalledSoftware extends AbstractCommonPortType {
 	 * Returns the supported resource types
 	 */
 	protected String[] getSupportedResourceTypes() {
-		return new String[] { "IPProtocolEndpoint" };
+		return new String[] { SOFTWARE_RESOURCE_TYPE };
 	}
 	
 	protected String getJavaBinding() {
