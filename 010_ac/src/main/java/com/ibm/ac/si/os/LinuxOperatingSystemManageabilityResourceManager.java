@@ -96,7 +96,7 @@ public class LinuxOperatingSystemManageabilityResourceManager extends
 		// word size as reported by getconf
 		final String[] command = new String[2];
 		command[0] = new String("getconf");
-		command[1] = new String("WORD_BIT");
+		command[1] = new String("LONG_BIT");
 
 		BufferedReader  procStdOut = null;
 		BufferedReader  procStdErr = null;

@@ -78,7 +78,7 @@ public class LinuxOperatingSystemManageabilityResourceManager extends OperatingS
 	private String kernelMode = null;
 
 	/**
-	 * Run getconf to determine the OS kernel mode - WORD_BIT.
+	 * Run getconf to determine the OS kernel mode - LONG_BIT.
 	 * 
 	 * @return			A String - 32 or 64 indicating the OS kernel mode. If this cannot be
 	 * 							determined the returned string will be empty
@@ -90,7 +90,7 @@ public class LinuxOperatingSystemManageabilityResourceManager extends OperatingS
 		if(kernelMode != null)
 			return kernelMode;
 		
-		String[] command = new String[]{"getconf", "WORD_BIT"};
+		String[] command = new String[]{"getconf", "LONG_BIT"};
 		BufferedReader procStdOut = null;
 		BufferedReader procStdErr = null;
 		try
