@@ -764,11 +764,17 @@ public class OperatingSystem extends AbstractHosts implements
 	    if (source != null) {
 	    	psp.addParm(source);
 	    }
-		statement = psp.prepareStatement(update, c);
-		results = statement.executeUpdate();
+		try
+		{
+			statement = psp.prepareStatement(update, c);
+			results = statement.executeUpdate();
+		}
+		finally
+		{
 	        // Parameters are cleared after each row because one PreparedStatementParms is reused
 	        // across the loop; without it the next row would bind stale values.
 	        psp.clearParameters();
+		}
 
 		try
 		{
