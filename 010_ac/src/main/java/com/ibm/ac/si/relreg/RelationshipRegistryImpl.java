@@ -372,6 +372,8 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 			// make sure roles are valid
 			if (!sourceRole.equals(RelationshipRole.SOURCE)
 				|| !sinkRole.equals(RelationshipRole.SINK)) {
+				psmt.close();
+				getConnection().rollback();
 				throw new InvalidRelationshipException(
 					this,
 					"addRelationship",
@@ -463,6 +465,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 			}
 			logger.traceExit3(CLASSNAME, METHOD);
 		}
+		smt.close();
 		getConnection().commit();
 
 	}
@@ -510,6 +513,12 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 			getConnection().commit();
 		} catch (java.sql.SQLException ex) {
 			caughtSQLException(ex);
+		} finally {
+			try {
+				smt.close();
+			} catch (java.sql.SQLException ex) {
+				logger.traceException(CLASSNAME, METHOD, ex);
+			}
 		}
 
 		logger.traceExit3(CLASSNAME, METHOD);
