@@ -72,8 +72,11 @@ public class CMOErrorResponse implements SIEventResponse {
      *     reference object argument, <B>false</B> otherwise.
      */
     public boolean equals(Object o) {
-    	// The argument is compared with the wrapped ErrorHandlerOption, not with this object. The
-    	// result is whatever ErrorHandlerOption.equals returns for that argument.
+    	// Another response is compared by its wrapped ErrorHandlerOption; any other argument is
+    	// compared with the wrapped ErrorHandlerOption, as ErrorHandlerOption.equals decides.
+    	if (o instanceof CMOErrorResponse) {
+    		return this.option.equals(((CMOErrorResponse) o).option);
+    	}
     	return this.option.equals(o);
     }
 
