@@ -55,7 +55,7 @@ public class LockUtil  {
 	
 	public static synchronized LockUtil getInstance(SIRuntimeInternal runtime) throws SIException {
 		if (instance == null) {
-			return new LockUtil(null);
+			instance = new LockUtil(null);
 		}
 		return instance;
 	}
