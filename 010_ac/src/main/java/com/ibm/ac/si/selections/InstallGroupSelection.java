@@ -47,11 +47,20 @@ public class InstallGroupSelection {
 		if (igs != null) {
 			// Compares the features in order, so the same features added in a different order are
 			// not equal.
-			if (groupID!=null && groupID.equals(igs.getSelectionID()) && selectedFeatures.equals(Arrays.asList(igs.getFeatures()))) {
+			if (groupID!=null && groupID.equals(igs.getSelectionID()) && sameFeatures(igs.getFeatures())) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	private boolean sameFeatures(FeatureSelection[] other) {
+		if (other.length != selectedFeatures.size()) return false;
+		for (int i = 0; i < other.length; i++) {
+			FeatureSelection fs = (FeatureSelection)selectedFeatures.get(i);
+			if (fs == null ? other[i] != null : !fs.equals(other[i])) return false;
+		}
+		return true;
 	}
 	
 	/**
