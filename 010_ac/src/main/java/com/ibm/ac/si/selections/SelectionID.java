@@ -94,8 +94,14 @@ public class SelectionID{
 	}
 
 	/**
-	 * This overloads equals rather than overriding equals(Object), so hash-based collections never
-	 * call it.
+	 * Overrides equals(Object) so hash-based collections compare by name and root type id.
+	 */
+	public boolean equals(Object o){
+		return (o instanceof SelectionID) && equals((SelectionID) o);
+	}
+
+	/**
+	 * Compares the name and root type id of two SelectionID objects.
 	 */
 	public boolean equals(SelectionID sid){
 		// A SelectionID built with a null root type id or name throws a NullPointerException here.
