@@ -66,8 +66,10 @@ public class PropertyValueFinder {
 		// distinct keys; duplicate EPRs shrink the map and later entries are never read.
 		for( int i = 0; i < result.size(); i++) {
 			// A null EPR from a failed resolution, or a resource that returned no element, gives a
-			// null element here and the next line fails.
+			// null element here, reported as NO_SERVICE_DATA_ELEMENTS.
 			Element element= (Element)result.get(eprs[i] );
+			if (element == null)
+				throw new TouchpointException("NO_SERVICE_DATA_ELEMENTS", new String[] { propName });
 			NodeList responseList = element.getElementsByTagName(findPropertyTagName(propName));
 			String mrid = getMRID(eprs[i]);
 			List propertyValues = null;
