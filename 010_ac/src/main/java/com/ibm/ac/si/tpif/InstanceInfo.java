@@ -95,6 +95,13 @@ public class InstanceInfo {
 		}
 	}
 	
+	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode() {
+		return 31 * this.getName().hashCode() + this.getDiscriminant().hashCode();
+	}
+	
 	public String toString() {
 		StringBuffer sb = new StringBuffer(100);
 		sb.append("name=");
