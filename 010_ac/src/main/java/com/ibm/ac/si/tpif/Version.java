@@ -294,8 +294,20 @@ public class Version implements Comparable
         Version castOther = (Version) other;
 
         // Equality is by VersionUtil comparison of the dotted strings, not by comparing each field
-        // as a string. No hashCode override matches it.
+        // as a string. hashCode below stays consistent with it.
         return VersionUtil.compareVersion(this.toString(), castOther.toString()) == 0;
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see java.lang.Object#hashCode()
+     */
+    public int hashCode()
+    {
+        // Equality is decided by VersionUtil, which may treat differently spelled versions as
+        // equal, so a single shared value is the only hash that stays consistent with equals.
+        return 0;
     }
 
     /*
