@@ -31,6 +31,10 @@ public class MRDHandler extends DefaultHandler {
      * Names the element whose text is being collected; null means text is ignored.
      */
     private String sel = null;
+    /**
+     * Text gathered for the selected element since the last element boundary.
+     */
+    private StringBuffer text = new StringBuffer();
     
     public MRDHandler() {
     }
@@ -40,6 +44,7 @@ public class MRDHandler extends DefaultHandler {
      */
     public void startElement(String namespaceURI, String localName,
             String qName, Attributes atts) throws SAXException {
+        flushText();
         
         if (localName.equals(MR_TYPE)){
             sel = MR_TYPE;
@@ -74,6 +79,7 @@ public class MRDHandler extends DefaultHandler {
      */
     public void endElement(String namespaceURI, String localName, String qName)
             throws SAXException {
+        flushText();
         
         if (sel!=null && sel.equals(EPR_REF)){
             epr.append("</");
@@ -92,17 +98,36 @@ public class MRDHandler extends DefaultHandler {
     public void characters(char[] ch, int start, int length)
             throws SAXException {
         
-        // Trimmed text that is blank is skipped. A parser may split one text value across several
-        // calls; each piece is handled as its own value.
-        String val = new String(ch,start,length).trim();
+        // A parser may split one text value across several calls; the pieces are gathered and
+        // handled as one value at the next element boundary.
+        if (sel==null) return;
+        text.append(ch,start,length);
+    }
+
+    private void flushText() throws SAXException {
+        // Trimmed text that is blank is skipped.
+        String val = text.toString().trim();
+        text.setLength(0);
         if (sel==null ||val.length()==0) return;
         val = Utilities.instance().expandProperties(val);
-        // Each piece of type text adds a list entry; for the id and touchpoint reference the last
-        // piece wins.
+        // Each type text adds a list entry; for the id and touchpoint reference the last
+        // value wins.
         if (sel.equals(MR_TYPE)) mrTypes.add(val);
         else if (sel.equals(MRID)) mrid=val;
-        else if (sel.equals(EPR_REF)) epr.append(val);
+        else if (sel.equals(EPR_REF)) epr.append(escape(val));
         else if (sel.equals(TP_REF)) tpRef=val;
+    }
+
+    private static String escape(String s) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '&') sb.append("&amp;");
+            else if (c == '<') sb.append("&lt;");
+            else if (c == '>') sb.append("&gt;");
+            else sb.append(c);
+        }
+        return sb.toString();
     }
     
     /**
