@@ -160,11 +160,20 @@ public class TouchpointRegistryDB {
       for (int i=0; i<types.size(); i++)
            statement.setString(i+1,types.get(i).toString());
 
-      resultSet = statement.executeQuery();
+      ManageableResourceDefinition[] ret = null;
+      try
+      {
+         resultSet = statement.executeQuery();
+         ret = resultSetToDefinitions(resultSet);
+      }
+      finally
+      {
+         statement.close();
+      }
 
       logger.traceExit(CLASSNAME,METHOD);
 
-      return resultSetToDefinitions(resultSet);
+      return ret;
    }
 
    /**
@@ -375,7 +384,14 @@ public class TouchpointRegistryDB {
       statement.setString(2,wsdloc);
       statement.setString(3,epr);
 
-      statement.executeUpdate();
+      try
+      {
+         statement.executeUpdate();
+      }
+      finally
+      {
+         statement.close();
+      }
 
       sql = "INSERT INTO TOUCHPOINT_DEFINITION_TYPE (MANAGEABLE_RESOURCE_ID,"
                                                    + "MANAGEABLE_RESOURCE_TYPE) "
@@ -412,6 +428,10 @@ public class TouchpointRegistryDB {
                                              new String[]{def.getManageableResourceID(),
                                                           def.getTouchpointReferenceURI()});
 
+      }
+      finally
+      {
+         statement.close();
       }
 
       logger.traceExit3(CLASSNAME,METHOD);
@@ -484,6 +504,7 @@ public class TouchpointRegistryDB {
       psmt.setString(1,manageableResourceID);
 
       psmt.executeUpdate();
+      psmt.close();
 
       sql = "DELETE FROM TOUCHPOINT_DEFINITION_TYPE"
                   + " WHERE MANAGEABLE_RESOURCE_ID = ?";
@@ -493,6 +514,7 @@ public class TouchpointRegistryDB {
       psmt.setString(1,manageableResourceID);
 
       psmt.executeUpdate();
+      psmt.close();
 
       }
       catch (SQLException e)
@@ -521,8 +543,7 @@ public class TouchpointRegistryDB {
    	  ResultSet resultSet = null;
    	  ManageableResourceDefinition[] ret = null;
 
-      // Has no order by, so rows for one resource may not be adjacent and resultSetToDefinitions
-      // can return the same ID split across several definitions.
+      // Ordering by resource ID keeps a resource's rows together for resultSetToDefinitions.
       String selectBuf =
           "select TOUCHPOINT_DEFINITION.MANAGEABLE_RESOURCE_ID,"
         + "MANAGEABLE_RESOURCE_TYPE "
@@ -530,7 +551,8 @@ public class TouchpointRegistryDB {
         + "ENDPOINT_REFERENCE "
         + "from TOUCHPOINT_DEFINITION,TOUCHPOINT_DEFINITION_TYPE "
         + "where TOUCHPOINT_DEFINITION_TYPE.MANAGEABLE_RESOURCE_ID "
-        + "= TOUCHPOINT_DEFINITION.MANAGEABLE_RESOURCE_ID";
+        + "= TOUCHPOINT_DEFINITION.MANAGEABLE_RESOURCE_ID "
+        + "order by TOUCHPOINT_DEFINITION.MANAGEABLE_RESOURCE_ID";
 
       Connection conn = getConnection(null);
       PreparedStatement statement
