@@ -15,12 +15,12 @@ public class TouchpointRegistryFactory {
     static final String COPYRIGHT_NOTICE =
    "(C)Copyright IBM Corp. 2003, 2005";
 
-    private static ITouchpointRegistry tpReg;
+    private static volatile ITouchpointRegistry tpReg;
     private static Object lock = new Object();
 
     /**
-     * Double-checked creation of one shared registry. The field is not volatile, so the unlocked
-     * first check may observe a partly built object on another thread.
+     * Double-checked creation of one shared registry. The field is volatile, so the unlocked
+     * first check only observes a fully built object.
      */
     public static ITouchpointRegistry createTouchpointRegistry()
     {
