@@ -132,11 +132,11 @@ public class ACUProperties {
         FileUtils.instance().logMessage("\r\nproperties=  " + properties);
         this.properties = properties;
         // A jar-sourced copy is never written back, because filePath may never have been built. If
-        // the write fails, the jar values are loaded on top of the caller's properties.
+        // the write fails, the failure is logged and the caller's properties are kept.
         if (!fromJar) try {
             properties.store(new FileOutputStream(filePath), "ACU Properties");
         } catch (IOException e) {
-            getACUPropertiesFromJar();
+            logUtil.logMessage("ACUProperties: setACUProperties:  " + e);
         }
     }
 

@@ -33,9 +33,9 @@ public class ACUProperties {
 	private final String jarPath = Constants.ACU_PROPERTIES_PATH;
 	
 	/*
-	 * Normally if we are unable to write properties into the ACUApplicationproperties file
-	 * we throw em out.  However, there is a case where we do NOT want to throw them out
-	 * and that is when we pulled them from the jar after failing to read the installed file.
+	 * Normally the properties are written into the ACUApplication.properties file.  However,
+	 * they are NOT written when we pulled them from the jar after failing to read the installed
+	 * file.
 	 */
 	private boolean fromJar = false;
 	
@@ -129,14 +129,12 @@ public class ACUProperties {
 		// if we are loading real data, fromJar will be false
 		if (!fromJar) {
 			try {
-				// The output stream is never closed here. If filePath was never set, this throws
-				// an IOException, which triggers the jar reload.
+				// The output stream is never closed here.
 				properties.store(new FileOutputStream(this.filePath),
 						Constants.ACU_PROPERTIES_FILE_HEADER);
 			} catch (IOException e) {
-				// A failed write reloads the jar values on top of the properties just set, since
-				// load merges into the same object.
-				getACUPropertiesFromJar();
+				// A failed write is logged; the properties just set are kept.
+				logUtil.logMessage(CLASSNAME + ": setACUProperties:  " + e);
 			}	
 		}
 	}
