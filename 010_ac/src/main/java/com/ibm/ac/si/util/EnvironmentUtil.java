@@ -91,8 +91,8 @@ public class EnvironmentUtil {
       PrintWriter out = null;
       try {
          if (RegUtil.instance().isWinInterp()) {
-            fileName += ".bat";
-            scriptFile = new File(fileName);
+            scriptFile = File.createTempFile("getEnvForSI", ".bat");
+            fileName = scriptFile.getPath();
             out = new PrintWriter(new FileWriter(scriptFile));
             out.println("@ECHO OFF");
             out.println("set");
@@ -100,14 +100,14 @@ public class EnvironmentUtil {
          } else {
             String osName = System.getProperty("os.name");
             if (osName.equals("OS/400")) {
-               fileName += ".sh";
-               scriptFile = new File(fileName);
+               scriptFile = File.createTempFile("getEnvForSI", ".sh");
+               fileName = scriptFile.getPath();
                out = new PrintWriter(new FileWriter(scriptFile));
                out.println("#!/bin/sh");
                out.println("env");
             } else {
-               fileName += ".sh";
-               scriptFile = new File(fileName);
+               scriptFile = File.createTempFile("getEnvForSI", ".sh");
+               fileName = scriptFile.getPath();
                out = new PrintWriter(new FileWriter(scriptFile));
                out.println("#!/bin/sh");
                out.println("env");
