@@ -306,54 +306,54 @@ public class LogUtil
     
     public void traceEntry(String className, String method, Object arg1) {
         // These fixed-arity overloads test the level before building the Object[]. This avoids
-        // allocating an array when DEBUG_MID tracing is off. The check uses tracer directly, so
-        // tracer must already be set when these are called.
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        // allocating an array when DEBUG_MID tracing is off. Without valid loggers the check is
+        // skipped, so tracer need not be set for console output.
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[] {arg1});
     }
 	
     public void traceEntry(String className, String method, Object arg1, Object arg2) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2 });        
     }        
 
     public void traceEntry(String className, String method, Object arg1, Object arg2, Object arg3) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2, arg3 });        
     }        
 
     public void traceEntry(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2, arg3, arg4 });        
     }        
 
     public void traceEntry(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5 });        
     }        
 
     public void traceEntry(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6 });        
     }        
 
     public void traceEntry(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6, arg7 });        
     }        
 
     public void traceEntry(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8 });        
     }      
 
     public void traceEntry(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9 });        
     }      
 
     public void traceEntry(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10) {
-        if (tracer.isLoggable(Level.DEBUG_MID))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MID))
             traceEntry(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10 });        
     }      
     
@@ -382,52 +382,52 @@ public class LogUtil
     public void traceEntry3(String className, String method, Object arg1) {
         // Same pre-check as the traceEntry overloads, but at DEBUG_MAX, so the parameter array is
         // built only when the most detailed tracing is enabled.
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[] {arg1});
     }
 	
     public void traceEntry3(String className, String method, Object arg1, Object arg2) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2 });        
     }        
 
     public void traceEntry3(String className, String method, Object arg1, Object arg2, Object arg3) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2, arg3 });        
     }        
 
     public void traceEntry3(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2, arg3, arg4 });        
     }        
 
     public void traceEntry3(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5 });        
     }        
 
     public void traceEntry3(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6 });        
     }        
 
     public void traceEntry3(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6, arg7 });        
     }        
 
     public void traceEntry3(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8 });        
     }      
 
     public void traceEntry3(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9 });        
     }      
 
     public void traceEntry3(String className, String method, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10) {
-        if (tracer.isLoggable(Level.DEBUG_MAX))
+        if (!bValidLoggers || tracer.isLoggable(Level.DEBUG_MAX))
             traceEntry3(className, method, new Object[]{ arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10 });        
     }      
     
