@@ -80,10 +80,10 @@ public class PreparedStatementParms {
 			statement = con.prepareStatement(prepareStmt);
 
 		
+		parmIndex = 1;
 		for (x = 0; x < parms.size(); x++) {
 			tmp = (Object[]) parms.get(x);
-			// parmIndex is not reset here, so a second call without clearParameters continues
-			// numbering from where the last one stopped.
+			// parmIndex starts at 1 on every call, so repeated calls bind the same positions.
 			addParm(tmp[0], ((Integer)tmp[1]).intValue());
 		}
 		return statement;

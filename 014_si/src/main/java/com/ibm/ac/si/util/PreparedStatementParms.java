@@ -75,6 +75,8 @@ public class PreparedStatementParms
 		if(statement==null)
 			statement = conn.prepareStatement(stmt);
 			
+		// Binding starts at JDBC's first index, 1, on every call.
+		parmIndex = 1;
 		for(i=0; i<parms.size(); i++)
 		{
 			pm = (Object[])parms.get(i);
@@ -90,8 +92,7 @@ public class PreparedStatementParms
 		throws SQLException
 	{
 		parms = new ArrayList();
-		// This resets binding to JDBC's first index, 1. Without the reset, a second
-		// prepareStatement would bind past the placeholders.
+		// This resets binding to JDBC's first index, 1.
 		parmIndex = 1;
 		
 		if( statement != null )
