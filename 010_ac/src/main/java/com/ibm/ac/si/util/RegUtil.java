@@ -269,8 +269,8 @@ public class RegUtil
         final WinRegistryServiceImpl wrs = new WinRegistryServiceImpl();
 
         final long[] phkResult = new long[1];
-        // 983103L is KEY_ALL_ACCESS
-        long lRet = wrs.regOpenKeyEx(root, key, 0, 983103L, phkResult);
+        // 131097L is KEY_READ
+        long lRet = wrs.regOpenKeyEx(root, key, 0, 131097L, phkResult);
 
         // Any nonzero return is treated as failure, and the specific code is not kept.
         if (lRet != 0)

@@ -291,11 +291,11 @@ public class RegUtil
     	WinRegistryServiceImpl wrs = new WinRegistryServiceImpl();
 		long phkResult[] = new long[1];
 		
-		// 983103L is KEY_ALL_ACCESS.
+		// 131097L is KEY_READ.
 		long lOpenRet = wrs.regOpenKeyEx(root,
 										 key,
 										 0L,
-										 983103L,
+										 131097L,
 										 phkResult);
 										 
 		if (0 != lOpenRet)
