@@ -526,10 +526,9 @@ public class Utilities {
 			result = f.getCanonicalPath().toUpperCase();
 		}
 		
-		// Whatever comes before the first occurrence of the file name in the canonical path is
-		// kept. If the name appears earlier in the path, the result is cut short there. If
-		// canonicalization changes the name, indexOf returns -1 and substring throws.
-		result = result.substring(0, result.indexOf(fn));
+		// Whatever comes before the last occurrence of the file name in the canonical path is
+		// kept. If canonicalization changes the name, lastIndexOf returns -1 and substring throws.
+		result = result.substring(0, result.lastIndexOf(fn));
 		
 		logUtil.traceExit3(CLASSNAME, METHOD, result);
 		

@@ -626,9 +626,9 @@ public class Utilities
 		{
 			result = f.getCanonicalPath().toUpperCase();
 		}
-		// Cuts the path at the first occurrence of the file name. If a directory earlier in the
-		// path contains the same text, the cut happens there.
-		result = result.substring(0, result.indexOf(fn));
+		// Cuts the path at the last occurrence of the file name, where the file name itself
+		// begins.
+		result = result.substring(0, result.lastIndexOf(fn));
 		logUtil.traceExit3(CLASSNAME, METHOD, result);
 		return result;
 	}
