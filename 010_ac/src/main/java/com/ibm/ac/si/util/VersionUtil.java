@@ -1,5 +1,6 @@
 package com.ibm.ac.si.util;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
@@ -17,7 +18,7 @@ public class VersionUtil {
     private static LogUtil log = LogUtil.getDefaultInstance(LogUtil.RUNTIME_LOGGER_ID);
     
     // Matches one or more dot separated parts of letters and digits, optionally joined by '+', '_', ' ' or '-'.
-    public static final String PATTERN   = "([0-9a-zA-Z]+(([\\+_ \\-]*)+[0-9a-zA-Z]+)*)+(\\.([0-9a-zA-Z]+(([\\+_ \\-]*)+[0-9a-zA-Z]+)*)){0,99}";
+    public static final String PATTERN   = "([0-9a-zA-Z]+([\\+_ \\-]+[0-9a-zA-Z]+)*)(\\.([0-9a-zA-Z]+([\\+_ \\-]+[0-9a-zA-Z]+)*)){0,99}";
 
     // Results of compareVersionParts.
     private static final int BOTH_THE_SAME = 0;
@@ -356,15 +357,15 @@ public class VersionUtil {
 		if (Character.isDigit(s1.charAt(0))) {
 		    if (Character.isDigit(s2.charAt(0))) {
 			//This is a digit too!
-			int int1 = new Integer(s1).intValue();
-			int int2 = new Integer(s2).intValue();
-			if (int1 > int2) {
+			BigInteger int1 = new BigInteger(s1);
+			BigInteger int2 = new BigInteger(s2);
+			if (int1.compareTo(int2) > 0) {
 			    biggerVersion = GREATER_VER_1;
 			    done = true;
-			} else if (int2 > int1) {
+			} else if (int2.compareTo(int1) > 0) {
 			    biggerVersion = LESSER_VER_1;
 			    done = true;
-			} else if (int1 == int2) {
+			} else if (int1.compareTo(int2) == 0) {
 			    section++;
 			}
 		    } else {
