@@ -81,4 +81,13 @@ public class ValidationRulesTest {
             + "</SIU></installableUnit><selectableContent>")
             .replace("<IUNameRef>core</IUNameRef>", "<IUNameRef>core</IUNameRef><IUNameRef>extra</IUNameRef>")).toString());
     }
+
+    @Test(timeout = 60000)
+    public void aSelectableUnitInheritsTheRootTarget() throws Exception {
+        // a check without targetRef in a unit of the selectable content
+        assertEquals("[]", failedRules(DESCRIPTOR.replace("<installArtifacts>",
+            "<requirements><requirement name='osReq'><alternative name='linux'><inlineCheck>"
+            + "<property checkId='isLinux'><propertyName>os.name</propertyName><value>Linux</value></property>"
+            + "</inlineCheck></alternative></requirement></requirements><installArtifacts>")).toString());
+    }
 }

@@ -8,7 +8,6 @@ import com.ibm.namespaces.autonomic.solutioninstall.iudd.FeaturesType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.GroupsType;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.RootIU;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.SelectableContentType;
-import com.ibm.namespaces.autonomic.solutioninstall.iudd.SolutionModule;
 import com.ibm.namespaces.autonomic.solutioninstall.iudd.TopologyType;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.HostedResourcesType;
 import com.ibm.namespaces.autonomic.solutioninstall.resources.RequiredHostedResource;
@@ -364,7 +363,7 @@ public abstract class AbstractValidator {
         else if (condiu.getSCU() != null) 
             name = condiu.getSCU().getCUName();
         else if (condiu.getSolutionModule() != null)  //if condiu is a SolutionModule object
-            name = ((SolutionModule)condiu).getIUName();
+            name = condiu.getSolutionModule().getIUName();
         else if (condiu.getContainedCIU() != null) //if condiu is a contained IU
             name = condiu.getContainedCIU().getIUName();
         else if (condiu.getContainedIU() != null)
@@ -428,15 +427,16 @@ public abstract class AbstractValidator {
             
             while( !found )
             {
-                // With no container, found stays false and nothing else changes, so this loop
-                // never exits.
+                // With no container there is nothing to inherit from, so the search ends unfound.
                 if(condiu.eContainer() == null) // essentially not contained
                 {
-                    continue;
+                    break;
                 }
-                else if( condiu.eContainer() instanceof RootIU ) // found the root? No Inheritance
+                else if( condiu.eContainer() instanceof RootIU
+                         || condiu.eContainer().eContainer() instanceof RootIU ) // found the root, directly or through its selectable content? No Inheritance
                 {
-                    String rootTarget = ((RootIU)condiu.eContainer()).getTargetRef();
+                    EObject root = (condiu.eContainer() instanceof RootIU) ? condiu.eContainer() : condiu.eContainer().eContainer();
+                    String rootTarget = ((RootIU)root).getTargetRef();
                     
                     // A root with an empty or missing targetRef means there is no target to
                     // inherit.
@@ -484,6 +484,10 @@ public abstract class AbstractValidator {
                         // true.
                         found = true;
                     }
+                }
+                else // no enclosing IU or root to inherit a target from
+                {
+                    break;
                 }
             }
             
