@@ -90,4 +90,12 @@ public class ValidationRulesTest {
             + "<property checkId='isLinux'><propertyName>os.name</propertyName><value>Linux</value></property>"
             + "</inlineCheck></alternative></requirement></requirements><installArtifacts>")).toString());
     }
+
+    @Test
+    public void aGroupNamingNoFeatureIsReported() throws Exception {
+        String group = "</features><groups default='typical'><group groupName='typical'><feature featureIDRef='featCore'/>";
+        assertEquals("[]", failedRules(DESCRIPTOR.replace("</features>", group + "</group></groups>")).toString());
+        assertEquals("[ACUVI3003E]", failedRules(DESCRIPTOR.replace("</features>",
+            group + "<feature featureIDRef='core'/></group></groups>")).toString());
+    }
 }

@@ -6,7 +6,7 @@ import com.ibm.ac.si.validator.ValidationRule;
 import java.util.Properties;
 
 /**
- * Digest of the feature rules with ids 3001 and 3002.
+ * Digest of the feature rules with ids 3001, 3002 and 3003.
  */
 public class FeatureRuleDigest extends AbstractRuleDigest 
 {
@@ -34,8 +34,7 @@ public class FeatureRuleDigest extends AbstractRuleDigest
 		
 		Properties rule3Prop=new Properties();
 		rule3Prop.setProperty(String.valueOf(1),String.valueOf("5"));
-		// This is the same id as the rule before, so what happens depends on how addValidationRule
-		// treats a repeated id.
-		addValidationRule(new ValidationRule(3002,rule3Prop,null));
+		// This id follows the id of the rule before.
+		addValidationRule(new ValidationRule(3003,rule3Prop,null));
 	}
 }

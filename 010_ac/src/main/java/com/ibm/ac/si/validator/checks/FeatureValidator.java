@@ -237,9 +237,13 @@ public class FeatureValidator extends AbstractValidator {
         StringBuffer errorMessage = new StringBuffer();
         boolean status = true;        
 
-        // Matching is exact and uses List.contains. A null featureIDRef matches only when the list
-        // holds a null name.
-        List featureNames = getFeatureNames();
+        // A featureIDRef names a featureID, as the runtime resolves it. Matching is exact and uses
+        // List.contains.
+        List featureIDs = new ArrayList();
+        Iterator fItr = EMFUtil.findEObjects(getRootObject(), Feature.class.getName()).iterator();
+        while (fItr.hasNext()) {
+            featureIDs.add(((Feature)fItr.next()).getFeatureID());
+        }
 
         GroupsType groupsType = getGroups();
 
@@ -254,7 +258,7 @@ public class FeatureValidator extends AbstractValidator {
                      featuresItr.hasNext();) {
 
                     FeatureType featuretype = (FeatureType)featuresItr.next();
-                    if (!featureNames.contains(featuretype.getFeatureIDRef())) {
+                    if (!featureIDs.contains(featuretype.getFeatureIDRef())) {
                         errorMessage.append("\n featureIDRef '"+featuretype.getFeatureIDRef()+"' "+
                                         "must point to an existing feature.");
                         status = false;
