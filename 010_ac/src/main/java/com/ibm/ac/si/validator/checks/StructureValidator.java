@@ -188,7 +188,7 @@ public class StructureValidator extends AbstractValidator {
                 InstallArtifactsType artifactType = artifactset.getInstallArtifacts();                              
                 // A set that names none of the five artifact kinds is skipped, so only a set that
                 // names some artifact but no install artifact fails this rule.
-                if ((((artifactType.getInstallArtifact() == null) && (artifactType.getUninstallArtifact() == null)) && (artifactType.getInitialConfigArtifact() == null)) && (artifactType.getMigrateArtifact() == null)  && (artifactType.getVerifyInstallArtifact() == null))
+                if (artifactType == null || (((artifactType.getInstallArtifact() == null) && (artifactType.getUninstallArtifact() == null)) && (artifactType.getInitialConfigArtifact() == null)) && (artifactType.getMigrateArtifact() == null)  && (artifactType.getVerifyInstallArtifact() == null))
 
                 {
                     // an artifact set without any artifacts is not checked
