@@ -331,15 +331,19 @@ public class TargetValidator extends AbstractValidator {
 
       // now check all the CIU descendants.
       if (condiu.getCIU() != null) {
-        // check if the child CIU has a targetRef conflict
-        // from the at least the containing condiu.
-        String subErrorMsg = checkChildTargetRef(condiu, condiuTargetRef);
+        Iterator childItr = condiu.getCIU().getInstallableUnit().iterator();
+        while (childItr.hasNext()) {
+          // check if the child CIU has a targetRef conflict
+          // from the at least the containing condiu.
+          String subErrorMsg = checkChildTargetRef(
+              (ConditionedIU) childItr.next(), condiuTargetRef);
 
-        // A null result means the whole CIU subtree passed. Any other result holds all the
-        // subtree's error lines.
-        if (subErrorMsg != null) {
-          status = false;
-          errorMessage.append(subErrorMsg.toString());
+          // A null result means the whole CIU subtree passed. Any other result holds all the
+          // subtree's error lines.
+          if (subErrorMsg != null) {
+            status = false;
+            errorMessage.append(subErrorMsg.toString());
+          }
         }
       }
     } // end while (instUnitsItr.hasNext())
