@@ -336,7 +336,7 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
         DisplayInfo displayInfo;
         if (action instanceof BaseAction) {
             BaseAction baseAction = (BaseAction) action;
-            if (baseAction.getDefaultTextKey() != null && baseAction.getDefaultTextKey().length() > 0)
+            if (baseAction.getDefaultLineTextKey() != null && baseAction.getDefaultLineTextKey().length() > 0)
                 displayInfo = new DisplayInfo(bundleName, baseAction.getDefaultLineTextKey(), baseAction.getDefaultLineText());
             else {
                 String actionName = action.getClass().getName();
