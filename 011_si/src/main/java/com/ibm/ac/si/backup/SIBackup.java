@@ -80,6 +80,7 @@ public class SIBackup {
 
 		// Check to make sure we can write the backup file before continuing on.
 		validateBackupPath (path);
+		siBackupFile = new File(path);
         
 		boolean not_done = true;
 	    int retry_cnt = 0;
