@@ -160,6 +160,7 @@ public class HostsCalloutServer implements Runnable {
 			stopServer();
 		}
 
+		serverExit = false;
 		serverThread = new Thread(this);
 		serverThread.start();
 	}
@@ -180,10 +181,11 @@ public class HostsCalloutServer implements Runnable {
 	
 			// Force a request to make the server see that it is to exit.
 			URL urlObj = new URL(getURL());
-			urlObj.openConnection().connect();
+			Socket wakeUp = new Socket(urlObj.getHost(), urlObj.getPort());
 	
 			// Wait for the server to finish.
 			serverThread.join();
+			wakeUp.close();
 			serverThread = null;
 		}
 	}
@@ -300,7 +302,7 @@ public class HostsCalloutServer implements Runnable {
 			BufferedReader in = 
 				new BufferedReader (
 					new InputStreamReader(
-					connection.getInputStream()));
+					connection.getInputStream(), "UTF-8"));
 			OutputStreamWriter out = 
 				new OutputStreamWriter (connection.getOutputStream());
 			StringBuffer msgBuf = new StringBuffer();
@@ -311,7 +313,8 @@ public class HostsCalloutServer implements Runnable {
 			boolean isTextXML = false;
 			int contentLength = -1;
 			boolean SOAPAction = false;
-			while ((line = in.readLine()) != null) {
+			// Read the headers up to the empty line.
+			while ((line = in.readLine()) != null && line.length() > 0) {
 				log.trace3 (CLASSNAME, "serverLoop()", "line: " + line);
 				if (isPost(line)) {
 					isPost = true;
@@ -328,34 +331,38 @@ public class HostsCalloutServer implements Runnable {
 				// Have we got everything?
 				everything = isPost && isTextXML && 
 							SOAPAction && (contentLength != -1);
-				if (everything) {
-					break;
-				}
 			}
-			// Read the empty line.
-			in.readLine();
 			if (! everything) {
 				// If not everything, log the error.
 				log.logError(CLASSNAME, "serverLoop()", "invalid_message_content");
 				// Close the input stream.
 				in.close();	
-				// Return
-				return;
+				// Wait for the next request.
+				continue;
 			}
-			// Read the entire body.
-			char xmlChars[] = readBody(in, contentLength);
-			// Process the body.
 			try {
-				// Everything is ok.
-				processRequest(xmlChars, out);
+				// Read the entire body.
+				char xmlChars[] = readBody(in, contentLength);
+				// Process the body.
+				try {
+					// Everything is ok.
+					processRequest(xmlChars, out);
+				}
+				catch (Exception e) {
+					serverException = e;
+					sendException(e, out);
+				}
+				out.flush();
+				out.close();
 			}
-			catch (Exception e) {
-				serverException = e;
-				sendException(e, out);
+			catch (IOException e) {
+				log.traceException(CLASSNAME, "serverLoop()", e);
 			}
-			out.flush();
-			out.close();
+			finally {
+				connection.close();
+			}
 		}
+		serverState = STOPPED;
 		log.traceExit(CLASSNAME, "serverLoop()");
 	}
 
@@ -363,18 +370,17 @@ public class HostsCalloutServer implements Runnable {
 		return(server.getLocalPort());
 	}
 
-	// Reads up to length characters of the body, growing the buffer only as data arrives.
+	// Reads up to length bytes of UTF-8 body, growing the buffer only as data arrives.
 	private static char[] readBody(BufferedReader in, int length) throws IOException {
 		CharArrayWriter body = new CharArrayWriter();
-		char[] chunk = new char[8192];
 		int remaining = length;
 		while (remaining > 0) {
-			int n = in.read(chunk, 0, Math.min(chunk.length, remaining));
-			if (n == -1) {
+			int c = in.read();
+			if (c == -1) {
 				break;
 			}
-			body.write(chunk, 0, n);
-			remaining -= n;
+			body.write(c);
+			remaining -= (c < 0x80) ? 1 : (c < 0x800 || (c >= 0xD800 && c <= 0xDFFF)) ? 2 : 3;
 		}
 		return body.toCharArray();
 	}
@@ -596,7 +602,7 @@ public class HostsCalloutServer implements Runnable {
 			Element element = exceptionDoc.getDocumentElement();
 			String exErrorClass = getTextElement ("ErrorClass", element);
 			String exErrorMessage = getTextElement ("ErrorMessage", element);
-			Class theClass = Class.forName(exErrorClass);
+			Class theClass = Class.forName(exErrorClass, false, HostsCalloutServer.class.getClassLoader());
 			if (exceptionClass == null) { 
 				exceptionClass = classForName("java.lang.Exception"); 
 			}
