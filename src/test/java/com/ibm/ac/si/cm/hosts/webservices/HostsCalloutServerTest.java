@@ -89,6 +89,16 @@ public class HostsCalloutServerTest {
         assertEquals(2, asked.size());
     }
 
+    /** An exception message of two lines reaches the manager whole. */
+    @Test
+    public void passesAMessageOfTwoLines() throws Exception {
+        decision = HostsCallOut.STOP_ARTIFACT_PROCESSING;
+        HostsCallOut remote = new HostsCallOutFactory().getManagedResource(new EndpointReference("sisoap:", server.getURL()));
+        assertEquals(decision, remote.requestErrorOption(new RequestID("tx1", "op1"), new IllegalStateException("disk full\nin /opt")));
+        assertEquals(IllegalStateException.class, asked.get(1).getClass());
+        assertEquals("disk full\nin /opt", ((Exception) asked.get(1)).getMessage());
+    }
+
     /** Stopping the server ends its thread while it waits for the next request. */
     @Test
     public void stops() throws Exception {

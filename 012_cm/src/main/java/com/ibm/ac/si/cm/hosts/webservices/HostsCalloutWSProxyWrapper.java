@@ -10,9 +10,7 @@ import com.ibm.ac.si.cm.hosts.webservices.proxy.HostsCalloutProxy;
 import com.ibm.ac.si.cm.hosts.webservices.proxy.Type;
 import com.ibm.ac.si.util.LogUtil;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -91,12 +89,8 @@ public class HostsCalloutWSProxyWrapper extends AbstractWSProxy
             // The transformer writes the whole document through the default settings, which
             // normally start with an XML declaration.
             transformer.transform(source, sr2);
-            BufferedReader reader =
-                new BufferedReader(new StringReader(out.toString()));
-            // Only the first line of the serialized output is kept. If the transformer puts the
-            // declaration and the element on separate lines, or the message holds a line break,
-            // the rest of the XML is dropped.
-            hostsException.setExceptionString(reader.readLine());
+            // The whole serialized output is kept, including any line breaks.
+            hostsException.setExceptionString(out.toString());
 
             ErrorOption errorOption =
                 this.getRealProxy().requestErrorOption(reqId, hostsException);
