@@ -223,8 +223,9 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             case 11 :
 
                 // REG_QWORD (11) is written as 8 bytes and the DWORD types as 4 bytes. For
-                // example, type 4 with value 1 produces a 4-byte array.
-                bytedata = ByteConverter.toByteArray(integerData, 11 == type ? 8 : 4);
+                // example, type 4 with value 1 produces a 4-byte array. REG_DWORD_BIG_ENDIAN (5)
+                // is written most significant byte first.
+                bytedata = ByteConverter.toByteArray(5 == type ? Integer.reverseBytes((int) integerData) : integerData, 11 == type ? 8 : 4);
                 result = regSetValueEx(hKey, valueName, 0, type, bytedata, null == bytedata ? 0 : bytedata.length);
                 FileUtils.instance().logMessage(new Long(result));
                 break;
@@ -419,6 +420,8 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
                     if (null != numData)
                     {
                         numData[0] = ByteConverter.toLong(databuffer, cbData[0]);
+                        if (5 == lpType[0])
+                            numData[0] = Integer.reverseBytes((int) numData[0]) & 0xFFFFFFFFL;
                     }
                     if (null != type)
                         type[0] = lpType[0];

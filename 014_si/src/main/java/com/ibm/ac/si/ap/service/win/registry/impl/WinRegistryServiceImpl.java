@@ -253,6 +253,9 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             int size = WinRegistryService.REG_QWORD == dwType ? 8 : 4;
 
             arrBytes = ByteConverter.toByteArray(data, size);
+            if (WinRegistryService.REG_DWORD_BIG_ENDIAN == dwType && arrBytes != null) {
+                reverseBytes(arrBytes, arrBytes.length);
+            }
             regSetVal = regSetValueEx(hKey, lpValueName, 0, dwType, arrBytes, arrBytes != null ? arrBytes.length : 0);
 
             FileUtils.instance().logMessage(new Long(regSetVal));
@@ -432,6 +435,9 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             case (int) WinRegistryService.REG_DWORD_BIG_ENDIAN:
             case (int) WinRegistryService.REG_QWORD:
                 if (lpData != null) {
+                    if (WinRegistryService.REG_DWORD_BIG_ENDIAN == arrType[0]) {
+                        reverseBytes(arrBytes, (int) arrSize[0]);
+                    }
                     lpData[0] = ByteConverter.toLong(arrBytes, arrSize[0]);
                 }
                 if (lpType != null) {
@@ -612,6 +618,14 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
         FileUtils.instance().logMessage(new Long(result));
         return result;
 
+    }
+
+    private static void reverseBytes(byte[] data, int len) {
+        for (int i = 0, j = len - 1; i < j; i++, j--) {
+            byte tmp = data[i];
+            data[i] = data[j];
+            data[j] = tmp;
+        }
     }
 
     protected static native String FormatMessage(long id);
