@@ -5,8 +5,8 @@ import java.io.InputStream;
 
 /***
  * Concrete implementation of <code>InputStream</code> that merges 
- * the output of two input streams. The first stream is read while it 
- * has bytes available. Then the second stream will be read.
+ * the output of two input streams. The first stream is read until its 
+ * end. Then the second stream will be read.
  * 
  */
 public class MergingInputStream extends InputStream
@@ -51,20 +51,15 @@ public class MergingInputStream extends InputStream
 	}
 
 	/**
-	 * Reads the next byte of data from <code>stream1</code> if it is available. 
-	 * Otherwise reads from <code>stream2</code> if it is available, and returns
-	 * -1 when neither stream has bytes available.
+	 * Reads the next byte of data from <code>stream1</code> until its end. 
+	 * Then reads from <code>stream2</code>, and returns -1 at its end.
 	 */
 	public int read() throws IOException
 	{
-		// Choosing by available() means a stream that would block reports as empty; -1 can be
-		// returned before either stream has actually ended.
-		if (stream1.available() > 0)
-			return stream1.read();
-		else if (stream2.available() > 0)
-			return stream2.read();
-		else
-			return -1;
+		int b = stream1.read();
+		if (b != -1)
+			return b;
+		return stream2.read();
 	}
 
 	/**

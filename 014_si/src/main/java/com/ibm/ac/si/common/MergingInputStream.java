@@ -38,8 +38,8 @@ public class MergingInputStream extends InputStream {
 	 * @return int
 	 */
 	public int available() throws IOException {
-		// Switching between streams depends on available(), not on end of stream. A stream that
-		// reports 0 while it is still able to block for more data is treated as empty.
+		// A stream that reports 0 while it is still able to block for more data is counted as
+		// empty.
 		if (stream1.available() > 0)
 			return (stream1.available());
 		else if (stream2.available() > 0)
@@ -49,19 +49,16 @@ public class MergingInputStream extends InputStream {
 	}
 
 	/**
-	 * Reads the next byte from the first stream, or from the second stream if no bytes are available in the first
-	 * stream.
+	 * Reads the next byte from the first stream, or from the second stream once the first is at its end.
 	 * 
 	 * @return int
 	 */
 	public int read() throws IOException {
-		// If both report 0 this returns -1, which ends reading even though data may arrive later.
-		if (stream1.available() > 0)
-			return stream1.read();
-		else if (stream2.available() > 0) {
-			return stream2.read();
-		} else
-			return -1;
+		// Reads from stream1 until its end of stream, then from stream2.
+		int b = stream1.read();
+		if (b != -1)
+			return b;
+		return stream2.read();
 	}
 
 	/**
@@ -72,12 +69,10 @@ public class MergingInputStream extends InputStream {
 	 */
 	public int read(byte[] buffer) throws IOException {
 		// One call never spans both streams, so it may return fewer bytes than the buffer holds.
-		if (stream1.available() > 0)
-			return stream1.read(buffer);
-		else if (stream2.available() > 0)
-			return stream2.read(buffer);
-		else
-			return -1;
+		int n = stream1.read(buffer);
+		if (n != -1)
+			return n;
+		return stream2.read(buffer);
 	}
 
 	/**
