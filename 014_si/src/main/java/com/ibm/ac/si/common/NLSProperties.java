@@ -56,7 +56,7 @@ public class NLSProperties extends Properties {
 			String key = (String) propKeys.nextElement();
 			String val = props.getProperty(key);
 
-			addPairToProperty(key + "=" + val);
+			put(key, val);
 		}
 	}
 
