@@ -102,6 +102,21 @@ public class ApplicationTest {
         assertTrue(user.output, user.output.contains("status=\"true\""));
     }
 
+    /**
+     * An install that fails (here its folder lies under a plain file) ends with the failure code 3,
+     * not with 2, which tells the caller the SI is already installed and up to date.
+     */
+    @Test
+    public void failedInstallEndsWithTheFailureCode() throws Exception {
+        assumeSupportedSystem();
+        PlainUser user = new PlainUser(tmp.getRoot());
+        File file = tmp.newFile("file");
+        int exit = user.java("-jar", PlainUser.setupJar().getPath(), "-i", new File(file, "si").getPath(),
+            "-dbport", freePort());
+        assertEquals(user.output, 3, exit);
+        assertTrue(user.output, user.output.contains("ACUINI0023E"));
+    }
+
     /** The installer supports Linux on these processors only (SIInstaller.validateSupportedOS). */
     public static void assumeSupportedSystem() {
         assumeTrue(Arrays.asList("amd64", "x86", "i386", "ppc64", "s390", "s390x", "ia64")

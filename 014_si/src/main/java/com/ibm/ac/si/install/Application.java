@@ -122,12 +122,15 @@ Application
 		} catch (SIUpgradeNotRequiredException e) {
 			InstallerUtil.logMessage("Application", "main", e);
 			System.exit(SI_UP_TO_DATE_SUCCESS);
+		} catch (SIAlreadyInstalledException e) {
+			InstallerUtil.logMessage("Application", "main", e);
+			System.exit(SI_UP_TO_DATE_SUCCESS);
 		} catch (InstallException e) {
 			InstallerUtil.logMessage("Application", "main", e);
-			System.exit(SI_UP_TO_DATE_SUCCESS);
+			System.exit(INSTALL_GENERAL_FAILURE);
 		} catch (IOException e) {
 			InstallerUtil.logMessage("Application", "main", e);
-			System.exit(SI_UP_TO_DATE_SUCCESS);
+			System.exit(INSTALL_GENERAL_FAILURE);
 		}
 	}
 
