@@ -239,7 +239,7 @@ public class DbService
         } 
         catch (Exception e) 
         {
-            new RuntimeException(e);
+            throw new RuntimeException(e);
         }
     }
 
