@@ -50,13 +50,13 @@ public class I5OSValidateAuthority
             String[] authorities = you.getSpecialAuthority();
            
             //insert the req authorities into a Vector 
-            for (int i = 0; i < (authNeeded.length - 1); i++)
+            for (int i = 0; i < authNeeded.length; i++)
             {
             	authV.add(authNeeded[i]);
             }
             
-            // The last authority the user holds is likewise not examined.
-            for (int i = 0; i < (authorities.length -1); i++)
+            // Remove each authority the user holds from the required list.
+            for (int i = 0; i < authorities.length; i++)
             {
             	if (authV.contains(authorities[i]))
             	{
