@@ -210,12 +210,14 @@ public class InstallProperties {
     	InstallerUtil.logMessage("===>> Entered getUpgradeProperties()");
     	String currentos = null;
     	if (upgradeProperties == null) {
+    		String installFilePath = filePath;
+    		String installJarPath = jarPath;
     		try {
     			upgradeProperties = new Properties();
     			currentos = System.getProperty("os.name");
     			if (currentos.indexOf("Windows") != -1) {
-    				// This overwrites filePath and jarPath used by the install properties, so a
-    				// later setInstallProperties writes to the upgrade file path.
+    				// filePath and jarPath are shared with the install properties; their install
+    				// values are restored once the upgrade properties are loaded.
     				filePath = WIN_UPGRADE_PROPERTIES_FILE;
     				jarPath = WIN_UPGRADE_JAR_PROPERTIES_FILE;
     			} else  if (currentos.indexOf("AIX")!=-1 || 
@@ -241,6 +243,8 @@ public class InstallProperties {
     			// Reached only on IOException, so a missing file falls back to the jar copy.
     			getUpgradePropertiesFromJar();
     		}
+    		filePath = installFilePath;
+    		jarPath = installJarPath;
     	}
     	return upgradeProperties;
     }    
