@@ -1520,15 +1520,13 @@ public class InstallerUtil {
             }
 
             // After the loop sz is always below 0, so restSize is in 1..512 for positive sz. If sz
-            // was already below -512 before this point, restSize is negative and write throws
-            // IndexOutOfBoundsException.
-            if (sz < 0) {
+            // was already below -512 before this point, nothing more is written.
+            if (sz < 0 && sz > -bs) {
                 int restSize = (int) sz + bufferSize;
                 o.write(buffer, 0, restSize);
             }
             o.close();
-            // The test file is removed only on success. After an IOException it is left behind,
-            // possibly partly written.
+            // The test file is removed here on success, and in the finally block otherwise.
             f.delete();
 
         } catch (SecurityException t) {
@@ -1538,6 +1536,16 @@ public class InstallerUtil {
             logMessage(t);
             throw new InsufficientDiskSpaceException(CLASSNAME, METHOD, t,
                     "insufficient_disk_space", params);
+        } finally {
+            if (o != null) {
+                try {
+                    o.close();
+                } catch (IOException e) {
+                }
+            }
+            if (f != null) {
+                f.delete();
+            }
         }
     }
 
