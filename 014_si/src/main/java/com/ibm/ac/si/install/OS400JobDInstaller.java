@@ -335,23 +335,25 @@ public class OS400JobDInstaller
                 sInstLoc + File.separator + "bin" + File.separator + "qacustrdb"};
 
         IFSFile instLoc = new IFSFile(os400, sInstLoc);
-        try {
-            for (int i = 0; i < fileList.length; i++) {
-                if ((new File(fileList[i])).exists()) {
-                    Rc= execOs4Cmd(os400, "CHGOWN OBJ('" + fileList[i] + "') NEWOWN(QSYS)");
-                    Rc= execOs4Cmd(os400, "CHGAUT OBJ('" + fileList[i] + "') USER(*PUBLIC) DTAAUT(*RWX) OBJAUT(*ALL)");
-                    logger.trace3(CLASSNAME,METHOD,fileList[i]);
-                }
-            }
-        }  catch (Exception e) {
-            logger.traceException(CLASSNAME,METHOD,e);
-            throw new OS400JobDInstallerException();
-        }
+        // The whole tree first, then the scripts run at startup, so that they keep read and run
+        // authority only.
         try {
             processIFSFiles(instLoc,os400);
             Rc= execOs4Cmd(os400, "CHGOWN OBJ('/QSYS.LIB/QACSICIT.LIB') NEWOWN(QSYS)");
             Rc= execOs4Cmd(os400, "CHGOWN OBJ('/QSYS.LIB/QTIVLIBCCG.LIB') NEWOWN(QSYS)");
             logger.trace3(CLASSNAME,METHOD,sInstLoc);
+        }  catch (Exception e) {
+            logger.traceException(CLASSNAME,METHOD,e);
+            throw new OS400JobDInstallerException();
+        }
+        try {
+            for (int i = 0; i < fileList.length; i++) {
+                if ((new File(fileList[i])).exists()) {
+                    Rc= execOs4Cmd(os400, "CHGOWN OBJ('" + fileList[i] + "') NEWOWN(QSYS)");
+                    Rc= execOs4Cmd(os400, "CHGAUT OBJ('" + fileList[i] + "') USER(*PUBLIC) DTAAUT(*RX) OBJAUT(*NONE)");
+                    logger.trace3(CLASSNAME,METHOD,fileList[i]);
+                }
+            }
         }  catch (Exception e) {
             logger.traceException(CLASSNAME,METHOD,e);
             throw new OS400JobDInstallerException();
@@ -367,6 +369,8 @@ public class OS400JobDInstaller
         IFSFile[] allFiles = dir.listFiles();
 
         execOs4Cmd(sys400, "CHGOWN OBJ('" + dir.getAbsolutePath() + "') NEWOWN(QSYS)");
+        // The services run as QUSER (job description QACUJOBD) and write in the install tree
+        // (repos, logs), so the tree keeps public change authority.
         execOs4Cmd(sys400, "CHGAUT OBJ('" + dir.getAbsolutePath() + "') USER(*PUBLIC) DTAAUT(*RWX) OBJAUT(*ALL)");
         execOs4Cmd(sys400, "CHGOWN OBJ('" + dir.getAbsolutePath() + "/*') NEWOWN(QSYS)");
         execOs4Cmd(sys400, "CHGAUT OBJ('" + dir.getAbsolutePath() + "/*') USER(*PUBLIC) DTAAUT(*RWX) OBJAUT(*ALL)");
