@@ -4068,9 +4068,9 @@ private void determineNewInstallPath(String installLoc) throws IOException
             throw e;
          }
 
-         // This is also thrown after compatibilityInternal signals "upgrade not required", because
-         // that exception is not caught here and propagates first. Only a plain return from
-         // compatibilityInternal reaches this line.
+         // "Upgrade not required" from compatibilityInternal (the installed SI is newer and lists
+         // this version as compatible) propagates instead; install and upgrade report it as up to
+         // date. Only a plain return from compatibilityInternal reaches this line.
          throw new SIAlreadyInstalledException(CLASSNAME, METHOD
                                                    , (Throwable) null
                                                    , "siAlreadyInstalled");
@@ -4678,9 +4678,9 @@ private void determineNewInstallPath(String installLoc) throws IOException
         command = new StringBuffer().append(command).append(".bat").toString();
       } else {
         header = "#!/bin/sh";
-        tmpFile = new File(tmpFile, "registerSI.sh");
-        // The script must be executable before it is written and run. The writer below appends, so
-        // a leftover file from an earlier run keeps its old lines.
+        tmpFile = File.createTempFile("registerSI", ".sh");
+        // The script must be executable before it is written and run. The writer below appends to
+        // the newly created temp file.
         tmpFile.createNewFile();
         instUtil.exec(new String[] {"chmod", "755", tmpFile.toString()}, stdOut, stdErr, null);
         setenv  = new StringBuffer().append(". ").append(commonLocation).append("/setenv.sh");
@@ -5205,7 +5205,7 @@ private void determineNewInstallPath(String installLoc) throws IOException
             throw new InstallException(e);
     }
      } catch (IOException ioe) {
-         return;
+         throw new InstallException(ioe);
      } finally {
 
             // restore to origin VM
