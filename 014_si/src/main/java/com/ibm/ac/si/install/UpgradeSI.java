@@ -6,6 +6,8 @@ import com.ibm.ac.si.util.EnvironmentUtil;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -111,10 +113,6 @@ public class UpgradeSI {
     private static final String WINDOW_UNDO_FILENAME = "undo.bat";
 
     private static final String NONWIN_UNDO_FILENAME = "undo.sh";
-
-    private static final String TEMP_INTERMEDIATE_FILE =
-        "" + System.getProperty("java.io.tmpdir") + File.separator
-            + "intermediateFile.txt";
 
     private static final String atProd = "$Prod";
 
@@ -428,11 +426,11 @@ public class UpgradeSI {
 
         t = getStringAfterCloseBracket(jVar);
 
-        // Drops everything up to and including the first '/', so "$Java[user.home]/x/y" gives
-        // "x/y" appended straight to the property value without a separator.
+        // Drops everything before the first '/', so "$Java[user.home]/x/y" gives "/x/y"
+        // appended to the property value with its separator.
         int i = t.indexOf('/');
         if (i != -1) {
-            t = t.substring(i + 1);
+            t = t.substring(i);
         }
 
         // t is never null at this point, since getStringAfterCloseBracket returned a substring of
@@ -488,8 +486,14 @@ public class UpgradeSI {
                 }
             }
         } catch (InstallException e) {
+            if (fromFileNameExist) {
+                renameFile(oldFileName, filename);
+            }
             throw e;
         } catch (Exception e) {
+            if (fromFileNameExist) {
+                renameFile(oldFileName, filename);
+            }
             throw new InstallException(e);
         }
         InstallerUtil.logMessage("", METHOD, "Exit");
@@ -498,13 +502,14 @@ public class UpgradeSI {
     private String process$Sys(String key) throws InstallException {
         final String METHOD = "process$Sys";
         String value = null;
+        String tail = getStringAfterCloseBracket(key);
         key = getStringWithinActionBracket(key);
 
         try {
             Map envVariables = EnvironmentUtil.loadEnv();
             Object o = envVariables.get(key);
             if (o != null) {
-                value = o.toString();
+                value = o.toString() + tail;
             }
             return value;
         } catch (SIException e) {
@@ -1429,8 +1434,11 @@ public class UpgradeSI {
         Properties oldFileProperty = parseFile(saveThisFile);
 
         // Saves the current ACUApplication.properties under the installed-version name before
-        // changing it; createFileFromChangeList then sees that name taken and uses the ".1" path.
-        createFile(oldFileProperty, oldFilename);
+        // changing it, unless an earlier action already saved it there; createFileFromChangeList
+        // then sees that name taken and uses the ".1" path.
+        if (!new File(oldFilename).exists()) {
+            createFile(oldFileProperty, oldFilename);
+        }
 
         // The change list passed on below is already the whole merged file, so
         // createFileFromChangeList merges it into the same entries a second time, with the same
@@ -1461,17 +1469,15 @@ public class UpgradeSI {
         final String METHOD = "storeToFile";
 
         try {
-            File ff = new File(TEMP_INTERMEDIATE_FILE);
-            // deleteOnExit only removes the intermediate file when the JVM exits; every call
-            // before that overwrites the same path.
-            ff.deleteOnExit();
-            FileOutputStream ostream = new FileOutputStream(ff);
-            // The properties are first stored to a shared temporary file and read back line by
+            ByteArrayOutputStream ostream = new ByteArrayOutputStream();
+            // The properties are first stored to a memory buffer and read back line by
             // line, so the output gets the escaping of Properties.store and the header comment
             // line it writes.
             pp.store(ostream, null);
 
-            BufferedReader br = readFileIntoBufferedInputStream(ff);
+            BufferedReader br =
+                new BufferedReader(new InputStreamReader(
+                    new ByteArrayInputStream(ostream.toByteArray())));
 
             String line = br.readLine();
             while (line != null) 
@@ -1509,8 +1515,6 @@ public class UpgradeSI {
         }
         catch (java.io.IOException e) {
             throw new InstallException("", METHOD, e, "");
-        } catch (InstallException ie) {
-            throw ie;
         }
     }
 
@@ -1705,16 +1709,25 @@ public class UpgradeSI {
                     String currentVersion = getInstalledVersion();
                     oldFileName =
                         scriptsFile[i] + dot + currentVersion;
+                    // An earlier action may already hold the original under that name; then the
+                    // current file is read from a ".1" copy, which is deleted afterwards.
+                    String sourceFileName = oldFileName;
+                    if (new File(oldFileName).exists()) {
+                        sourceFileName = oldFileName + ".1";
+                    }
                     // Replace this new file with that old file name.
 
-                    renameFile(scriptsFile[i], oldFileName);
+                    renameFile(scriptsFile[i], sourceFileName);
                     logUpgradeChange(
                         FROMUPDATE,
                         scriptsFile[i],
                         oldFileName);
                     updateScriptFileContent(
-                        oldFileName,
+                        sourceFileName,
                         scriptsFile[i]);
+                    if (!sourceFileName.equals(oldFileName)) {
+                        deleteFile(sourceFileName);
+                    }
                 }
             }
         } catch (Exception e) {
