@@ -55,7 +55,7 @@ public class BaseMessagesNLS_fr extends ListResourceBundle
 
 {"XXXXXX" ,"ACUCMNNNNE [~~~~~~~~~~~~~~~l'été~ SAMPLE MESSAGE]"},
 
-{"insufficient_disk_space" ,"ACUIN9001E [~~~~~~~~~~~~~~~~~~~~~~~~~~~~~l'été~ Avàilàblé disk spàcé fôr thé fôllôwing lôcàtiôn,] {0} [~~~~~~~~~~~~~~~~~~~~~l'été~ , is insûfficiént. (Réqûiréd bytés,] {1} [~~~~l'été~ )]"},
+{"insufficient_disk_space" ,"ACUIN9001E [~~~~~~~~~~~~~~~~~~~~~~~~~~~~~l''été~ Avàilàblé disk spàcé fôr thé fôllôwing lôcàtiôn,] {0} [~~~~~~~~~~~~~~~~~~~~~l''été~ , is insûfficiént. (Réqûiréd bytés,] {1} [~~~~l''été~ )]"},
 
 // ========================================================================
 // =======================  ^^^ END MESSAGES  ^^^  ======================

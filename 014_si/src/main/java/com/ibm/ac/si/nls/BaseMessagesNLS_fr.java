@@ -18,7 +18,7 @@ public class BaseMessagesNLS_fr extends java.util.ListResourceBundle {
   //NLS 	main data area
   static final private Object [][] CONTENTS = {
 		{XXXXXX, "ACUCMNNNNE [~~~~~~~~~~~~~~~l'\u00e9t\u00e9~ SAMPLE MESSAGE]"},
-		{insufficient_disk_space,"ACUIN9001E [~~~~~~~~~~~~~~~~~~~~~~~~~~~~~l'\u00e9t\u00e9~ Av\u00e0il\u00e0bl\u00e9 disk sp\u00e0c\u00e9 f\u00f4r th\u00e9 f\u00f4ll\u00f4wing l\u00f4c\u00e0ti\u00f4n,] {0} [~~~~~~~~~~~~~~~~~~~~~l'\u00e9t\u00e9~ , is ins\u00fbffici\u00e9nt. (R\u00e9q\u00fbir\u00e9d byt\u00e9s,] {1} [~~~~l'\u00e9t\u00e9~ )]"}
+		{insufficient_disk_space,"ACUIN9001E [~~~~~~~~~~~~~~~~~~~~~~~~~~~~~l''\u00e9t\u00e9~ Av\u00e0il\u00e0bl\u00e9 disk sp\u00e0c\u00e9 f\u00f4r th\u00e9 f\u00f4ll\u00f4wing l\u00f4c\u00e0ti\u00f4n,] {0} [~~~~~~~~~~~~~~~~~~~~~l''\u00e9t\u00e9~ , is ins\u00fbffici\u00e9nt. (R\u00e9q\u00fbir\u00e9d byt\u00e9s,] {1} [~~~~l''\u00e9t\u00e9~ )]"}
 		};
 
   /**
