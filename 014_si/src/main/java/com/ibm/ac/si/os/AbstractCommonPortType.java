@@ -122,13 +122,15 @@ public abstract class AbstractCommonPortType
 			for (int i = 0; i < locationPathExpression.length; i++) {
 				// get the data for the expression
 				e = get(locationPathExpression[i]);
+				if (e == null) {
+					continue;
+				}
 								
 				// add the node set to the new result base node
 				nl = e.getChildNodes();
 				// Only the children of each single-query result are copied, not the wrapper
 				// element, so the results of every expression sit side by side under one response
-				// element. A null result from get(String) would fail here with a
-				// NullPointerException.
+				// element. A null result from get(String) is skipped above.
 				for (int j = 0; j < nl.getLength(); j++) {
 					// importNode is needed because the nodes belong to another Document. Appending
 					// them directly would raise a WRONG_DOCUMENT_ERR DOMException.
