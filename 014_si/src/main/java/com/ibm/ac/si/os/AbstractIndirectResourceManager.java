@@ -105,8 +105,8 @@ public abstract class AbstractIndirectResourceManager
 
 		// get the resource properties, loading them on first use
 		if (map == null) {
-			// initProps assigns map before it can fail. After a failed load, map is non-null but
-			// may be partly filled, and later calls will not retry.
+			// initProps assigns map before it can fail. After a failed load, map is set back to
+			// null, so later calls retry.
 			initProps();
 		}
 		en = map.keys();
@@ -340,6 +340,7 @@ public abstract class AbstractIndirectResourceManager
 		map = new Hashtable();
 
 		boolean isOS400 = false;
+		boolean loaded = false;
 		
 		try {
 
@@ -410,6 +411,7 @@ public abstract class AbstractIndirectResourceManager
 			// append any additional markup into the Resource markup
 			// and create a port type for each resource
 			appendResourceProperties(doc);
+			loaded = true;
 		} catch (IOException e) {
 			throw new UnknownResourceException(CLASSNAME, METHOD, e, null);
 		} catch (TransformerException e) {
@@ -425,6 +427,10 @@ public abstract class AbstractIndirectResourceManager
 			throw new UnknownResourceException(CLASSNAME, METHOD, e, null);
 		} catch (TouchpointException e) {
 			throw new UnknownResourceException(CLASSNAME, METHOD, e, null);			
+		} finally {
+			if (!loaded) {
+				map = null;
+			}
 		}
 		
 		
