@@ -82,7 +82,8 @@ public class LockUtil
     {
     	if(instance == null)
     	{
-	    	return new LockUtil(null);
+	    	instance = new LockUtil(null);
+	    	return instance;
     	}
     	else
     	{
