@@ -183,6 +183,9 @@ public class ACSIServiceManager
         }
         // First find out which service is intended to be started.
         // If the service is null, it means the server as a whole should be started.
+        if (!servicesInitialized) {
+            initializeServices();
+        }
         long pos = findServerPosition();
         // A position of -1 starts every service thread; otherwise only the one at that index is
         // started.
@@ -372,7 +375,7 @@ public class ACSIServiceManager
             // If maxWaitTime == -1, wait without a time limit and
             // don't consider totalWait at all.
             shouldContinue = ((maxWaitTime == -1) || (totalWait < maxWaitTime));
-            shouldContinue = shouldContinue || (currentEvent == ACSIService.FAILED);
+            shouldContinue = shouldContinue && (currentEvent != ACSIService.FAILED);
         }
         if (!shouldContinue) {
             throw new IOException("Did not receive event " +
