@@ -57,7 +57,7 @@ public class ACSIServiceManagerBootstrap implements Runnable
     public static void main(String [] args) throws Throwable
     {
     	// Starts the child process on a daemon thread and blocks the main thread until a result
-    	// file appears or the limit passes.
+    	// file appears, the start fails or the limit passes.
     	final String METHOD = "main(String [] args)";
     	int maxWait = -1;
     	
@@ -98,8 +98,8 @@ public class ACSIServiceManagerBootstrap implements Runnable
     }
     
     /**
-     * Runs execute() on the daemon thread; failures are only printed and logged, so main sees them
-     * only as a missing result file.
+     * Runs execute() on the daemon thread; failures are printed and logged, and end the wait in
+     * waitForRequestCompletion.
      */
     public void run()
     {
@@ -112,6 +112,7 @@ public class ACSIServiceManagerBootstrap implements Runnable
     	{
     		t.printStackTrace();
     		logMessage(METHOD, t.fillInStackTrace());
+    		executeFailed = true;
     	}
     }
     
@@ -278,8 +279,9 @@ public class ACSIServiceManagerBootstrap implements Runnable
     }
     
 	/**
-	 * Polls every 100 ms until the completion or error file exists or the limit is exceeded; with
-	 * maxWaitTime 250 the loop stops after 300 ms. Returns null on timeout.
+	 * Polls every 100 ms until the completion or error file exists, execute() fails or the limit is
+	 * exceeded; with maxWaitTime 250 the loop stops after 300 ms. Returns null on timeout or when
+	 * execute() failed.
 	 */
 	public String waitForRequestCompletion(int maxWaitTime) throws IOException, ACSIServiceException, InterruptedException
 	{
@@ -293,7 +295,7 @@ public class ACSIServiceManagerBootstrap implements Runnable
         for (boolean shouldContinue = true;
                 shouldContinue;
                 shouldContinue = (((completionFile == null) || !completionFile.exists()) && ((errorFile == null) || !errorFile.exists()) &&
-                !timeLimitReached))
+                !timeLimitReached && !executeFailed))
         {
             Thread.sleep(WAIT_TIME);
 
@@ -304,7 +306,7 @@ public class ACSIServiceManagerBootstrap implements Runnable
         }
 
         // The error file is checked first, so if both exist the run is reported as failed.
-        if (errorFile.exists())
+        if (errorFile != null && errorFile.exists())
         {
             result = this.getContents(errorFile);
 
@@ -312,7 +314,7 @@ public class ACSIServiceManagerBootstrap implements Runnable
             throw new ACSIServiceException(CLASSNAME, METHOD, "",
                 "databaseServiceFailed", new String[] { "ACSI services", result });
         }
-        else if (completionFile.exists())
+        else if (completionFile != null && completionFile.exists())
         {
             result = this.getContents(completionFile);
         }
@@ -538,4 +540,7 @@ public class ACSIServiceManagerBootstrap implements Runnable
     
     /** the error file for the command */
     private File errorFile;
+
+    /** set when execute() fails on the worker thread */
+    private volatile boolean executeFailed;
 }
