@@ -1,5 +1,6 @@
 package com.ibm.ac.si.util;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
@@ -220,9 +221,9 @@ public class VersionUtil
     */
    public final static String PATTERN=
       //each version section must start with a alphanumeric value
-      "([0-9a-zA-Z]+(([\\+_ \\-]*)+[0-9a-zA-Z]+)*)+"+        
+      "([0-9a-zA-Z]+([\\+_ \\-]+[0-9a-zA-Z]+)*)"+        
       //each version may consist of 0 to 99 sections 
-      "(\\.([0-9a-zA-Z]+(([\\+_ \\-]*)+[0-9a-zA-Z]+)*)){0,99}";
+      "(\\.([0-9a-zA-Z]+([\\+_ \\-]+[0-9a-zA-Z]+)*)){0,99}";
    
    /**
     * @param v - checks whether the input is a valid version string
@@ -355,15 +356,15 @@ public class VersionUtil
             if(Character.isDigit(s1.charAt(0))){
                if(Character.isDigit(s2.charAt(0))){
                   //both are digits
-                  int int1 = Integer.parseInt(s1);
-                  int int2 = Integer.parseInt(s2);
-                  if(int1 >  int2){
+                  BigInteger int1 = new BigInteger(s1);
+                  BigInteger int2 = new BigInteger(s2);
+                  if(int1.compareTo(int2) >  0){
                      biggerVersion = 1;
                      done = true;
-                  }else if(int2 > int1){
+                  }else if(int2.compareTo(int1) > 0){
                      biggerVersion = 2;
                      done = true;
-                  }else if(int1 == int2){
+                  }else if(int1.equals(int2)){
                      //continue checking
                      section++;                  
                   }
