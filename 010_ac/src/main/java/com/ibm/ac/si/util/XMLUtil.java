@@ -73,9 +73,8 @@ public class XMLUtil {
 	}
 	
 	/**
-	 * Serializes a node and its subtree recursively. Attribute values and text are written as
-	 * stored, with no escaping of markup characters. Node types not listed, such as comments,
-	 * contribute nothing.
+	 * Serializes a node and its subtree recursively. Attribute values and text are written with
+	 * their markup characters escaped. Node types not listed, such as comments, contribute nothing.
 	 */
 	public static String getString(Node node) {
 		final String METHOD = "getString"; //$NON-NLS-1$
@@ -100,7 +99,7 @@ public class XMLUtil {
 				for (int i = 0; i < attrs.getLength(); i++) {
 					Node attr = attrs.item(i);
 					out.append(" " + attr.getNodeName() + // space
-						"=\"" + attr.getNodeValue() + "\""); //$NON-NLS-1$ //$NON-NLS-2$
+						"=\"" + escape(attr.getNodeValue()) + "\""); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 				out.append(">"); //$NON-NLS-1$
 
@@ -120,7 +119,7 @@ public class XMLUtil {
 					out.append(node.getNodeValue());
 					out.append("]]>"); //$NON-NLS-1$
 				} else {
-					out.append(node.getNodeValue());
+					out.append(escape(node.getNodeValue()));
 				}
 				break;
 	
@@ -153,5 +152,20 @@ public class XMLUtil {
 		String result = out.toString();
 		logger.traceExit(CLASSNAME, METHOD, result);
 		return result;
+	}
+
+	private static String escape(String s) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+				case '&' : sb.append("&amp;"); break; //$NON-NLS-1$
+				case '<' : sb.append("&lt;"); break; //$NON-NLS-1$
+				case '>' : sb.append("&gt;"); break; //$NON-NLS-1$
+				case '"' : sb.append("&quot;"); break; //$NON-NLS-1$
+				default : sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 }

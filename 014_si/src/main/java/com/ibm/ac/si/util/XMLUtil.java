@@ -103,7 +103,7 @@ public class XMLUtil {
               " "
                 + attr.getNodeName()
                 + "=\""
-                + attr.getNodeValue()
+                + escape(attr.getNodeValue())
                 + "\"");
           }
           out.append(">");
@@ -134,7 +134,7 @@ public class XMLUtil {
         }
       case Node.TEXT_NODE :
         {
-          out.append(node.getNodeValue());
+          out.append(escape(node.getNodeValue()));
           break;
         }
       case Node.PROCESSING_INSTRUCTION_NODE :
@@ -159,5 +159,20 @@ public class XMLUtil {
     String result = out.toString();
     logger.traceExit(CLASSNAME, METHOD, result);
     return result;
+  }
+
+  private static String escape(String s) {
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      switch (c) {
+        case '&' : sb.append("&amp;"); break;
+        case '<' : sb.append("&lt;"); break;
+        case '>' : sb.append("&gt;"); break;
+        case '"' : sb.append("&quot;"); break;
+        default : sb.append(c);
+      }
+    }
+    return sb.toString();
   }
 }
