@@ -261,7 +261,9 @@ public class CBELogger extends Logger {
         cbe.setSituation(aSituation);
         cbe.setVersion("1.0.1");
         // Local time with milliseconds and no zone, so every value is 23 characters long.
-        cbe.setCreationTime(sdf.format(new Date()));
+        synchronized (sdf) {
+            cbe.setCreationTime(sdf.format(new Date()));
+        }
         // The correlation ID from logData becomes the event's local instance id, which ties
         // related events together.
         cbe.setLocalInstanceId(logData.getCorrelationID());
