@@ -96,8 +96,8 @@ public class sibackupdb_msgs_fr extends ListResourceBundle
 							+ "\nonce (voir l'option -freq), l'option -time indique la date et l'heure"
 							+ "\nde la première sauvegarde de la base de données (si la valeur once est utilisée, l'option -time\nindique la date et l'heure de la sauvegarde de base de données une fois uniquement).\n"
 							+ "Les valeurs <date_heure> doivent être indiquées au format\n"
-							+ "<jj-mm-aaaa>T<hh:mm:ss>, où <jj> est le jour du mois (de 01 à 31), <mm>\n"
-							+ "le mois (de 01 à 12) et <aaaa> l'année.\n"
+							+ "<aaaa-mm-jj>T<hh:mm:ss>, où <aaaa> est l'année, <mm> le mois (de 01 à 12)\n"
+							+ "et <jj> le jour du mois (de 01 à 31).\n"
 							+ "T est une constante qui sépare la date et l'heure, <hh> l'heure\n"
 							+ "(de 00 à 23), <mm> les minutes (de 00 à 59) et <ss> les\n"
 							+ "secondes (de 00 à 59). Lorsque vous indiquez une heure de la date en cours, vous devez simplement\n"
@@ -121,9 +121,9 @@ public class sibackupdb_msgs_fr extends ListResourceBundle
 			{ SIBACKUPDB_SEELOG, "ACUEX1112I Consultez le fichier journal {0} pour plus de détails." },
 			{ SIBACKUPDB_INVALIDTIMEFORMAT, "ACUEX1113E La valeur de l''option -time {0} n''est pas valide.\n"
 					+ "La valeur de l''option -time doit être présentée dans l''un des formats suivants :\n"
-			        + "\t<jj-mm-aaaa>T<hh:mm:ss>\n"
+			        + "\t<aaaa-mm-jj>T<hh:mm:ss>\n"
 			        +  "\t<hh:mm:ss> (suppose que la sauvegarde doit se produire à la date en cours) \n"
-			        + "Voici un exemple d''une spécification valide pour le 25 décembre 2006 à 19:12 :\t24-12-2006T19:12:00\n"
+			        + "Voici un exemple d''une spécification valide pour le 25 décembre 2006 à 19:12 :\t2006-12-25T19:12:00\n"
 			        + "Voici un exemple de spécification valide pour aujourd''hui 8:30 :\t08:30:00" },
 			{ SIBACKUPDB_TIMEINTHEPAST, "ACUEX1114E L''heure que vous avez indiquée ({0}) est antérieure à l''heure en cours ({1})." },
 			{ permissionDenied, "ACUEX1115E Vous ne disposez pas des droits requis permettant d'exécuter cette opération. Demandez les autorisations nécessaires à votre administrateur système." }

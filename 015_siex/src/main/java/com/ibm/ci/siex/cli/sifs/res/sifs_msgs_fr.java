@@ -99,8 +99,8 @@ public class sifs_msgs_fr extends ListResourceBundle {
 			"et l'heure du premier balayage de fichier (si la valeur once est utilisée, l'option -time\n" +
 			"indique la date et l'heure de balayage de fichier une fois uniquement).\n" +
 			"Les valeurs <date_heure> doivent être indiquées au format\n" +
-			"<jj-mm-aaaa>T<hh:mm:ss>, où <jj> est le jour du mois (de 01 à 31), <mm>\n" +
-			"le mois (de 01 à 12) et <aaaa> l'année.\n" +
+			"<aaaa-mm-jj>T<hh:mm:ss>, où <aaaa> est l'année, <mm> le mois (de 01 à 12)\n" +
+			"et <jj> le jour du mois (de 01 à 31).\n" +
 			"T est une constante qui sépare la date et l'heure, <hh> l'heure\n" +
 			"(de 00 à 23), <mm> les minutes (de 00 à 59) et <ss> les\n" + 
 			"secondes (de 00 à 59). Lorsque vous indiquez une heure de la date en cours, vous devez simplement\n" +
@@ -123,9 +123,9 @@ public class sifs_msgs_fr extends ListResourceBundle {
 
 		{SIFS_INVALIDTIMEFORMAT, "ACUEX1158E La valeur de l''option -time {0} n''est pas valide.\n" + 
 			"La valeur de l''option -time doit être présentée dans l''un des formats suivants :\n" + 
-			"\t<jj-mm-aaaa>T<hh:mm:ss>\n" +
+			"\t<aaaa-mm-jj>T<hh:mm:ss>\n" +
 			"\t<hh:mm:ss> (suppose que le balayage de fichier doit se produire à la date en cours) \n" + 
-			"Voici un exemple d''une spécification valide pour le 25 décembre 2006 à 19:12 :\t24-12-2006T19:12:00 \n" +
+			"Voici un exemple d''une spécification valide pour le 25 décembre 2006 à 19:12 :\t2006-12-25T19:12:00 \n" +
 			"Voici un exemple de spécification valide pour aujourd''hui 8:30 :\t08:30:00"
 		},
 		{SIFS_TIMEINTHEPAST, "ACUEX1159E L''heure que vous avez indiquée ({0}) est antérieure à l''heure en cours ({1})."},
