@@ -116,7 +116,9 @@ public class SIVersionInfo {
 	 */
 	public void displayVersion()
 	{
-		consoleLogger.info(getVersion());
+		// After a failed lookup its message has been shown and there is nothing to print.
+		if (header != null)
+			consoleLogger.info(getVersion());
 	}
 	
 	/**
@@ -141,6 +143,8 @@ public class SIVersionInfo {
 	 */
 	public String getSIMode() {
 
+		if (SIMode == null)
+			return null;
 		String modeStr = LogUtil.formatMessage(logger, "Multiuser", null);
 
 		// a mode without a "0" means single-user
