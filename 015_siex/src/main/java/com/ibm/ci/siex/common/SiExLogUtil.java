@@ -64,7 +64,11 @@ public class SiExLogUtil {
             File logDir = Platform.getStateLocation(Platform.getBundle(MAIN_PLUGIN_ID)).toFile();
             logDir.mkdirs();
             msgLogName = new File(logDir, MSG_LOG_FILE).getAbsolutePath();
-            FileHandler fileHandler = new FileHandler(msgLogName, 0, logFiles, true);
+            // With several files each run starts a new generation; the current one ends in ".0".
+            FileHandler fileHandler = new FileHandler(msgLogName, 0, logFiles, logFiles <= 1);
+            if (logFiles > 1) {
+                msgLogName = msgLogName + ".0"; //$NON-NLS-1$
+            }
             fileHandler.setFormatter(new SimpleFormatter());
             root.addHandler(fileHandler);
         } catch (IOException e) {
