@@ -107,15 +107,25 @@ public class SiUninstallMaintenance {
             List order = new ArrayList();
             for (Iterator it = targets.iterator(); it.hasNext();) {
                 IUInstance target = (IUInstance) it.next();
+                if (contains(order, target.getInstanceID())) {
+                    continue;
+                }
                 List dependents = dependents(target, targets, order);
-                if (!dependents.isEmpty() && !auto) {
+                List unnamed = new ArrayList();
+                for (Iterator d = dependents.iterator(); d.hasNext();) {
+                    IUInstance dependent = (IUInstance) d.next();
+                    if (!contains(targets, dependent.getInstanceID())) {
+                        unnamed.add(dependent);
+                    }
+                }
+                if (!unnamed.isEmpty() && !auto) {
                     listener.reportFailure(LogUtil.formatMessage(logger, "DependentMaintenance", //$NON-NLS-1$
-                            new Object[] { name(target), names(dependents) }));
+                            new Object[] { name(target), names(unnamed) }));
                     return false;
                 }
                 order.addAll(dependents);
+                order.add(target);
             }
-            order.addAll(targets);
 
             SIChange change = new SIChange(runtime, listener);
 
@@ -155,8 +165,8 @@ public class SiUninstallMaintenance {
     }
 
     /**
-     * @return the maintenance that has to be removed before the target and is not among the
-     *         targets or the list so far, in the order in which it is removed (the registry's undo
+     * @return the maintenance that has to be removed before the target and is not the
+     *         target itself or in the list so far, in the order in which it is removed (the registry's undo
      *         order names it by InstanceID).
      */
     private List dependents(IUInstance target, List targets, List order) throws SIException {
@@ -167,7 +177,8 @@ public class SiUninstallMaintenance {
         List dependents = new ArrayList();
         for (Iterator it = undo.iterator(); it.hasNext();) {
             InstanceID maintenance = (InstanceID) it.next();
-            if (!contains(targets, maintenance) && !contains(order, maintenance) && !contains(dependents, maintenance)) {
+            if (!maintenance.equals(target.getInstanceID()) && !contains(order, maintenance)
+                    && !contains(dependents, maintenance)) {
                 dependents.add(view.listIUInstanceDataByInstanceID(new InstanceID[] { maintenance })[0].getIUInstance());
             }
         }

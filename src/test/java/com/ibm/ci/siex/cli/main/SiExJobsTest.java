@@ -109,6 +109,23 @@ public class SiExJobsTest {
         assertFalse(si.siex("silsmaint", "-disc", "d4").contains("Maintenance type"));
     }
 
+    /**
+     * siuninstmaint removes the maintenance named in the order it was installed: the fix that
+     * requires the update goes first.
+     */
+    @Test
+    public void uninstallMaintenanceNamedInInstallOrder() throws Exception {
+        si.manageIU("-o", "create", "-p", si.copyPackage("product", "d5").getPath(), "-r", "d5");
+        String update = si.copyPackage("update", "d5").getPath();
+        String fix = si.copyPackage("fix", "d5").getPath();
+        assertTrue(si.siex("siinstmaint", "-mfile", update, "-disc", "d5").contains("Request completed successfully."));
+        assertTrue(si.siex("siinstmaint", "-mfile", fix, "-disc", "d5").contains("Request completed successfully."));
+        String out = si.siex("siuninstmaint", "-mfile", update, fix, "-disc", "d5");
+        assertTrue(out, out.contains("Uninstalling maintenance package 1 of 2 : SAMPLE_FIX1"));
+        assertTrue(out, out.contains("Request completed successfully."));
+        assertFalse(si.siex("silsmaint", "-disc", "d5").contains("Maintenance type"));
+    }
+
     @Test
     public void uninstallFeature() throws Exception {
         String out = si.siex("siuninstfeat", "-featid", "featCore", "-disc", "d2");
