@@ -363,9 +363,9 @@ public abstract class AbstractSiExCliMain implements ISiExCliMain {
     public boolean isLocked(String fileName) {
 	    File outfile = new File(fileName);
         try {
-   	        // Opening a FileOutputStream truncates an existing file to zero length, so this test
-   	        // wipes its contents.
-   	        FileOutputStream tester = new FileOutputStream(outfile);
+   	        // The FileOutputStream is opened in append mode so an existing file keeps its
+   	        // contents.
+   	        FileOutputStream tester = new FileOutputStream(outfile, true);
 	        tester.close();
 	        return (false);
 	    } catch (FileNotFoundException e) {
