@@ -88,6 +88,22 @@ public class ValidatorTest {
     }
 
     @Test
+    public void fileInTheFolderStartedFrom() throws IOException {
+        tmp.newFile("fix1.jar");
+        String home = System.getProperty("siex.userhome");
+        System.setProperty("siex.userhome", tmp.getRoot().getPath());
+        try {
+            assertTrue(valid("018_siinstmaint", "siinstmaint", "-mfile", "." + File.separator + "fix1.jar"));
+        } finally {
+            if (home == null) {
+                System.clearProperty("siex.userhome");
+            } else {
+                System.setProperty("siex.userhome", home);
+            }
+        }
+    }
+
+    @Test
     public void wildcardsAndSelections() throws IOException {
         File file = tmp.newFile("rules.xml");
         FileWriter out = new FileWriter(file);

@@ -226,6 +226,7 @@ public class Validator {
             validatorParser.parseXML (validationRulesFile, arrayHeap);
             validatorCommandRule = validatorParser.getValidatorCommandRule();
             validatorParameterRuleVectors = validatorParser.getValidatorParameterRuleVectors();
+            commandNameValue = validatorCommandRule.getCommandNameValue();
 
         } catch (Exception e) {
             logger.log(Level.FINE, "ExceptionStack", e);
@@ -593,7 +594,7 @@ public class Validator {
      */
     private boolean validateExcludeExceptOneParm() {
 
-       // The count is never reset between flags or rules, so matches add up over the whole scan.
+       // The count is reset for each matching flag, so matches are counted per flag.
        int found = 0;
        boolean report = false;
        String excludeOneParm = null;
@@ -617,6 +618,7 @@ public class Validator {
 	                     String out = validatorParameterRule.getParameterExcludeExceptOneValue (0) ;
 	                     if ((out != null)&&(out != "")) {
 	                         int ii = 0;
+	                         found = 0;
 	                         do {
                              excludeOneParm = validatorParameterRule.getParameterExcludeExceptOneValue(ii);
 		                       if (excludeOneParm == null) {
@@ -739,7 +741,7 @@ public class Validator {
      */
     private boolean validateDependsOnEitherParm() {
 
-       // Not reset per flag, so a match counted for one flag also satisfies later flags.
+       // Reset for each matching flag, so each flag needs its own match.
        int found = 0;
        boolean report = false;
        String ignoreIf = null;
@@ -764,6 +766,7 @@ public class Validator {
 	                     String out = validatorParameterRule.getParameterDependsOnEitherValue (0) ;
 	                     if ((out != null) && (out != "")) {
 	                         int ii = 0;
+	                         found = 0;
 	                         do {
                              dependOnEither = validatorParameterRule.getParameterDependsOnEitherValue(ii);
 		                       if (dependOnEither == null) {
@@ -1052,11 +1055,11 @@ public class Validator {
 	       index++;
 	       k++;
 	       if (index < parameters.length) {
-	           // Past the limit, an extra value still before the end is an error. Reaching the
-	           // limit stops this check, leaving the rest to the outer loop.
-	           if (k > multipleInt) {
-	       	       logger.log(Level.FINE, "MoreValuesThanRequired", inputDataParm);
-                   errorReport(false, "MoreValuesThanRequired", inputDataParm);
+	           // At the limit, a further value before the next flag is an error. Otherwise
+	           // reaching the limit stops this check, leaving the rest to the outer loop.
+	           if (k >= multipleInt && (parameters[index].trim()).charAt(0) != '-') {
+	       	       logger.log(Level.FINE, "MoreValuesThanRequired", parmName);
+                   errorReport(false, "MoreValuesThanRequired", parmName);
                    return false;      	   
                }
                else if (k == multipleInt) {
@@ -1281,14 +1284,15 @@ public class Validator {
  		
  	    if (validatorParameterRule.isParameterValueValidateFileValue()) {
  	       path = System.getProperty("siex.userhome");
- 	 	// A leading '.' means a path relative to the siex.userhome property. Each leading "./" or
- 	 	// "../" segment removes one directory from that path, even a single dot.
- 	 	if (data.charAt(0) == '.') {   
+ 	 	// A leading '.' means a path relative to the siex.userhome property. Each leading "../"
+ 	 	// segment removes one directory from that path; a single dot removes none.
+ 	 	if (data.charAt(0) == '.' && path != null) {   
  	 	int dataCount = 0;
  	 		int id = data.indexOf(System.getProperty("file.separator"));	
  	 		while (id != -1) { 
+ 	 			if (data.substring(0, id).equals(".."))
+ 	 			    dataCount++;
  	 			data = data.substring(id+1);
- 	 			dataCount++;
  	 			if (data.charAt(0) == '.') {
  	 			    id = data.indexOf(System.getProperty("file.separator"));
  	 			}
@@ -1376,7 +1380,7 @@ public class Validator {
 	        // This reads validatorParameterRule, which is the last rule a scanning loop assigned,
 	        // not necessarily the rule of the failing parameter.
 	        String pluginLoggerName = validatorCommandRule.getCommandLoggerNameValue();
-	   	    String infoMsg = validatorParameterRule.getParameterMessageInformationValue();
+	   	    String infoMsg = (validatorParameterRule == null) ? null : validatorParameterRule.getParameterMessageInformationValue();
 	  	    if (validatorCommandRule.getCommandDisplayMessageValue().equals("yes") && pluginLoggerName != null && infoMsg != null && !infoMsg.equals(""))  {
 	  	       if (displayMsg) {
 	  	    	   Logger.getLogger(pluginLoggerName + ".stdout").info(infoMsg);	  	    	   
@@ -1395,6 +1399,10 @@ public class Validator {
 
         // Runs even when the rules file failed to parse, so validatorCommandRule may still hold
         // the result of an earlier call or be null.
+        if (validatorCommandRule == null) {
+            displayMsg = true;
+            return;
+        }
         String pluginLoggerName = validatorCommandRule.getCommandLoggerNameValue();
   	    String msg = validatorCommandRule.getCommandUsageMessageValue();
         if (validatorCommandRule.getCommandDisplayMessageValue().equals("yes") && pluginLoggerName != null && msg != null) {
