@@ -144,10 +144,12 @@ public class InstallMaintenance extends AbstractSiExCliMain implements
 
             // Loop until no more backslash or anything other than dots
             while (id != -1) {
-                // Each pass removes one leading "." or ".." segment and counts it, so
+                // Each pass removes one leading "." or ".." segment and counts only "..", so
                 // "..\..\x.sil" ends as "x.sil" with a count of 2.
+                if (mfile.substring(0, id).equals("..")) { //$NON-NLS-1$
+                    dataCount++;
+                }
                 mfile = mfile.substring(id + 1);
-                dataCount++;
                 // Stops at the first segment that does not begin with a dot.
                 if (mfile.charAt(0) == '.') {
                     id = mfile.indexOf(System.getProperty("file.separator")); //$NON-NLS-1$
@@ -158,7 +160,7 @@ public class InstallMaintenance extends AbstractSiExCliMain implements
 
             int ip = 0;
 
-            // Each counted segment, "." as well as "..", removes one trailing directory from the
+            // Each counted ".." segment removes one trailing directory from the
             // base path; with base C:\a\b\c and count 2 the base becomes C:\a.
             for (int j = 0; j < dataCount; j++) {
                 ip = path.lastIndexOf(System.getProperty("file.separator")); //$NON-NLS-1$
