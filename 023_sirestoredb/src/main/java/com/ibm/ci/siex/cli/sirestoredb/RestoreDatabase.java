@@ -149,7 +149,20 @@ public class RestoreDatabase
                             } // if
 
                             // restore the db
-                            SISystem.RestoreDatabase(restoreFileLocation);
+                            boolean restored = false;
+                            try {
+                                SISystem.RestoreDatabase(restoreFileLocation);
+                                restored = true;
+                            } finally {
+                                // bring the stopped database back up when the restore did not complete
+                                if (!restored && i5osInterp && mode.equals(SI_Information.MODE_PRODUCTION)) {
+                                    try {
+                                        SISystem.startDatabase();
+                                    } catch (SISystemException e) {
+                                        logger.log(Level.WARNING, "ExceptionStack", e); //$NON-NLS-1$
+                                    }
+                                }
+                            }
 
                             // restart the database on i5/OS in production mode
                             if (i5osInterp && mode.equals(SI_Information.MODE_PRODUCTION)) {
