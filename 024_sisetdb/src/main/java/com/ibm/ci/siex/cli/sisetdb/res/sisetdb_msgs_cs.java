@@ -161,6 +161,6 @@ public class sisetdb_msgs_cs extends ListResourceBundle
 		// This is the Czech translation for the changePwFailed.
 		{ changePwFailed, 
 				"ACUEX1613W"
-						+ " Heslo bylo \u00fasp\u011b\u0161n\u011b resetov\u00e1no." },
+						+ " Heslo se nepoda\u0159ilo resetovat." },
     };
 }
