@@ -130,11 +130,11 @@ public class UninstallFeature extends AbstractSiExCliMain {
 		int i=0; 
 		String [] featValue ;
 		featValue = new String[vFeatValue.size()];
-		// The do-while reads element 0 before it checks the size.
-		do {
+		// The loop checks the size before it reads an element.
+		while (i < vFeatValue.size()) {
 			featValue[i]= (String) vFeatValue.get(i);
 			i++;
-		} while (i < vFeatValue.size());
+		}
 	    
 		//// Invoke API to do the uninstfeat and return SIUninstallFeatureResult:
 		try {
