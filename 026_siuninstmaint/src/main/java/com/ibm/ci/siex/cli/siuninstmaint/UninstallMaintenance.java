@@ -134,8 +134,8 @@ public class UninstallMaintenance extends AbstractSiExCliMain
 	/**
 	 * Converts relative file names to absolute file names.
 	 * If the <code>mfile</code> string begins with a dot (.), its leading
-	 * relative segments are removed and the same number of trailing directories
-	 * are removed from the siex.userhome path. A name that is not absolute
+	 * relative segments are removed and one trailing directory per parent (..)
+	 * segment is removed from the siex.userhome path. A name that is not absolute
 	 * is then prefixed with the siex.userhome path.
 	 * @param mfile	name of <code>mfile</code> from root install directory
 	 * @return String
@@ -147,11 +147,13 @@ public class UninstallMaintenance extends AbstractSiExCliMain
 		if( mfile.charAt(0) == '.') {
 			int dataCount = 0;
 			int id = mfile.indexOf(System.getProperty("file.separator"));
-			// Each leading segment that starts with a dot counts as one level; with separator "/",
-			// "../../x.zip" strips to "x.zip" with dataCount 2, and "./x.zip" also counts 1.
+			// Each leading ".." segment counts as one level; with separator "/",
+			// "../../x.zip" strips to "x.zip" with dataCount 2, and "./x.zip" counts 0.
 			while( id != -1 ) {
+				if( mfile.substring(0, id).equals("..") ) {
+					dataCount++;
+				}
 				mfile = mfile.substring(id+1);
-				dataCount++;
 				
 				if( mfile.charAt(0) == '.' ) {
 					id = mfile.indexOf(System.getProperty("file.separator"));
