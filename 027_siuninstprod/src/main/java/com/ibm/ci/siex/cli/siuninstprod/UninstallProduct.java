@@ -166,10 +166,10 @@ public class UninstallProduct
         }
         catch (Exception e)
         {
-            // e.getMessage() may be null, and equals would then throw out of the handler. The text
+            // e.getMessage() may be null, so the expected text is the receiver of equals. The text
             // is matched exactly, so a different wrapper message falls through to the generic
             // error.
-            if( e.getMessage().equals("com.ibm.ac.si.iuregistry.IURegException: IURegistryServiceUnavailable")) {
+            if( "com.ibm.ac.si.iuregistry.IURegException: IURegistryServiceUnavailable".equals(e.getMessage())) {
                 System.out.println( );
                 consoleLogger.severe( "sinotrunning" );
             }
