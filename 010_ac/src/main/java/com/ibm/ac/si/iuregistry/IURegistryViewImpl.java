@@ -1809,7 +1809,8 @@ public class IURegistryViewImpl implements IURegistryView {
 					 *	list and look through each possibe match to see
 					 * 	if they match the list.
 					 * 
-					 * Here we use the mrt's for the filter and compare them.
+					 * Here we use the mrids of the manageable resources of these types
+					 * and compare them.
 					 */
 					if ((hostEnvList != null) && (!hostEnvList.isEmpty())) {
 						ManageableResourceDefinition[] mRDs = null;
@@ -1821,7 +1822,7 @@ public class IURegistryViewImpl implements IURegistryView {
 							throw new RuntimeException(e);
 						}
 
-						List mrdTypeList = new ArrayList();
+						List mrdIdList = new ArrayList();
 						
 						// When no manageable resource definition matches the hosting environments,
 						// the final list stays empty and nothing is returned.
@@ -1829,15 +1830,10 @@ public class IURegistryViewImpl implements IURegistryView {
 							&& (mRDs.length > 0)) {
 							
 							/*
-							 * Grab all mrt's associated with each manageable
-							 * resource definition
+							 * Grab the mrid of each manageable resource definition
 							 */
 							for (int i = 0; i < mRDs.length; i++) {
-								List mrtList = mRDs[i]
-									.getManagableResourceTypes();
-								for (int j = 0; j < mrtList.size(); j++) {
-									mrdTypeList.add(mrtList.get(j));
-								}
+								mrdIdList.add(mRDs[i].getManageableResourceID());
 							}
 						} else {
 							
@@ -1860,7 +1856,7 @@ public class IURegistryViewImpl implements IURegistryView {
 						 * 	is not "mrid:MULTI_TARGET" than it is valid and 
 						 * 	could be placed in a software instance
 						 */						
-						if ((mrdTypeList != null) && (!mrdTypeList.isEmpty())) {
+						if ((mrdIdList != null) && (!mrdIdList.isEmpty())) {
 							
 							for (int i = 0; i < mridMatchList.size(); i++) {
 								listRow = (List) mridMatchList.get(i);
@@ -1870,13 +1866,12 @@ public class IURegistryViewImpl implements IURegistryView {
 								 * Check if marid is MULTI_TARGET and if it is
 								 * pass it over
 								 */
-								if (("mrid:MULTI_TARGET".equals(mridStr))
-									|| (mridList == null)) {
+								if ("mrid:MULTI_TARGET".equals(mridStr)) {
 									
 									finalMatchList.add(listRow);
 								} else {
-									for (int j = 0; j < mrdTypeList.size(); j++) {
-										if (mridList.get(j).equals(mridStr)) {
+									for (int j = 0; j < mrdIdList.size(); j++) {
+										if (mrdIdList.get(j).equals(mridStr)) {
 											finalMatchList.add(listRow);
 											break;
 										}
@@ -2744,18 +2739,14 @@ public class IURegistryViewImpl implements IURegistryView {
 			if (targetnodes.size() == 0) {
 
 				/*
-				 * XXX This search will cause any superseding that is
-				 * transitive to stop
-				 */
-
-				/*
 				 * If no relationship exists (ex.  the current instance is partiailly uninstalled and it's predecessor was fixed)  
 				 * determine predecessor fix instance and use thant instance 
 				 */
+				InstanceID chainid = fixinst.getInstanceID();
 				while (targetnodes.size() == 0) {
 					List fixnodes =
 						iuTypeDB.getInstanceIDsForRelationship(
-							fixinst.getInstanceID(),
+							chainid,
 							new String[] { "Supersedes" },
 							RelationshipRole.SINK,
 							new String[] { "Fix", "RI" });
@@ -2763,13 +2754,15 @@ public class IURegistryViewImpl implements IURegistryView {
 					if (fixnodes.size() == 0)
 						break;
 
+					chainid = (InstanceID) fixnodes.get(0);
 					targetnodes =
 						iuTypeDB.getInstanceIDsForRelationship(
-							(InstanceID) fixnodes.get(0),
+							chainid,
 							new String[] { "Fixes" },
 							RelationshipRole.SOURCE,
 							new String[] { "IU", "RI" });
-					targetinstid = (InstanceID) targetnodes.get(0);
+					if (targetnodes.size() > 0)
+						targetinstid = (InstanceID) targetnodes.get(0);
 				}
 			} else {
 				targetinstid = (InstanceID) targetnodes.get(0);
@@ -2822,7 +2815,7 @@ public class IURegistryViewImpl implements IURegistryView {
 						}
 						
 						if(!completefixlist.contains(tempid)){
-							completefixlist.remove(tempid);
+							completefixlist.add(tempid);
 						}						
 					}
 					
