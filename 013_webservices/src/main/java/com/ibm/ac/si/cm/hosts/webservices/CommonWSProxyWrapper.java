@@ -255,7 +255,7 @@ public class CommonWSProxyWrapper extends AbstractWSProxy implements ICommon {
 
   private volatile HostsProxy realProxy;
 
-  // callout server shared by all wrappers for the assigned manager
-  private static HostsCalloutServer server;
+  // callout server of this wrapper for the assigned manager
+  private HostsCalloutServer server;
 
 }
