@@ -75,6 +75,7 @@ public class IURegistryToolsTest {
 			SIDateTimeDV dv = new SIDateTimeDV("2005-06-01T12:00:00Z");
 			Timestamp utc = dv.getTimestamp("2005-06-01T12:00:00Z");
 			// a zone in the date is kept, a date without one is local, and no current millisecond
+			assertEquals(Timestamp.valueOf("2005-06-01 14:00:00"), utc);
 			assertEquals(dv.getTimestamp("2005-06-01T14:00:00"), utc);
 			assertEquals(dv.getTimestamp("2005-06-01T13:00:00+01:00"), utc);
 			assertEquals(0, utc.getTime() % 1000);

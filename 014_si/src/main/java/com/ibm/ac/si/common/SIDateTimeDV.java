@@ -31,9 +31,9 @@ public class SIDateTimeDV extends DateTimeDV {
 				: new GregorianCalendar();
 		// Cleared, so the current millisecond is not kept.
 		gCal.clear();
-		// Passes the first six parsed fields straight to the calendar as year, month, day, hour,
-		// minute, second. The calendar's month is zero-based.
-		gCal.set(cal[0], cal[1], cal[2], cal[3], cal[4], cal[5]);
+		// Passes the first six parsed fields to the calendar as year, month, day, hour, minute,
+		// second. The calendar's month is zero-based, so the parsed month is shifted down by one.
+		gCal.set(cal[0], cal[1] - 1, cal[2], cal[3], cal[4], cal[5]);
 		long tMillisec = gCal.getTimeInMillis();
 		Timestamp ts = new Timestamp(tMillisec);
 		return ts;
