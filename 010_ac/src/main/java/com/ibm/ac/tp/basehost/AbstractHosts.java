@@ -590,7 +590,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       
       hrh = undoUpdatedResource(context);
       flagScannerRefreshNeeded();
-      String scopeID = getScopeID(hrh.getMRID());
+      String scopeID = getScopeID(hrh != null ? hrh.getMRID() : hostedResourceHandle.getMRID());
       // Persistence is kept while a locked-file action is still pending in this scope or a child
       // scope, so the pending action can still use it.
       if (errorStatus == null && !hasPendingLockedFileRequests(scopeID)) {

@@ -302,7 +302,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 
 	/**
 	 * Runs an Uninstall, Install or InitialConfig artifact to undo an update, then commits the
-	 * scope named by the handle that the subclass returns.
+	 * scope named by the handle that the subclass returns, or by the given handle if it returns none.
 	 */
 	public HostedResourceHandle undoHostedResourceUpdate(String mrid, RequestID requestID,
 			HostedResourceHandle resourceID, String artifact, String artifactType, Variables variables)
@@ -323,11 +323,9 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 			context = getContext(resourceID.getMRID(), artifact, requestID, variables, false, OPERATION);
 			processor = new ActionProcessor(this, context);
 			processor.run();
-			// The default undoUpdatedResource returns null, so the next line throws
-			// NullPointerException unless a subclass overrides it; that surfaces as
-			// UndoFailedException.
+			// The default undoUpdatedResource returns null; the given handle's scope is then used.
 			hrh = undoUpdatedResource(context);
-			String scopeID = getScopeID(hrh.getMRID());
+			String scopeID = getScopeID(hrh != null ? hrh.getMRID() : resourceID.getMRID());
 
 			if (errorStatus == null)
 			{
