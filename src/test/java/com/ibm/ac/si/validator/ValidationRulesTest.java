@@ -81,4 +81,21 @@ public class ValidationRulesTest {
             + "</SIU></installableUnit><selectableContent>")
             .replace("<IUNameRef>core</IUNameRef>", "<IUNameRef>core</IUNameRef><IUNameRef>extra</IUNameRef>")).toString());
     }
+
+    @Test(timeout = 60000)
+    public void aSelectableUnitInheritsTheRootTarget() throws Exception {
+        // a check without targetRef in a unit of the selectable content
+        assertEquals("[]", failedRules(DESCRIPTOR.replace("<installArtifacts>",
+            "<requirements><requirement name='osReq'><alternative name='linux'><inlineCheck>"
+            + "<property checkId='isLinux'><propertyName>os.name</propertyName><value>Linux</value></property>"
+            + "</inlineCheck></alternative></requirement></requirements><installArtifacts>")).toString());
+    }
+
+    @Test
+    public void aGroupNamingNoFeatureIsReported() throws Exception {
+        String group = "</features><groups default='typical'><group groupName='typical'><feature featureIDRef='featCore'/>";
+        assertEquals("[]", failedRules(DESCRIPTOR.replace("</features>", group + "</group></groups>")).toString());
+        assertEquals("[ACUVI3003E]", failedRules(DESCRIPTOR.replace("</features>",
+            group + "<feature featureIDRef='core'/></group></groups>")).toString());
+    }
 }
