@@ -205,16 +205,7 @@ public abstract class SIPackageReader {
         // below on a first lookup.
         if ( sIFileMap != null && sIFileMap.containsKey(aFileID) ) {
             SIFile aSIFile = (SIFile) sIFileMap.get(aFileID);
-            String return_file = aSIFile.retrieveBoundFilename();
-            if ( this.adjustPathNeeded() ) {
-                if ( return_file.startsWith("../") ||
-                     return_file.startsWith("..\\") ||
-                     return_file.startsWith("./") ||
-                     return_file.startsWith(".\\") ) {
-                    return_file = defaultLogicalSource + "/" + return_file;
-                }
-                return_file = MediaReaderUtil.adjustPath(return_file);
-            }
+            String return_file = adjustBoundFilename(aSIFile);
         log.traceExit(CLASSNAME, METHOD, return_file);
             return return_file;
         }
@@ -329,18 +320,7 @@ public abstract class SIPackageReader {
             // fetches.
             sIFileMap.put( aFileID, new SIFile( sIFile ) );
 
-            String returnFile = sIFile.retrieveBoundFilename();
-            if ( this.adjustPathNeeded() ) {
-                // update path with logical_source if not yet updated
-                if ( returnFile.startsWith("../") ||
-                     returnFile.startsWith("..\\") ||
-                     returnFile.startsWith("./") ||
-                     returnFile.startsWith(".\\") ) {
-                    returnFile = defaultLogicalSource + "/" + returnFile;
-                }
-            
-                returnFile = MediaReaderUtil.adjustPath(returnFile);
-            }
+            String returnFile = adjustBoundFilename(sIFile);
         
         log.traceExit(CLASSNAME, METHOD, returnFile);
             return returnFile;
@@ -361,6 +341,25 @@ public abstract class SIPackageReader {
                 + ifide.getMessage() );
             throw ifide;
         }
+
+    /**
+     * Returns the bound file name of aSIFile; where this reader adjusts paths, a relative name is
+     * put under the logical source and the path is adjusted.
+     */
+    private String adjustBoundFilename(SIFile aSIFile) {
+        String returnFile = aSIFile.retrieveBoundFilename();
+        if ( this.adjustPathNeeded() ) {
+            // update path with logical_source if not yet updated
+            if ( returnFile.startsWith("../") ||
+                 returnFile.startsWith("..\\") ||
+                 returnFile.startsWith("./") ||
+                 returnFile.startsWith(".\\") ) {
+                returnFile = defaultLogicalSource + "/" + returnFile;
+            }
+            returnFile = MediaReaderUtil.adjustPath(returnFile);
+        }
+        return returnFile;
+    }
 
         /**
          * Resolves each ID in order with getFile, so the first bad ID throws and no partial list
@@ -1830,6 +1829,9 @@ public abstract class SIPackageReader {
                     {
                         java.net.URL url = new java.net.URL( filenamePath );
                         jarFileName = url.getPath();
+                        // the bundle's file name: the name, its locale and ".properties"
+                        String bundleFile = filenameWithoutLocale +
+                            ((filenameStringLocale.length() > 0) ? ""+filenameStringLocale : "") + ".properties";
                                 //
                                 // check for file protocol,
                                 // because that requires special processing
@@ -1848,8 +1850,7 @@ public abstract class SIPackageReader {
                                     String jarFile = jarFileName.substring(0,indexOf);
                             String jarEntry     = jarFileName.substring
                               (indexOf+1+1);
-                                    jarEntry = jarEntry + filenameWithoutLocale +                              
-                            ((filenameStringLocale.length() > 0) ? ""+filenameStringLocale : "") + ".properties";
+                                    jarEntry = jarEntry + bundleFile;
 
                                     SIZipFile zipFile = SIZipFile.createZipFile(jarFile);
                             SIZipEntry zipEntry = zipFile.getEntry( jarEntry );
@@ -1857,9 +1858,7 @@ public abstract class SIPackageReader {
                         }else{
 
                             java.net.URLConnection urlConn = new java.net.URL(
-                                filenamePath + filenameWithoutLocale +
-                                ((filenameStringLocale.length() > 0) ? ""+filenameStringLocale : "") +
-                                ".properties").openConnection();
+                                filenamePath + bundleFile).openConnection();
                                         urlConn.connect();
                                         inputStream = urlConn.getInputStream();
                                 }
