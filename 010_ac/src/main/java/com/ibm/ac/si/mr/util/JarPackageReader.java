@@ -161,21 +161,12 @@ public class JarPackageReader extends SIPackageReader
       {
       return null;
       } 
-    String fileURI = aSIFile.retrieveBoundFilename();
     BufferedInputStream bis = null;
     try 
       {
-      // If the filename is an absolute location, we don't want to
-      // attempt to resolve this path with the logical source.
-      if ( !(MediaReaderUtil.isAbsoluteLocation(fileURI)) && 
-        !(aSIFile.isPathAdjusted()) )
-        {
-        fileURI = defaultLogicalSource + "/" + fileURI;
-        log.trace3(CLASSNAME, METHOD, "adjusted fileURI to :" + fileURI);  
-        }      
       bis = 
         MediaReaderUtil.getBufferedInputStreamFromArchive(defaultPhysicalLocation, 
-                                                          MediaReaderUtil.adjustPath(fileURI));
+                                                          archivePath(aSIFile));
       } 
     catch (IOException ioe) 
       {
@@ -186,6 +177,25 @@ public class JarPackageReader extends SIPackageReader
     return bis;
     }
 
+  
+  /**
+   * Returns the adjusted path of the specified file inside the archive; a relative name that is
+   * not yet adjusted is resolved with the logical source.
+   */
+  private String archivePath(SIFile aSIFile)
+    {
+    final String METHOD = "archivePath";
+    String fileURI = aSIFile.retrieveBoundFilename();
+    // If the filename is an absolute location, we don't want to
+    // attempt to resolve this path with the logical source.
+    if ( !(MediaReaderUtil.isAbsoluteLocation(fileURI)) && 
+      !(aSIFile.isPathAdjusted()) )
+      {
+      fileURI = defaultLogicalSource + "/" + fileURI;
+      log.trace3(CLASSNAME, METHOD, "adjusted fileURI to :" + fileURI);  
+      }      
+    return MediaReaderUtil.adjustPath(fileURI);
+    }
   
   /**
    * @see SIPackageReader#getRelativeSIFileLastModifiedTime(SIFile)
@@ -230,26 +240,19 @@ public class JarPackageReader extends SIPackageReader
       return 0;
       }
     long propValue = 0;
-    String fileURI = aSIFile.retrieveBoundFilename();
-    // If the filename is an absolute location, we don't want to
-    // attempt to resolve this path with the logical source.
-    if ( !(MediaReaderUtil.isAbsoluteLocation(fileURI)) && 
-      !(aSIFile.isPathAdjusted()) )
-      {
-      fileURI = defaultLogicalSource + "/" + fileURI;
-      }
+    String fileURI = archivePath(aSIFile);
     // Any property name other than this one returns the file size.
     if ("LASTMODIFIEDTIME".equals(property))
       {
       propValue = 
         MediaReaderUtil.getLastModifiedTimeFromArchive(defaultPhysicalLocation, 
-                                                       MediaReaderUtil.adjustPath(fileURI));
+                                                       fileURI);
       } 
     else 
       {
       propValue = 
         MediaReaderUtil.getFileSizeFromArchive(defaultPhysicalLocation, 
-                                                MediaReaderUtil.adjustPath(fileURI));
+                                                fileURI);
       }
     log.traceExit(CLASSNAME, METHOD, String.valueOf(propValue));
     return propValue;
