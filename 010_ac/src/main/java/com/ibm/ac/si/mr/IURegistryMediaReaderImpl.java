@@ -280,18 +280,11 @@ public class IURegistryMediaReaderImpl implements IMediaReader
    }
    
    /**
-    * Retrieves, with its nested IUs, the root IU referenced under the given IU name
-    * from the IU Registry.<br>
-    * @throws MediaException - if the IU Registry is not available, the count of referenced
-    * IUs is not exactly one, or the registry lookup fails.
+    * Throws a MediaException, traced as the exit of the calling method, when the IU Registry
+    * could not be created.
     */
-   public RootIU getRootIU(String iUName) throws MediaException
+   private void checkIURegistry(String METHOD) throws MediaException
    {
-      String METHOD = "getRootIU";
-      log.traceEntry(CLASSNAME, METHOD, iUName);
-      RootIU rootIU = null;
-      Map refIUMap = new HashMap();
-      
       if (iURegistry == null)
       {
          String[] params = { "IURegistry"};
@@ -304,6 +297,22 @@ public class IURegistryMediaReaderImpl implements IMediaReader
          log.traceExit1(CLASSNAME, METHOD, "Exception: " + me.getMessage());
          throw me;
       }
+   }
+
+   /**
+    * Retrieves, with its nested IUs, the root IU referenced under the given IU name
+    * from the IU Registry.<br>
+    * @throws MediaException - if the IU Registry is not available, the count of referenced
+    * IUs is not exactly one, or the registry lookup fails.
+    */
+   public RootIU getRootIU(String iUName) throws MediaException
+   {
+      String METHOD = "getRootIU";
+      log.traceEntry(CLASSNAME, METHOD, iUName);
+      RootIU rootIU = null;
+      Map refIUMap = new HashMap();
+      
+      checkIURegistry(METHOD);
       try
       {         
             // Each pass repeats the whole lookup, so a retry after a handled media request sees
@@ -422,18 +431,7 @@ public class IURegistryMediaReaderImpl implements IMediaReader
 
             if (rootIU == null)
             {
-               if (iURegistry == null)
-               {
-                  String[] params = { "IURegistry"};
-                  MediaException me = new MediaException(
-                     CLASSNAME,
-                     METHOD,
-                     "An invalid 'null' parameter was provided.",
-                     "null_parameter",
-                     params);
-                  log.traceExit1(CLASSNAME, METHOD, "Exception: " + me.getMessage());
-                  throw me;
-               }
+               checkIURegistry(METHOD);
                do
                {
                   rootIU = iURegistry.getRootIUWithNestedIUs(rootIUTypeID);
