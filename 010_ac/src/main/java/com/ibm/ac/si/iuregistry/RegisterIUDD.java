@@ -62,6 +62,16 @@ public class RegisterIUDD {
 		System.exit(6);
 	}
 	
+	/**
+	 * Returns the build date of the descriptor's root IU: that of its identity, or of its fix
+	 * identity when the IU is a fix.
+	 */
+	private static Object buildDate(IUDeploymentDescriptor iudd) {
+		InstallableUnit iu = (InstallableUnit) iudd.getRootIU();
+		return (iu.getIdentity() != null ? (BaseIUIdentity) iu.getIdentity()
+				: (BaseIUIdentity) iu.getFixIdentity()).getBuildDate();
+	}
+	
 	public static void main(String[] args) {
 		try {
 			boolean dateOption = false;
@@ -173,19 +183,14 @@ public class RegisterIUDD {
 				if (dateOption) {
 					// With -n both build dates must be present; a missing date on either side ends
 					// with exit 3 instead of guessing.
-					InstallableUnit newIU = (InstallableUnit) iudd.getRootIU();
-					newDate = (newIU.getIdentity() != null ? (BaseIUIdentity) newIU.getIdentity()
-							: (BaseIUIdentity) newIU.getFixIdentity()).getBuildDate();
+					newDate = buildDate(iudd);
 					if (newDate == null) {
 						log.trace1(CLASS_NAME, "main","No date exists and force option not selected");
 						System.out
 								.println("No date exists and force option not selected.");
 						System.exit(3);
 					}
-					InstallableUnit oldIU = (InstallableUnit) ((IUDeploymentDescriptor) previousIuddList
-							.get(0)).getRootIU();
-					oldDate = (oldIU.getIdentity() != null ? (BaseIUIdentity) oldIU.getIdentity()
-							: (BaseIUIdentity) oldIU.getFixIdentity()).getBuildDate();
+					oldDate = buildDate((IUDeploymentDescriptor) previousIuddList.get(0));
 					if (oldDate == null) {
 						log.trace1(CLASS_NAME, "main","No date exists and force option not selected");
 						System.out
