@@ -1,6 +1,7 @@
 package com.ibm.ac.si.tpreg;
 
 import com.ibm.ac.si.util.Utilities;
+import com.ibm.ac.si.util.XMLUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,20 +115,8 @@ public class MRDHandler extends DefaultHandler {
         // value wins.
         if (sel.equals(MR_TYPE)) mrTypes.add(val);
         else if (sel.equals(MRID)) mrid=val;
-        else if (sel.equals(EPR_REF)) epr.append(escape(val));
+        else if (sel.equals(EPR_REF)) epr.append(XMLUtil.escape(val));
         else if (sel.equals(TP_REF)) tpRef=val;
-    }
-
-    private static String escape(String s) {
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '&') sb.append("&amp;");
-            else if (c == '<') sb.append("&lt;");
-            else if (c == '>') sb.append("&gt;");
-            else sb.append(c);
-        }
-        return sb.toString();
     }
     
     /**

@@ -161,7 +161,11 @@ public class XMLUtil {
     return result;
   }
 
-  private static String escape(String s) {
+  /**
+   * Returns the text with its markup characters (&amp;, &lt;, &gt;, &quot;) written as entity
+   * references, for an attribute value or element text.
+   */
+  public static String escape(String s) {
     StringBuffer sb = new StringBuffer();
     for (int i = 0; i < s.length(); i++) {
       char c = s.charAt(i);
