@@ -252,10 +252,9 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
 
             int size = WinRegistryService.REG_QWORD == dwType ? 8 : 4;
 
-            arrBytes = ByteConverter.toByteArray(data, size);
-            if (WinRegistryService.REG_DWORD_BIG_ENDIAN == dwType && arrBytes != null) {
-                reverseBytes(arrBytes, arrBytes.length);
-            }
+            // REG_DWORD_BIG_ENDIAN is written most significant byte first.
+            arrBytes = ByteConverter.toByteArray(WinRegistryService.REG_DWORD_BIG_ENDIAN == dwType
+                    ? Integer.reverseBytes((int) data) : data, size);
             regSetVal = regSetValueEx(hKey, lpValueName, 0, dwType, arrBytes, arrBytes != null ? arrBytes.length : 0);
 
             FileUtils.instance().logMessage(new Long(regSetVal));
@@ -435,10 +434,10 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             case (int) WinRegistryService.REG_DWORD_BIG_ENDIAN:
             case (int) WinRegistryService.REG_QWORD:
                 if (lpData != null) {
-                    if (WinRegistryService.REG_DWORD_BIG_ENDIAN == arrType[0]) {
-                        reverseBytes(arrBytes, (int) arrSize[0]);
-                    }
                     lpData[0] = ByteConverter.toLong(arrBytes, arrSize[0]);
+                    if (WinRegistryService.REG_DWORD_BIG_ENDIAN == arrType[0]) {
+                        lpData[0] = Integer.reverseBytes((int) lpData[0]) & 0xFFFFFFFFL;
+                    }
                 }
                 if (lpType != null) {
                     lpType[0] = arrType[0];
@@ -618,14 +617,6 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
         FileUtils.instance().logMessage(new Long(result));
         return result;
 
-    }
-
-    private static void reverseBytes(byte[] data, int len) {
-        for (int i = 0, j = len - 1; i < j; i++, j--) {
-            byte tmp = data[i];
-            data[i] = data[j];
-            data[j] = tmp;
-        }
     }
 
     protected static native String FormatMessage(long id);
