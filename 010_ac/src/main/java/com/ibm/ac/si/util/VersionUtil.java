@@ -357,15 +357,14 @@ public class VersionUtil {
 		if (Character.isDigit(s1.charAt(0))) {
 		    if (Character.isDigit(s2.charAt(0))) {
 			//This is a digit too!
-			BigInteger int1 = new BigInteger(s1);
-			BigInteger int2 = new BigInteger(s2);
-			if (int1.compareTo(int2) > 0) {
+			int cmp = new BigInteger(s1).compareTo(new BigInteger(s2));
+			if (cmp > 0) {
 			    biggerVersion = GREATER_VER_1;
 			    done = true;
-			} else if (int2.compareTo(int1) > 0) {
+			} else if (cmp < 0) {
 			    biggerVersion = LESSER_VER_1;
 			    done = true;
-			} else if (int1.compareTo(int2) == 0) {
+			} else {
 			    section++;
 			}
 		    } else {
