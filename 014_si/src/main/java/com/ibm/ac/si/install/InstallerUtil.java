@@ -1525,9 +1525,9 @@ public class InstallerUtil {
                 int restSize = (int) sz + bufferSize;
                 o.write(buffer, 0, restSize);
             }
+            // Closed here, so a failing last write is reported; the finally block removes the
+            // test file.
             o.close();
-            // The test file is removed here on success, and in the finally block otherwise.
-            f.delete();
 
         } catch (SecurityException t) {
             throw t;
