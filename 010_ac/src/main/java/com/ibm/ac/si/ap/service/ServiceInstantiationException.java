@@ -39,7 +39,7 @@ public class ServiceInstantiationException extends ServiceException
         String id)
     {
         // Passes straight through to the parent-exception form of ServiceException.
-        super(errClass, errMethod, (Throwable) parent, id);
+        super(errClass, errMethod, parent, id);
     }
 
     /**
@@ -60,7 +60,7 @@ public class ServiceInstantiationException extends ServiceException
         // cls must be non-null, or getClass() throws NullPointerException before the superclass
         // runs. The superclass receives the class-name String, which that constructor does not
         // keep.
-        super(cls.getClass().getName(), (String) method, (Throwable) cause, key, params);
+        super(cls.getClass().getName(), method, cause, key, params);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ServiceInstantiationException extends ServiceException
     {
         // Same rule as above: a null cls throws NullPointerException, and only the class name is
         // handed on.
-        super(cls.getClass().getName(), (String) errMethod, msg, key, params);
+        super(cls.getClass().getName(), errMethod, msg, key, params);
     }
 
 }
