@@ -217,12 +217,12 @@ public class SafeDirectoryList {
 		/* clear embeded "/./" */
 		if ((index = result.indexOf("/./")) != -1) {
 			// Keeps one slash: "/a/./b" becomes "/a/b".
-			result = normalizePath(result.substring(0, index) + (String) result.substring(index + 2));
+			result = normalizePath(result.substring(0, index) + result.substring(index + 2));
 		}
 		
 		/* clear dupes "//" */
 		if ((index = result.indexOf("//")) != -1) {
-			result = normalizePath(result.substring(0, index) + (String) result.substring(index + 1));
+			result = normalizePath(result.substring(0, index) + result.substring(index + 1));
 		}
 
 		/* clear internal ".." replacements */
