@@ -152,8 +152,7 @@ public abstract class BaseWinRegistryAction extends BaseAction implements
    */
   protected long createRegistryKey(long parentKeyHandle, String keyName,
       String keyClass) throws ActionException,ServiceException {
-    long keyHandle = createRegistryKey(parentKeyHandle, keyName, keyClass, true);
-    return keyHandle;
+    return createRegistryKey(parentKeyHandle, keyName, keyClass, true);
   }
 
   /**
