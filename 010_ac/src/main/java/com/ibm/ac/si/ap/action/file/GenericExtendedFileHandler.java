@@ -33,8 +33,7 @@ public class GenericExtendedFileHandler implements ExtendedFileHandler {
      * never throws.
      */
     public boolean createSymlink(String toFile) throws IOException {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     public boolean delete() throws IOException {
