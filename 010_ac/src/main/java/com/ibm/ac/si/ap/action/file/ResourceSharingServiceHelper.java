@@ -157,8 +157,7 @@ public class ResourceSharingServiceHelper {
 		if (parent == null) {
 			return true;
 		}
-		boolean isParent = parent.getAbsolutePath().length() < child.getAbsolutePath().length();
-		return isParent;
+		return parent.getAbsolutePath().length() < child.getAbsolutePath().length();
 	}
 	
 	private final ResourceSharingService sharingService;
