@@ -466,7 +466,6 @@ public class VariableContextImpl  implements VariableContext  {
     public String evaluateVariable(String name) throws VariableNotDeclaredException, VariableNotDefinedException {
         // Goes through the same "$(...)" syntax, so a name containing ")" is cut at that
         // character.
-        String value = evaluate( "$(" + name + ")"); //$NON-NLS-1$ //$NON-NLS-2$
-        return value;
+        return evaluate( "$(" + name + ")"); //$NON-NLS-1$ //$NON-NLS-2$
     }
 }
