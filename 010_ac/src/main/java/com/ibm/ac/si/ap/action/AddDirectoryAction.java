@@ -472,8 +472,7 @@ public class AddDirectoryAction extends BaseFileAction
 
     PersistenceServiceProxy persistenceServiceProxy = getProxy(ctx);
     // Passes the live list, not a copy.
-    ArrayList theActions = subActions; 
-    undoSubActions(ctx, persistenceServiceProxy, theActions);
+    undoSubActions(ctx, persistenceServiceProxy, subActions);
     log.traceExit(CLASSNAME, methodName);
 
   }
@@ -487,8 +486,7 @@ public class AddDirectoryAction extends BaseFileAction
     log.traceEntry(CLASSNAME, methodName, ctx);
 
     PersistenceServiceProxy persistenceServiceProxy = getProxy(ctx);
-    ArrayList theActions = subActions;
-    uninstallSubActions(ctx, persistenceServiceProxy, theActions);
+    uninstallSubActions(ctx, persistenceServiceProxy, subActions);
     log.traceExit(CLASSNAME, methodName);
 
   }
