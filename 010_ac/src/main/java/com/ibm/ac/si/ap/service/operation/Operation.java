@@ -133,8 +133,7 @@ public class Operation {
         } catch(ClassNotFoundException error) {
             // A checked ClassNotFoundException is converted to an Error so it can escape a static
             // initializer.
-            NoClassDefFoundError _error = new NoClassDefFoundError(error.getMessage());
-            throw _error;
+            throw new NoClassDefFoundError(error.getMessage());
         }
     }
 }
