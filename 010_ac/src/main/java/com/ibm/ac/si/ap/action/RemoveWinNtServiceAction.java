@@ -31,13 +31,13 @@ public class RemoveWinNtServiceAction extends BaseWinNTServiceAction implements 
 		long serviceManagerHandle = openServiceManager(context, 0xF003FL); // SC_MANAGER_ALL_ACCESS
 
 		long serviceHandle =
-			ntService.openService(serviceManagerHandle, resolvedName, 0xF01FFL); // SERVICE_ALL_ACCESS
+			ntService.openService(serviceManagerHandle, resolvedName, WinNTServiceService.SERVICE_ALL_ACCESS);
 		checkResult(serviceHandle, "Could not open the service to be removed: ");
 		WinNTServiceService.ServiceStatus status = new WinNTServiceService.ServiceStatus ();
 		boolean result = ntService.queryServiceStatus(serviceHandle, status);
 		checkResult(result, "Unable to query service for running status before removal: ");
 		// States other than 4 skip the control branches and go straight to deletion.
-		if (status.dwCurrentState == 4L) { // SERVICE_RUNNING
+		if (status.dwCurrentState == WinNTServiceService.SERVICE_RUNNING) {
 			if (control.equals(NTServiceControl.SKIP_IF_RUNNING)) {
 				// The skip path closes the handle itself and returns before deleteService, which
 				// would otherwise take the handle.
@@ -53,9 +53,9 @@ public class RemoveWinNtServiceAction extends BaseWinNTServiceAction implements 
 				WinNTServiceService.ServiceStatus stopStatus = new WinNTServiceService.ServiceStatus ();
                 // Control code 1 requests a stop; the wait below returns once the service leaves
                 // state 3, the stop-pending state, before deletion.
-                boolean stopResult = ntService.controlService(serviceHandle, 1L, stopStatus); // SERVICE_CONTROL_STOP
+                boolean stopResult = ntService.controlService(serviceHandle, WinNTServiceService.SERVICE_CONTROL_STOP, stopStatus);
                 checkResult(stopResult, "Could not stop service for removal: ");
-				waitForServiceToLeaveStatus(ntService, serviceHandle, 3L); // SERVICE_STOP_PENDING
+				waitForServiceToLeaveStatus(ntService, serviceHandle, WinNTServiceService.SERVICE_STOP_PENDING);
 			} else if (control.equals(NTServiceControl.DEFER_IF_RUNNING)) {
 				// Fall through to the delete request.
 			}
