@@ -420,7 +420,7 @@ public class AddWinNTServiceAction
       // access lets the handle serve the later status query and the delete. A return of 0 is
       // treated as "service does not exist", so any other open failure (for example access denied)
       // also falls through to creation.
-      long hExistingService = ntService.openService(hServiceManager, resolvedName, 983551L);
+      long hExistingService = ntService.openService(hServiceManager, resolvedName, WinNTServiceService.SERVICE_ALL_ACCESS);
       
       // service exists, so check the control value and act accordingly
       if (hExistingService != 0){
@@ -453,7 +453,7 @@ public class AddWinNTServiceAction
             // populate status object 
             ntService.queryServiceStatus(hExistingService, status);
             // throw exception because service is running (SERVICE_RUNNING)
-            if (status.dwCurrentState == 4L){
+            if (status.dwCurrentState == WinNTServiceService.SERVICE_RUNNING){
                // 4 is SERVICE_RUNNING. Every other state, including start-pending and
                // stop-pending, counts as not running, so the service is deleted and then replaced.
                throw new ActionException(this, METHOD, null, "ntservice_error_failure_service_exists_and_running", new String[]{resolvedName});
