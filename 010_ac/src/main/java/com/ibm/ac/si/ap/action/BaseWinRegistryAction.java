@@ -64,9 +64,8 @@ public abstract class BaseWinRegistryAction extends BaseAction implements
     final String METHOD = "openRegistryKey(long, String)";
     log.traceEntry(CLASSNAME, METHOD, new Long(parentKey), key);
     long result[] = new long[1];
-    // 983103 = KEY_ALL_ACCESS
     long returnCode = registryService.regOpenKeyEx(parentKey, key, 0L,
-        983103L, result);
+        WinRegistryService.KEY_ALL_ACCESS, result);
     checkReturnCode(returnCode, METHOD);
     log.traceExit(CLASSNAME, METHOD, new Long(result[0]));
     return result[0];
@@ -87,7 +86,7 @@ public abstract class BaseWinRegistryAction extends BaseAction implements
     boolean exists = false;
     long result[] = new long[1];
     long returnCode = registryService.regOpenKeyEx(parentKey, key, 0L,
-        983103L, result);
+        WinRegistryService.KEY_ALL_ACCESS, result);
     // Any non-zero code counts as "absent", including access denied. Because of that, a key that
     // exists but cannot be opened with full access reports false.
     if (returnCode == 0L) {
@@ -191,7 +190,7 @@ public abstract class BaseWinRegistryAction extends BaseAction implements
     // closeRegistryKey treats 0 as "nothing to close", so callers can still pass the result to it.
     if (overwriteManager.shouldWrite(exists)) {
       long returnCode = registryService.regCreateKeyEx(parentKeyHandle,
-          keyName, 0L, keyClass, 0L, 983103L,
+          keyName, 0L, keyClass, 0L, WinRegistryService.KEY_ALL_ACCESS,
           null, newKeyHandle, disposition);
       
       checkReturnCode(returnCode, METHOD);
@@ -220,7 +219,7 @@ public abstract class BaseWinRegistryAction extends BaseAction implements
     long returnCode = registryService.regDeleteKey(parentKeyHandle, keyName);
     // Return code 5 is ERROR_ACCESS_DENIED. It is skipped only when the caller asked for that;
     // every other non-zero code throws.
-    if (ignoreAccessDenied && returnCode == 5L) {
+    if (ignoreAccessDenied && returnCode == WinRegistryService.ERROR_ACCESS_DENIED) {
       // ERROR_ACCESS_DENIED; ignore it.
     } else {
       checkReturnCode(returnCode, METHOD);
@@ -271,7 +270,7 @@ public abstract class BaseWinRegistryAction extends BaseAction implements
     log.traceEntry(CLASSNAME,METHOD,value,new Boolean(markValueShared));
     long result[] = new long[1];
     long returnCode = registryService.regOpenKeyEx(value.getHive(),
-        value.getKeyName(), 0L, 983103L, result);
+        value.getKeyName(), 0L, WinRegistryService.KEY_ALL_ACCESS, result);
     checkReturnCode(returnCode, METHOD);
     // The value is queried separately, with its own read, because the key handle opened above is
     // not used for the existence check.
@@ -320,7 +319,7 @@ public abstract class BaseWinRegistryAction extends BaseAction implements
     log.traceEntry(CLASSNAME,METHOD,context,value);
     long keyHandle[] = new long[1];
     long result = registryService.regOpenKeyEx(value.getHive(),
-        value.getKeyName(), 0L, 983103L, keyHandle);
+        value.getKeyName(), 0L, WinRegistryService.KEY_ALL_ACCESS, keyHandle);
     checkReturnCode(result,METHOD);
     // With release on, the value is deleted only when the sharing service reports no other user.
     // Either way, the key opened above is closed afterwards.
@@ -510,7 +509,7 @@ public abstract class BaseWinRegistryAction extends BaseAction implements
         new Long(hive), keyName });
     long result[] = new long[1];
     long returnCode = registryService.regOpenKeyEx(hive, keyName, 0L,
-        983103L, result);
+        WinRegistryService.KEY_ALL_ACCESS, result);
     // A key that cannot be opened is silently not backed up.
     if (returnCode == 0) {
       InputStream stream = convertKeyToInputStream(hive, keyName);
