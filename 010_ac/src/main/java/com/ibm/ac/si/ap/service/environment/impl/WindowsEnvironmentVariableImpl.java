@@ -576,7 +576,7 @@ public class WindowsEnvironmentVariableImpl extends BaseEnvironmentVariableImpl
 		// an error.
 		long returnCode = registryService.regDeleteValue(keyHandle, name);
 		// a missing value (ERROR_FILE_NOT_FOUND) is acceptable
-		checkReturnCode(returnCode, 2L);
+		checkReturnCode(returnCode, WinRegistryService.ERROR_FILE_NOT_FOUND);
 
 		log.traceExit(CLASSNAME, METHOD);
 	}
@@ -625,20 +625,18 @@ public class WindowsEnvironmentVariableImpl extends BaseEnvironmentVariableImpl
 		// variable used to save the returned handle to the Environment Variables Key
 		long handle[] = new long[1];
 
-		// 983103 is KEY_ALL_ACCESS (0xF003F)
 		long returnCode = 0;
 		// allUsers selects HKEY_LOCAL_MACHINE and the Session Manager path; otherwise
 		// HKEY_CURRENT_USER and "Environment".
 		if (allUsers)
 		{
-			// 983103 is KEY_ALL_ACCESS (0xF003F), needed for the later query, set and delete
-			// calls.
+			// KEY_ALL_ACCESS is needed for the later query, set and delete calls.
 			returnCode =
 				registryService.regOpenKeyEx(
 					HIVE_ALL_USERS.getHiveKey(),
 					ENV_VAR_PATH_ALL_USERS,
 					0L,
-					983103L,
+					WinRegistryService.KEY_ALL_ACCESS,
 					handle);
 		}
 		else
@@ -648,7 +646,7 @@ public class WindowsEnvironmentVariableImpl extends BaseEnvironmentVariableImpl
 					HIVE_CURRENT_USER.getHiveKey(),
 					ENV_VAR_PATH_CURRENT_USER,
 					0L,
-					983103L,
+					WinRegistryService.KEY_ALL_ACCESS,
 					handle);
 		}
 		// A failed open throws here, before any query, backup or write happens.
