@@ -864,7 +864,7 @@ class InstalledSoftwareRegistry {
       while (rs.next()) {
         String ver = rs.getString(1);
         String source = rs.getString(2);
-        if(log.isLogging(3)) {
+        if(log.isLogging(LogUtil.DEBUG_MAX)) {
           log.trace3(CLASSNAME, METHOD,"ver = " + ver + ", source = " + source);
         }
         if (SOURCE_ACTION.equals(source)) {

@@ -606,7 +606,7 @@ public class SourceFile {
               mr.getMediaResourceDescriptor(fileID.getFileID());
             if (mrd != null) {
               inputStreamLength = mrd.getFileSize();
-              if (log.isLogging(3)) {
+              if (log.isLogging(LogUtil.DEBUG_MAX)) {
                 log.trace3(CLASSNAME,METHOD,
                   "File size for file ID '" + fileID + "' = " +
                   inputStreamLength);

@@ -80,7 +80,7 @@ public class ArchiveFactory {
 	 */
 	public static ArchiveEnumeration createArchiveEnumeration(File path, InputStream is, String format, String encoding, Map filter) throws IOException, ArchiveCreationFailedException {
 		final String METHOD = "createArchiveEnumeration(File path, InputStream is, String encoding, Map filter)";
-		if (LOG.isLogging(3)) {
+		if (LOG.isLogging(LogUtil.DEBUG_MAX)) {
 			LOG.traceEntry(CLASSNAME, METHOD, new Object[] {path, "InputStream", format, encoding, filter});
 		}
 		// The GZ branch needs path for the entry name and timestamp, and format is needed to pick

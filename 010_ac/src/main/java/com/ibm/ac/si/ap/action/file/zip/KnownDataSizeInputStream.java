@@ -45,7 +45,7 @@ public class KnownDataSizeInputStream extends SIArchiveInputStream {
 
 	public int read(byte[] b, int off, int len) throws IOException {
     final String METHOD = "read(byte[],int,int)";
-    if (LOG.isLogging(3)) {		
+    if (LOG.isLogging(LogUtil.DEBUG_MAX)) {		
 		LOG.traceEntry3(CLASSNAME, METHOD, String.valueOf(off), String.valueOf(len));
     }
 

@@ -199,7 +199,7 @@ abstract public class BaseFileObject implements FileObject {
 				try {
 					result = isLinkExisting();
 				} catch (IOException e) {
-					if (log.isLogging(3))
+					if (log.isLogging(LogUtil.DEBUG_MAX))
 						log.traceException(CLASSNAME, METHOD, e);
 				}
 			}

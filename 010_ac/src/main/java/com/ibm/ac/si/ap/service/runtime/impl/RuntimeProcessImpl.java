@@ -101,7 +101,7 @@ public class RuntimeProcessImpl implements RuntimeProcess
 
         String[] environmentArray = getEnvironmentArray();
 
-        if (log.isLogging(3))
+        if (log.isLogging(LogUtil.DEBUG_MAX))
         {
             if (environmentArray != null)
             {

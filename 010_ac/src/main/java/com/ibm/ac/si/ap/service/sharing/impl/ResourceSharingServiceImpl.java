@@ -89,7 +89,7 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
         fup.setScope(getScope(), true);
         cacheHasChanged = true;
 
-        if (log.isLogging(3)) {
+        if (log.isLogging(LogUtil.DEBUG_MAX)) {
           log.trace3(CLASSNAME, METHOD, fup.toString());
         }
         log.traceExit3(CLASSNAME, METHOD);
@@ -119,7 +119,7 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
         fup.removeScope(getScope());
         cacheHasChanged = true;
 
-        if(log.isLogging(3)) {
+        if(log.isLogging(LogUtil.DEBUG_MAX)) {
           log.trace3(CLASSNAME, METHOD, fup.toString());
         }
 
@@ -180,7 +180,7 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
         String filePath = null;
         int hashCode;
 
-        if (log.isLogging(2) )
+        if (log.isLogging(LogUtil.DEBUG_MID) )
         {
           printStats();
         }
@@ -215,7 +215,7 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
               // insert new 'Sharing' record
               if (!fup.fileInDatabase && !fup.isScopeEmpty())
               {
-                if (log.isLogging(3))
+                if (log.isLogging(LogUtil.DEBUG_MAX))
                 {
                   log.trace3(CLASSNAME, METHOD, "Insert file");
                   log.trace3(CLASSNAME, METHOD, filePath);
@@ -268,7 +268,7 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
                     "delete from sharing_scope where scope like ? and id = ?");
                   execDelSharingScope = new BatchExecuteUpdate(delSharingScope, BULK_BLOCK_SIZE);
                 }
-                if (log.isLogging(3))
+                if (log.isLogging(LogUtil.DEBUG_MAX))
                 {
                   log.trace3(CLASSNAME, METHOD, "Remove sharing_scope");
                   log.trace3(CLASSNAME, METHOD, scopeKey);
@@ -292,7 +292,7 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
                     "delete from sharing where id = ?");
                   execDelSharing = new BatchExecuteUpdate(delSharing, BULK_BLOCK_SIZE);
                 }
-                if (log.isLogging(3))
+                if (log.isLogging(LogUtil.DEBUG_MAX))
                 {
                   log.trace3(CLASSNAME, METHOD, "Delete file ");
                   log.trace3(CLASSNAME, METHOD, filePath);
