@@ -435,11 +435,11 @@ public class AddWindowsShortcutAction extends BaseFileAction implements InstallS
         
         // These are Win32 show-command values: 1 is normal, 3 is maximized and 7 is minimized
         // without activating. Any other WindowsShortcutShow value falls back to 1.
-        long showCmd = 1;
+        long showCmd = WinShortcutService.SW_SHOWNORMAL;
         if(show.equals(WindowsShortcutShow.MAXIMIZED)){
-            showCmd = 3;
+            showCmd = WinShortcutService.SW_SHOWMAXIMIZED;
         }else if(show.equals(WindowsShortcutShow.MINIMIZED)){
-            showCmd = 7;
+            showCmd = WinShortcutService.SW_SHOWMINNOACTIVE;
         }
             
         
