@@ -104,7 +104,7 @@ public class os400ObjectCoordinator extends Beans
         try
         {
             //set the trace....
-            if (getDebugMaxi())
+            if (getDebugMax())
             {
                 setAllTracing(true);
             }
@@ -282,7 +282,7 @@ public class os400ObjectCoordinator extends Beans
      checks whether the logger property sets the level to DEBUG_MAX
     */
 
-    private static boolean getDebugMaxi()
+    private static boolean getDebugMax()
     {
        boolean debugmax = false;
        String  METHOD = "getDebugMax()"; 
