@@ -158,9 +158,8 @@ public class JavaCustomActionFactoryImpl extends AbstractActionFactory {
 		
 		if (setter == null && getter == null) {
 			String[] info = new String[] {property.getNodeName(), "Either a getter or setter (or both) must be defined."};
-			MissingDataException me = new MissingDataException(getClass(), "setActionAttribute(JavaCustomAction, Node, ActionJavaClassDefinition)",
+			throw new MissingDataException(getClass(), "setActionAttribute(JavaCustomAction, Node, ActionJavaClassDefinition)",
 					null, "missing_data_no_tag", info);
-			throw me;
 		}
 		
 		LOG.traceExit(CLASSNAME, "setActionAttribute(JavaCustomAction, Node, ActionJavaClassDefinition)");
