@@ -245,9 +245,8 @@ public class AddOS400LibraryAction extends BaseAction
         catch (Exception e) {
             System.err.println(e);
             e.printStackTrace();
-            OSTPActionException ae = new OSTPActionException(this, METHOD, e,
+            throw new OSTPActionException(this, METHOD, e,
                 "install_error");
-            throw ae;
         }
 
         log.traceExit(CLASSNAME, METHOD);
@@ -282,9 +281,8 @@ public class AddOS400LibraryAction extends BaseAction
         catch (Exception e) {
             System.err.println(e);
             e.printStackTrace();
-            OSTPActionException ae = new OSTPActionException(this, METHOD, e,
+            throw new OSTPActionException(this, METHOD, e,
                 "install_error");
-            throw ae;
         }
 
         log.traceExit(CLASSNAME, METHOD);
@@ -342,9 +340,8 @@ public class AddOS400LibraryAction extends BaseAction
         catch (Exception e) {
             System.err.println(e);
             e.printStackTrace();
-            OSTPActionException ae = new OSTPActionException(this, METHOD, e,
+            throw new OSTPActionException(this, METHOD, e,
                 "install_error");
-            throw ae;
         }
 
         log.traceExit(CLASSNAME, METHOD);
@@ -368,9 +365,8 @@ public class AddOS400LibraryAction extends BaseAction
         catch (Exception e) {
             System.err.println(e);
             e.printStackTrace();
-            OSTPActionException ae = new OSTPActionException(this, METHOD, e,
+            throw new OSTPActionException(this, METHOD, e,
                 "install_error");
-            throw ae;
         }
 
         log.traceExit(CLASSNAME, METHOD);
@@ -410,9 +406,8 @@ public class AddOS400LibraryAction extends BaseAction
         catch (Exception e) {
             System.err.println(e);
             e.printStackTrace();
-            OSTPActionException ae = new OSTPActionException(this, METHOD, e,
+            throw new OSTPActionException(this, METHOD, e,
                 "uninstall_error");
-            throw ae;
         }
         log.traceExit(CLASSNAME, METHOD);
     }
@@ -466,8 +461,7 @@ public class AddOS400LibraryAction extends BaseAction
         catch (Exception e) {                // outer catch (command execution)
             log.traceException(CLASSNAME, METHOD, e);
             e.printStackTrace();
-            ActionException ae = new ActionException(this, METHOD, e, null);
-            throw ae;
+            throw new ActionException(this, METHOD, e, null);
         }
 
         // An empty message list counts as success. Messages are checked in order, and the first ID
@@ -499,19 +493,17 @@ public class AddOS400LibraryAction extends BaseAction
                 if (hitError) {
                     // This exception is thrown inside the try, so the catch below wraps it.
                     // Callers see an ActionException whose cause carries the message ID and text.
-                    OSTPActionException ae = new OSTPActionException(CLASSNAME,
+                    throw new OSTPActionException(CLASSNAME,
                         METHOD, null, "OS400Message",
                         new String[] {msgInfoLine});
-                    throw ae;
                 }
             }
         }
         catch (Exception e) {                    // inner try/catch
             // any failure while processing the messages is wrapped
             // in an ActionException
-            ActionException ae = new ActionException(this, METHOD, e,
+            throw new ActionException(this, METHOD, e,
                       null);
-            throw ae;
         }
 
         log.traceExit(CLASSNAME, METHOD);

@@ -246,10 +246,9 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
                                    METHOD, exe);
             System.err.println(exe);
             exe.printStackTrace();
-            ActionException pe = new ActionException(this,
+            throw new ActionException(this,
                                                          METHOD, exe,
                                                          null);
-                throw pe;
         }
 
         log.traceExit(CLASSNAME, METHOD);
@@ -335,10 +334,8 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
                                        METHOD, exc );
 
             log.trace3(CLASSNAME, METHOD, "not action exception");
-            ActionException pe =
-            new ActionException(this, METHOD,
+            throw new ActionException(this, METHOD,
                     exc, null);
-            throw pe;
         }
 
     } catch(Exception exec) {
@@ -349,10 +346,8 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
         log.traceException(CLASSNAME, METHOD, exec);
 
             log.trace3(CLASSNAME, METHOD, "not action exception");
-            ActionException pe =
-            new ActionException(this, METHOD,
+            throw new ActionException(this, METHOD,
                         exec, null);
-            throw pe;
 
 
         }
@@ -614,10 +609,8 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
                                        METHOD, exc );
 
             log.trace3(CLASSNAME, METHOD, "exception in restore");
-                ActionException pe =
-                new ActionException(this, METHOD,
+                throw new ActionException(this, METHOD,
                         exc, null);
-                throw pe;
         }
 
         } catch(Exception exec) {
@@ -629,10 +622,8 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
             streamFile.toString();
 
             log.trace3(CLASSNAME, METHOD, "not action exception");
-            ActionException pe =
-            new ActionException(this, METHOD,
+            throw new ActionException(this, METHOD,
                             exec, null);
-            throw pe;
     
     
         }
@@ -678,8 +669,7 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
             log.traceException(CLASSNAME,
                            METHOD, e);
             e.printStackTrace();
-            ActionException ae = new ActionException(this, METHOD, e, null);
-            throw ae;
+            throw new ActionException(this, METHOD, e, null);
         }
 
         try{
@@ -691,13 +681,12 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
         } 
         catch(Exception e){
             
-            OSTPActionException ae = new OSTPActionException(
+            throw new OSTPActionException(
                 CLASSNAME,
                 METHOD,
                 null,
                 "OS400Message",
                 new String[] { msgInfoLine });
-            throw ae;
         }
 
         log.traceExit(CLASSNAME, METHOD);
@@ -812,10 +801,8 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
         System.err.println(exec);
         exec.printStackTrace();
         log.trace3(CLASSNAME, METHOD, "general exception in move");
-            ActionException pe =
-            new ActionException(this, METHOD,
+            throw new ActionException(this, METHOD,
                             exec, null);
-            throw pe;
     }
 
     log.traceExit(CLASSNAME, METHOD);
@@ -899,10 +886,9 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
                                         METHOD, exe);
           System.err.println(exe);
           exe.printStackTrace();
-          ActionException pe = new ActionException(this,
+          throw new ActionException(this,
                                                        METHOD, exe,
                                                        null);
-              throw pe;
           }
               
           log.traceExit(CLASSNAME, METHOD);

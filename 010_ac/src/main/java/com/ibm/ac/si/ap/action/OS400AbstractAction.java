@@ -206,8 +206,7 @@ public abstract class OS400AbstractAction extends BaseAction  implements Action,
 				exc.printStackTrace();
 				log.traceException(CLASSNAME,METHOD,exc);
 				log.trace3(CLASSNAME,METHOD,"not action exception");
-				ActionException pe = new ActionException(this, METHOD, exc, null);
-				throw pe; 
+				throw new ActionException(this, METHOD, exc, null);
 			}
 
 		}
@@ -311,8 +310,7 @@ public abstract class OS400AbstractAction extends BaseAction  implements Action,
 				exc.printStackTrace();
 				log.traceException(CLASSNAME,METHOD,exc);
 				log.trace3(CLASSNAME,METHOD,"not action exception");
-				ActionException pe = new ActionException(this, METHOD, exc, null);
-				throw pe; 
+				throw new ActionException(this, METHOD, exc, null);
 			}
 
 		}
@@ -474,8 +472,7 @@ public abstract class OS400AbstractAction extends BaseAction  implements Action,
 				exc.printStackTrace();
 				log.traceException(CLASSNAME,METHOD,exc);
 				log.trace3(CLASSNAME,METHOD,"exception in restore");
-				ActionException pe = new ActionException(this, METHOD, exc,null);
-				throw pe; 
+				throw new ActionException(this, METHOD, exc,null);
 			}
 
 		}
@@ -587,8 +584,7 @@ public abstract class OS400AbstractAction extends BaseAction  implements Action,
 				exc.printStackTrace();
 				log.traceException(CLASSNAME,METHOD,exc);
 				log.trace3(CLASSNAME,METHOD,"exception in move");
-				ActionException pe = new ActionException(this, METHOD, exc, null);
-				throw pe; 
+				throw new ActionException(this, METHOD, exc, null);
 			}
 
 		}
@@ -696,8 +692,7 @@ public abstract class OS400AbstractAction extends BaseAction  implements Action,
 				exc.printStackTrace();
 				log.traceException(CLASSNAME,METHOD,exc);
 				log.trace3(CLASSNAME,METHOD,"not action exception");
-				ActionException pe = new ActionException(this, METHOD, exc, null);
-				throw pe; 
+				throw new ActionException(this, METHOD, exc, null);
 			}
 
 		}
@@ -773,8 +768,7 @@ public abstract class OS400AbstractAction extends BaseAction  implements Action,
                                 // The exception carries the message ID and text, for example
                                 // "CPF9999 some text", so the caller sees which system message
                                 // stopped the command sequence.
-                                OSTPActionException pe = new OSTPActionException(CLASSNAME,METHOD,null,"OS400Message",new String[] {msgInfoLine});
-                                throw pe;
+                                throw new OSTPActionException(CLASSNAME,METHOD,null,"OS400Message",new String[] {msgInfoLine});
                                 }
 			} // end else
 		}// end for

@@ -203,8 +203,7 @@ public class RemoveOS400LibraryAction implements Action, InstallSupport, UndoSup
 			e.printStackTrace();
             // Connection or run failures are wrapped in ActionException before any message is
             // inspected.
-            ActionException ae = new ActionException(this, METHOD, e, null);
-            throw ae;
+            throw new ActionException(this, METHOD, e, null);
 		}
 		try {
 			// Get message from console
@@ -225,8 +224,7 @@ public class RemoveOS400LibraryAction implements Action, InstallSupport, UndoSup
 						hitError = false;
 				}
 				if(hitError){
-                    OSTPActionException ae = new OSTPActionException(CLASSNAME, METHOD, null, "OS400Message", new String[] {msgInfoLine});
-                    throw ae;
+                    throw new OSTPActionException(CLASSNAME, METHOD, null, "OS400Message", new String[] {msgInfoLine});
 				}
 				
 			}
@@ -235,8 +233,7 @@ public class RemoveOS400LibraryAction implements Action, InstallSupport, UndoSup
 		} catch (Exception e) {
 			log.traceException(CLASSNAME, METHOD, e);
 			e.printStackTrace();
-            ActionException ae = new ActionException(this, METHOD, e, null);
-            throw ae;
+            throw new ActionException(this, METHOD, e, null);
 		}
 		log.traceExit(CLASSNAME, METHOD);
 	}	

@@ -498,8 +498,7 @@ public class RemoveOS400PTFAction
 				
 	            log.traceException(CLASSNAME, METHOD, exc);
 	            log.trace3(CLASSNAME, METHOD, "not action exception");
-	            ActionException pe = new ActionException(this, METHOD, exc, null);
-            	throw pe;
+	            throw new ActionException(this, METHOD, exc, null);
             }
         } catch (Exception exec) {
             System.err.println(exec);
@@ -510,8 +509,7 @@ public class RemoveOS400PTFAction
             		METHOD, 
 				"File name=" + filename);
             log.trace3(CLASSNAME, METHOD, "not action exception");
-            ActionException pe = new ActionException(this, METHOD, exec, null);
-        	throw pe;      
+            throw new ActionException(this, METHOD, exec, null);
         }
         log.traceExit(CLASSNAME, METHOD);
 
@@ -818,8 +816,7 @@ public class RemoveOS400PTFAction
               exc.printStackTrace();
               log.traceException(CLASSNAME, METHOD, exc);
               log.trace3(CLASSNAME, METHOD, "not action exception");
-              ActionException pe = new ActionException(this, METHOD, exc, null);
-          	throw pe;
+              throw new ActionException(this, METHOD, exc, null);
           }
         } catch (Exception exec) {
             System.err.println(exec);
@@ -827,8 +824,7 @@ public class RemoveOS400PTFAction
 
             log.traceException(CLASSNAME, METHOD, exec);
             log.trace3(CLASSNAME, METHOD, "not action exception");
-            ActionException pe2 = new ActionException(this, METHOD, exec, null);
-        	throw pe2;      
+            throw new ActionException(this, METHOD, exec, null);
         }
         log.traceExit(CLASSNAME, METHOD);
     }
@@ -882,8 +878,7 @@ public class RemoveOS400PTFAction
             String filename = srcfile.toString();
             log.traceException(CLASSNAME, METHOD, exc);
             log.trace3(CLASSNAME, METHOD, "not action exception");
-            ActionException pe = new ActionException(this, METHOD, exc, null);
-          	throw pe;
+            throw new ActionException(this, METHOD, exc, null);
         } 
     } 
     catch (Exception exec) {
@@ -891,8 +886,7 @@ public class RemoveOS400PTFAction
           exec.printStackTrace();
           String filename = srcfile.toString();
           log.trace3(CLASSNAME, METHOD, "not action exception");
-          ActionException pe2 = new ActionException(this, METHOD, exec, null);
-      	throw pe2;      
+          throw new ActionException(this, METHOD, exec, null);
       }
       log.traceExit(CLASSNAME, METHOD);
   }

@@ -168,16 +168,14 @@ public class RemoveOS400ProductAction extends BaseAction implements Action, Inst
 				exc.printStackTrace();
 				log.traceException(CLASSNAME, METHOD, exc);
 				log.trace3(CLASSNAME, METHOD, "not action exception");
-				ActionException pe = new ActionException(this, METHOD, exc, null);
-				throw pe;
+				throw new ActionException(this, METHOD, exc, null);
 			}
 		} catch (Exception exec) {
 			System.err.println(exec);
 			exec.printStackTrace();
 			log.traceException(CLASSNAME, METHOD, exec);
 			log.trace3(CLASSNAME, METHOD, "not action exception");
-			ActionException pe = new ActionException(this, METHOD, exec, null);
-			throw pe;
+			throw new ActionException(this, METHOD, exec, null);
 		}
 		log.traceExit(CLASSNAME, METHOD);
 

@@ -116,14 +116,12 @@ public class SetOS400SystemValueAction extends BaseFileAction implements
 			} else {
 				System.err.println(exc);
 				exc.printStackTrace();
-				ActionException apxe = new ActionException(this, Method, exc, null);
-				throw apxe;
+				throw new ActionException(this, Method, exc, null);
 			}
 		} catch (Exception exec) {
 			System.err.println(exec);
 			exec.printStackTrace();
-			ActionException apxe = new ActionException(this, Method, exec, null);
-			throw apxe;
+			throw new ActionException(this, Method, exec, null);
 		}
 
 	}
@@ -453,10 +451,9 @@ public class SetOS400SystemValueAction extends BaseFileAction implements
 				// Only the first failing message is put into the exception.
 				if (hitError) {
 					errorMsg = msgInfoLine;
-					OSTPActionException pe = new OSTPActionException(CLASSNAME,
+					throw new OSTPActionException(CLASSNAME,
 							"handleMessage(messagelist)", null, "OS400Message",//$NON-NLS-1$
 							new String[] { msgInfoLine });
-					throw pe;
 				}
 			}
 		}
