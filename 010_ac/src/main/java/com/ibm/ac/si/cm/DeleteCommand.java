@@ -53,7 +53,7 @@ public class DeleteCommand extends ActionCommand {
      /** 
       * Constructor to be used by ChangeManager during the reconstruction phase
       *            
-      * @param sigcf The change id.
+      * @param changeID The change id.
       * @param sigID The root type id.
       * @param mr A media reader used to access the deployment descriptor.
       * @param actionsID The id of the actions.
@@ -70,7 +70,7 @@ public class DeleteCommand extends ActionCommand {
       * @throws ServiceException
       */
      
-     public DeleteCommand( ChangeID sigcf,
+     public DeleteCommand( ChangeID changeID,
                            RootTypeID sigID,
                            IMediaReader mr,
                            String actionsID,
@@ -79,7 +79,7 @@ public class DeleteCommand extends ActionCommand {
                            HostsCallOut aHostsCallout) 
      throws ChangeException, ManageableResourceDoesNotExistException, ManageableResourceDefinitionException, IOException, InvalidMediaInfoException, InvalidMediaException, ServiceException  {           
          
-         super(sigcf, sigID, mr, actionsID, inVariables, psMRID, aHostsCallout);
+         super(changeID, sigID, mr, actionsID, inVariables, psMRID, aHostsCallout);
      }//DeleteCommand
     
     
