@@ -110,8 +110,7 @@ public AbstractTree()
 	public boolean moveTo(int[] index) {
 		// Navigation only, with no trace logging, unlike the other operations.
 		TreeIterator treeIter = treeIterator();
-		boolean retval = treeIter.moveTo(index);
-		return retval;
+		return treeIter.moveTo(index);
 	}
 
 

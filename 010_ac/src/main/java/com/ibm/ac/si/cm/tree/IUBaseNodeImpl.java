@@ -1026,8 +1026,7 @@ public class IUBaseNodeImpl implements IUBaseNode
 	public IUBaseNode[] getChildren() {
 		// A new empty array is returned on each call, never null, so callers can iterate over it
 		// without a check.
-		IUBaseNode[] retval = new IUBaseNode[0];
-		return retval;
+		return new IUBaseNode[0];
 	}
 
 	/**

@@ -60,8 +60,7 @@ public class IUFedNodeImpl extends IUBaseNodeImpl implements IUFedNode {
         IUTypeID rootNodeTypeID = (IUTypeID) this.treeInstance.getRootNodeId();
         // For an IU name "db" the result has the form "FedNode[db," followed by the root
         // IUTypeID's toString() and "]".
-        String newIUName = (new String("FedNode[" + getIUName() + "," + rootNodeTypeID.toString() + "]"));
-        return newIUName;
+        return (new String("FedNode[" + getIUName() + "," + rootNodeTypeID.toString() + "]"));
     }
     
     /**

@@ -297,8 +297,7 @@ public class IUInstanceTreeImpl extends LinkedUnorderedTree implements IUInstanc
 		{
 			nodeindex = getIndex(nodeid);
 		}
-		boolean retval = super.moveTo(nodeindex);
-		return retval;
+		return super.moveTo(nodeindex);
 	}
 
 

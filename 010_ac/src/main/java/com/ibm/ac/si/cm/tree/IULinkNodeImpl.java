@@ -129,8 +129,7 @@ public class IULinkNodeImpl extends IUBaseNodeImpl implements IULinkNode{
 	}
 
 	public int getType() {
-		int type = linkedNode.getType();
-		return type;
+		return linkedNode.getType();
 	}
 	/*************************************************************
 	 * 						Misc Methods

@@ -359,8 +359,7 @@ public class LinkedUnorderedTree extends AbstractTree implements TreeInterface, 
                 sb.append("\n" + parentChildrenList(curNode.nextNode, level));
             }
         }
-        String list = sb.toString();
-        return list;
+        return sb.toString();
     }
 
     private String printIndex(int[] index) {
@@ -453,15 +452,13 @@ public class LinkedUnorderedTree extends AbstractTree implements TreeInterface, 
     }
 
     public String toString() {
-        String retobj = "LinkedUnorderedTree [" + toString(root) + " ]";
-        return (retobj);
+        return "LinkedUnorderedTree [" + toString(root) + " ]";
     }
 
     private String toString(Node curNode) {
         if (curNode == null)
             return "";
-        String str = curNode.element.toString();
-        return str;
+        return curNode.element.toString();
     }
 
     /**
@@ -743,8 +740,7 @@ public class LinkedUnorderedTree extends AbstractTree implements TreeInterface, 
                 return null;
             if (!hasParent())
                 return null;
-            Object parentNode = currentNode.parent.element;
-            return parentNode;
+            return currentNode.parent.element;
         }
 
         private Object getAndMoveToRightNextNode() {
