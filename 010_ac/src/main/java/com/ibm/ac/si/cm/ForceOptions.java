@@ -279,8 +279,7 @@ public class ForceOptions {
      */
     public List getRequirementIdentifierList(){
         // A copy is returned so callers cannot change the stored list; a null list throws here.
-        List tmpList = new ArrayList(this.requirementIdentifierList);
-        return tmpList;
+        return new ArrayList(this.requirementIdentifierList);
     }
 
     /**

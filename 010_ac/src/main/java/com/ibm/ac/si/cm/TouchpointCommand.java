@@ -115,8 +115,7 @@ public class TouchpointCommand {
         throws EPRBindingNotSupportedException {
 
 		CommonFactory commonFactory = new CommonFactory();
-		ICommon common = commonFactory.getManagedResource(epr);
-		return common;
+		return commonFactory.getManagedResource(epr);
     }
 
     /**

@@ -40,8 +40,7 @@ public class HostsCallOutFactory extends AbstractPortTypeFactory {
             throws EPRBindingNotSupportedException {
         // The cast fails with ClassCastException if the generic factory builds an object that does
         // not implement HostsCallOut.
-        HostsCallOut resource = (HostsCallOut) getGenericManagedResource(epr);
-        return resource;
+        return (HostsCallOut) getGenericManagedResource(epr);
     }
     
     /**
