@@ -260,8 +260,8 @@ public class ChangeExecutor extends Observable {
 
 		// A start event reports zero completed against the task's current total before any pairs
 		// are queued.
-		updateChangeExecutorState(0);
-		ChangeEvent ce = new ChangeEvent(0,
+		updateChangeExecutorState(ChangeRequestState.SUBMITTED);
+		ChangeEvent ce = new ChangeEvent(ChangeRequestState.SUBMITTED,
 				changeResponse.getChangeID(), 0, this.tpt
 						.getNumberToProcess(), 0);
 		changeListener.changeOccurred(ce);
@@ -743,7 +743,7 @@ public class ChangeExecutor extends Observable {
 
 		// States 7 and 8 both refuse resume; pause and cancel refuse only 7, so a cancelled change
 		// (8) can still receive pause or cancel.
-		if (state == 7 || state == 8) {
+		if (state == ChangeRequestState.COMPLETED || state == ChangeRequestState.CANCELED) {
 
 			String[] params = { aChgID.toString() };
 			InvalidChangeRequestState icrs = new InvalidChangeRequestState(
@@ -796,7 +796,7 @@ public class ChangeExecutor extends Observable {
 			LOGGER.logInternalErrorEvent(CLASSNAME, METHOD, "ACUCMI0003E");
 			throw icid;
 		}
-		if (state == 7) {
+		if (state == ChangeRequestState.COMPLETED) {
 
 			String[] params = { aChgID.toString() };
 			InvalidChangeRequestState icrs = new InvalidChangeRequestState(
@@ -808,8 +808,8 @@ public class ChangeExecutor extends Observable {
 
 		// The state and events are published before tpt.pause(), so listeners hear of the pause
 		// while the current work item may still run.
-		updateChangeExecutorState(2);
-		ChangeEvent ce = new ChangeEvent(2,
+		updateChangeExecutorState(ChangeRequestState.PAUSING);
+		ChangeEvent ce = new ChangeEvent(ChangeRequestState.PAUSING,
 				changeResponse.getChangeID(), tpt
 						.getCompletedProcessingCount(), this.tpt
 						.getNumberToProcess(), this.tpt
@@ -871,7 +871,7 @@ public class ChangeExecutor extends Observable {
 			LOGGER.traceException(CLASSNAME, METHOD, icid);
 			throw icid;
 		}
-		if (state == 7) {
+		if (state == ChangeRequestState.COMPLETED) {
 
 			String[] params = { aChgID.toString() };
 			InvalidChangeRequestState icrs = new InvalidChangeRequestState(
@@ -884,8 +884,8 @@ public class ChangeExecutor extends Observable {
 
 		// State goes to 3 for the cancel request and then to 8 once tpt.cancel() returns;
 		// observers are notified of both.
-		updateChangeExecutorState(3);
-		ChangeEvent ce = new ChangeEvent(3,
+		updateChangeExecutorState(ChangeRequestState.CANCELING);
+		ChangeEvent ce = new ChangeEvent(ChangeRequestState.CANCELING,
 				changeResponse.getChangeID(), tpt
 						.getCompletedProcessingCount(), this.tpt
 						.getNumberToProcess(), this.tpt
@@ -897,7 +897,7 @@ public class ChangeExecutor extends Observable {
 
 		tpt.setChangeID(aChgID);
 		tpt.cancel();// cancels the work
-		updateChangeExecutorState(8);
+		updateChangeExecutorState(ChangeRequestState.CANCELED);
 		
 		LOGGER.traceExit(CLASSNAME, METHOD);
 		

@@ -402,21 +402,21 @@ public class ChangeManagerImpl implements IChangeManager
 				 */
 				changeRequestInfos.put(changeID.getID(), new ChangeRequestInfo(
 						changeID, changeRequest, null,
-						0, System.currentTimeMillis()));
+						ChangeRequestState.SUBMITTED, System.currentTimeMillis()));
 				ChangeEvent sumittedChgEvt = new ChangeEvent(
-						0, changeID, 0, 0, 0);
+						ChangeRequestState.SUBMITTED, changeID, 0, 0, 0);
 				changeListener.changeOccurred(sumittedChgEvt);
 
 				changeRequestInfos.put(changeID.getID(), new ChangeRequestInfo(
 						changeID, changeRequest, null,
-						7, System
+						ChangeRequestState.COMPLETED, System
 								.currentTimeMillis()));
 
 				IManagedElement rootIUInst = changeRequest
 						.getChangeManagementOperation().getTarget();
 
 				ChangeCompleted completedChgEvt = new ChangeCompleted(
-						7, changeID, 0, 0, 0,
+						ChangeRequestState.COMPLETED, changeID, 0, 0, 0,
 						rootIUInst);
 				changeListener.changeCompleted(completedChgEvt);
 				
@@ -852,7 +852,7 @@ public class ChangeManagerImpl implements IChangeManager
 			changeRequestInfos.put(changeResponse.getChangeID().getID(),
 					new ChangeRequestInfo(changeResponse.getChangeID(),
 							changeRequest, theChangeExecutor,
-							0, System
+							ChangeRequestState.SUBMITTED, System
 									.currentTimeMillis()));
 			
 			PerfUtil.checkPerf(CLASSNAME, METHOD, "Before processPlan");
@@ -989,7 +989,7 @@ public class ChangeManagerImpl implements IChangeManager
 		{
 			this.state = ((Integer) stateObj).intValue();
 			// 7 is the completed state used above, so only that state records the end time.
-			if (this.state == 7)
+			if (this.state == ChangeRequestState.COMPLETED)
 				this.endTime = System.currentTimeMillis();
 		}
 

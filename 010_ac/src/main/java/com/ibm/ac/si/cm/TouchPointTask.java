@@ -94,7 +94,7 @@ public class TouchPointTask extends Observable implements Runnable
     private boolean run = true; 
     private boolean cancelled = false;
     private boolean done = false;
-    private int pausedState = 0;
+    private int pausedState = ChangeRequestState.SUBMITTED;
     private ChangeRequest changeRequest = null;
     private ChangeManagementOperation changeRequestCMOP = null;
     private IMediaReader mediaReader = null;
@@ -544,7 +544,7 @@ public class TouchPointTask extends Observable implements Runnable
         setNumberToProcess(workQueue.size() - 1);
 
         // Send a change started event to the change listener
-        ChangeEvent chgEvent = new ChangeEvent(1, getChangeID(), 0,
+        ChangeEvent chgEvent = new ChangeEvent(ChangeRequestState.EXECUTING, getChangeID(), 0,
                 getNumberToProcess(), 0);
         this.changeListener.changeOccurred(chgEvent);
         ChangeManagementOperationsStatus cmopStatusObj = null;
@@ -731,7 +731,7 @@ public class TouchPointTask extends Observable implements Runnable
               // The pause is acted on only once a unit has set paused state 5 and run is off. The
               // loop keeps polling, and setToPausedState sleeps 250 ms each time, until resume or
               // cancel.
-              if ((getPausedState() == 5) && !shouldRun())
+              if ((getPausedState() == ChangeRequestState.PAUSED) && !shouldRun())
               {
                 setRemainingQueue(processingQueue, 5);
                 setToPausedState();
@@ -769,7 +769,7 @@ public class TouchPointTask extends Observable implements Runnable
                       cmopStatusObj.setStartTime(new Time((new Date()).getTime()));
   
                       //Send change listener event that the CMOP is starting/executing.
-                      ChangeEvent cEv = new ChangeEvent(1, getChangeID(),
+                      ChangeEvent cEv = new ChangeEvent(ChangeRequestState.EXECUTING, getChangeID(),
                               getCompletedProcessingCount(), getNumberToProcess(),
                               this.workQueueErrorHandler.getErrorCount());
                       changeListener.changeOccurred(cEv);
@@ -962,8 +962,8 @@ public class TouchPointTask extends Observable implements Runnable
           ChangeExecutor cExec = getChangeExecutor();
           if (isCancelled())
           {
-            cExec.updateChangeExecutorState(8);
-            ChangeEvent cEv = new ChangeEvent(8, getChangeID(),
+            cExec.updateChangeExecutorState(ChangeRequestState.CANCELED);
+            ChangeEvent cEv = new ChangeEvent(ChangeRequestState.CANCELED, getChangeID(),
                     getCompletedProcessingCount(), getNumberToProcess(),
                     this.workQueueErrorHandler.getErrorCount());
             changeListener = getChangeListener();
@@ -980,7 +980,7 @@ public class TouchPointTask extends Observable implements Runnable
                        processedQueue,skipMap);
 
             ChangeCompleted cc =
-                new ChangeCompleted(8, getChangeID(),
+                new ChangeCompleted(ChangeRequestState.CANCELED, getChangeID(),
                 getCompletedProcessingCount(), getNumberToProcess(),
                 this.workQueueErrorHandler.getErrorCount(), rIUInstance);
             changeListener.changeCompleted(cc);
@@ -1005,9 +1005,9 @@ public class TouchPointTask extends Observable implements Runnable
           	    cmopStatusObj.setEndTime(new Time((new Date()).getTime()));
           	}
             
-            cExec.updateChangeExecutorState(9);
+            cExec.updateChangeExecutorState(ChangeRequestState.FAILED);
             ChangeCompleted ce =
-                new ChangeCompleted(9, getChangeID(),
+                new ChangeCompleted(ChangeRequestState.FAILED, getChangeID(),
                 getCompletedProcessingCount(), getNumberToProcess(),
                 this.workQueueErrorHandler.getErrorCount(), rIUInstance);
             changeListener.changeCompleted(ce);
@@ -1018,13 +1018,13 @@ public class TouchPointTask extends Observable implements Runnable
                              getNumberToProcess(),
                              getCompletedProcessingCount(), SIEventCode.CHANGE_REQ_COMPLETED, COMPLETED);
           }
-          else if ( getPausedState() == 5)
+          else if ( getPausedState() == ChangeRequestState.PAUSED)
           {  
             // Lets a paused run that drains to the end still register its results. A registry
             // failure sets the error flag that the completion event reports.
             this.workQueueErrorHandler.setErrorOccurred(CMRegistryUtils.registerCMOResults(getChangeRequestCMOP(),
                     this.getMediaReader(), cExec.getTree().getParameterOverrides(), cExec.getTree(),this.changeResponse, rt));
-            int crs = 7;
+            int crs = ChangeRequestState.COMPLETED;
             cExec.updateChangeExecutorState(crs);
             ChangeCompleted cCompl =
                 new ChangeCompleted(crs, getChangeID(),
@@ -1075,9 +1075,9 @@ public class TouchPointTask extends Observable implements Runnable
               }
               //this flag is based on the IU_REG failing
               this.workQueueErrorHandler.setErrorOccurred(error);
-              cExec.updateChangeExecutorState(7);
+              cExec.updateChangeExecutorState(ChangeRequestState.COMPLETED);
               ChangeCompleted cCompl =
-                new ChangeCompleted(7, getChangeID(),
+                new ChangeCompleted(ChangeRequestState.COMPLETED, getChangeID(),
                 getCompletedProcessingCount(), getNumberToProcess(),
                 this.workQueueErrorHandler.getErrorCount(), rIUInstance);
               changeListener.changeCompleted(cCompl);
@@ -1101,9 +1101,9 @@ public class TouchPointTask extends Observable implements Runnable
           LOGGER.traceException(CLASSNAME, METHOD, "Caught a runtime exception in TouchPointTask.run().  Exception is: ", th);
 
           //Update status of change executor and change listener
-          getChangeExecutor().updateChangeExecutorState(9);
+          getChangeExecutor().updateChangeExecutorState(ChangeRequestState.FAILED);
           ChangeCompleted ce =
-            new ChangeCompleted(9, getChangeID(),
+            new ChangeCompleted(ChangeRequestState.FAILED, getChangeID(),
             getCompletedProcessingCount(), getNumberToProcess(),
             this.workQueueErrorHandler.getErrorCount()+1, null);
           getChangeListener().changeCompleted(ce);
@@ -1156,20 +1156,20 @@ public class TouchPointTask extends Observable implements Runnable
     private void setToExecutingState()
     {
         // Executor state 1 is sent once per transition; later units leave it alone.
-        if (this.getPausedState() != 1)
+        if (this.getPausedState() != ChangeRequestState.EXECUTING)
         {
-            this.getChangeExecutor().updateChangeExecutorState(1);
-            setPausedState(1);
+            this.getChangeExecutor().updateChangeExecutorState(ChangeRequestState.EXECUTING);
+            setPausedState(ChangeRequestState.EXECUTING);
         }
     }
 
     private void setToPausedState()
     {
-        if (getPausedState() != 5)
+        if (getPausedState() != ChangeRequestState.PAUSED)
         {
             this.getChangeExecutor()
-                    .updateChangeExecutorState(5);
-            ChangeEvent cEv = new ChangeEvent(5,
+                    .updateChangeExecutorState(ChangeRequestState.PAUSED);
+            ChangeEvent cEv = new ChangeEvent(ChangeRequestState.PAUSED,
                     getChangeID(), getCompletedProcessingCount(), getNumberToProcess(),
                     this.workQueueErrorHandler.getErrorCount());
             this.getChangeListener().changeOccurred(cEv);
@@ -1182,10 +1182,10 @@ public class TouchPointTask extends Observable implements Runnable
             sendNotification(RequestState.PAUSED, cmopEv, getNumberToProcess(),
                              getCompletedProcessingCount(),
                              SIEventCode.CHANGE_PAUSED , CHANGE);
-           setPausedState(5);
+           setPausedState(ChangeRequestState.PAUSED);
         }
         //Wait briefly while paused
-        if (getPausedState() == 5)
+        if (getPausedState() == ChangeRequestState.PAUSED)
         {
             try
             {
@@ -1487,8 +1487,8 @@ public class TouchPointTask extends Observable implements Runnable
             }
             // On a cancelled (8) or failed (9) executor, each visited unit is marked 7 whether or
             // not it was actually undone.
-            if (getChangeExecutor().getChangeExecutorState() == 8 || 
-                    getChangeExecutor().getChangeExecutorState() == 9)
+            if (getChangeExecutor().getChangeExecutorState() == ChangeRequestState.CANCELED || 
+                    getChangeExecutor().getChangeExecutorState() == ChangeRequestState.FAILED)
             {
             	cmopStatusObj = (ChangeManagementOperationsStatus) cmopStatusMap.get(
             			rollbackThisWorkUnit.getInstanceID());

@@ -182,7 +182,7 @@ public class WorkQueueErrorHandler implements HostsCallOut, EventHandler {
 
 		ErrorEvent ev =
 	        new ErrorEvent(
-	        		9, 
+	        		ChangeRequestState.FAILED, 
 	            getChangeID(),
 	            getCompletedProcessingCount(),
 	            getNumberToProcess(),
@@ -282,7 +282,7 @@ public class WorkQueueErrorHandler implements HostsCallOut, EventHandler {
 			// error event 
 			ErrorEvent ev =
 				new ErrorEvent(
-						9, 
+						ChangeRequestState.FAILED, 
 					getChangeID(),
 					getCompletedProcessingCount(),
 					getNumberToProcess(),
@@ -321,7 +321,7 @@ public class WorkQueueErrorHandler implements HostsCallOut, EventHandler {
 			// error event 
 			ErrorEvent ev =
 						new ErrorEvent(
-								9, 
+								ChangeRequestState.FAILED, 
 							getChangeID(),
 							getCompletedProcessingCount(),
 							getNumberToProcess(),
@@ -357,7 +357,7 @@ public class WorkQueueErrorHandler implements HostsCallOut, EventHandler {
 			// error event 
 			ErrorEvent ev =
 						new ErrorEvent(
-								9, 
+								ChangeRequestState.FAILED, 
 							getChangeID(),
 							getCompletedProcessingCount(),
 							getNumberToProcess(),
@@ -395,7 +395,7 @@ public class WorkQueueErrorHandler implements HostsCallOut, EventHandler {
 			
 			ErrorEvent ev =
 				new FatalErrorEvent(
-						9,
+						ChangeRequestState.FAILED,
 					getChangeID(),
 					getCompletedProcessingCount(),
 					getNumberToProcess(),
