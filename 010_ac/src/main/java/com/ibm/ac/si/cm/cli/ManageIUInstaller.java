@@ -28,7 +28,6 @@ import com.ibm.ac.si.cm.ChangeResponse;
 import com.ibm.ac.si.cm.ConfigureOperation;
 import com.ibm.ac.si.cm.CreateOperation;
 import com.ibm.ac.si.cm.DeleteOperation;
-import com.ibm.ac.si.cm.ErrorHandlerOption;
 import com.ibm.ac.si.cm.ForceOptions;
 import com.ibm.ac.si.cm.InitialConfigureOperation;
 import com.ibm.ac.si.cm.InstallOperation;
@@ -518,12 +517,12 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
             // packageURI was parsed as well.
             if(rootIUTypeIDStringForDelete != null || rootIUTypeIDStringForConfig != null)
             {
-            	res = cm.change(null, mr, changeRequest, sysCheckResults, forceOptions, null, (ErrorHandlerOption)null);
+            	res = cm.change(null, mr, changeRequest, sysCheckResults, forceOptions, null, null);
             	log2(METHOD, "change() returned "+res);
             }
             else // otherwise pass the parsed deployment descriptor
             {
-            	res = cm.change(iudd, mr, changeRequest, sysCheckResults, forceOptions, null, (ErrorHandlerOption)null);
+            	res = cm.change(iudd, mr, changeRequest, sysCheckResults, forceOptions, null, null);
             	log2(METHOD, "change() returned "+res);
             }
             
