@@ -1771,15 +1771,15 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
   private WinNTServiceService getWinNTServiceService() throws ServiceInstantiationException {
     final String METHOD = "getWinNTServiceService()"; //$NON-NLS-1$
 
-    WinNTServiceService wrs = null;
+    WinNTServiceService ntService = null;
     if (RegUtil.instance().isWinInterp()) {
       try {
-        wrs =  new WinNTServiceServiceImpl();
+        ntService =  new WinNTServiceServiceImpl();
       } catch (ServiceException e) {
         throw new ServiceInstantiationException(this, METHOD, e, "ServiceInstantiationException");
       }
     }
-    return wrs;  
+    return ntService;  
   }
   
   /**

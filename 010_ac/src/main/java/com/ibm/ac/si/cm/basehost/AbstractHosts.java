@@ -1193,12 +1193,12 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 	private WinNTServiceService getWinNTServiceService() throws ServiceInstantiationException
 	{
 		final String METHOD = "getWinNTServiceService()";
-		WinNTServiceService wrs = null;
+		WinNTServiceService ntService = null;
 		if (RegUtil.instance().isWinInterp())
 		{
 			try
 			{
-				wrs = new WinNTServiceServiceImpl();
+				ntService = new WinNTServiceServiceImpl();
 			}
 			catch (ServiceException e)
 			{
@@ -1207,7 +1207,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 				throw sie;
 			}
 		}
-		return wrs;
+		return ntService;
 	}
 
 	/**
