@@ -18,7 +18,7 @@ public class ConfigureOperation extends ChangeManagementOperation {
     public ConfigureOperation(IUInstance anIUInstanceTID, boolean aValue) 
     {
         // 106 is the configure operation code
-        super(anIUInstanceTID, aValue, 106);
+        super(anIUInstanceTID, aValue, SoftwareLifeCycle.OPERATION_CONFIGURE);
     }
 
     /**

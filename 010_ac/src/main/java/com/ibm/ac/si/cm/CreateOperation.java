@@ -15,7 +15,7 @@ public class CreateOperation extends ChangeManagementOperation {
     public CreateOperation(IUInstance target, IUInstance deployedTarget, boolean undoable) {
         
         // 100 is the operation code for create.
-        super(target, undoable, 100);
+        super(target, undoable, SoftwareLifeCycle.OPERATION_CREATE);
         this.deployedTarget = deployedTarget;
     }
     

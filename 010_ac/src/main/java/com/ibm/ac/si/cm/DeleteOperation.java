@@ -23,7 +23,7 @@ public class DeleteOperation extends ChangeManagementOperation {
     public DeleteOperation( IUInstance target )
     {
         // The false flag and 108 are passed to ChangeManagementOperation as they stand.
-        super( target, false, 108 );
+        super( target, false, SoftwareLifeCycle.OPERATION_DELETE );
     }
 
     /**

@@ -12,7 +12,7 @@ public class InitialConfigureOperation extends ChangeManagementOperation {
 	
 	public InitialConfigureOperation(IUInstance target, boolean undoable) {
 		
-		super(target, undoable, 101);
+		super(target, undoable, SoftwareLifeCycle.OPERATION_INITIAL_CONFIG);
 		
 	} // InitialConfigureOperation.
 

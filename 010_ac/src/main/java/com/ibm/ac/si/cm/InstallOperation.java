@@ -24,7 +24,7 @@ public class InstallOperation extends ChangeManagementOperation {
         IUTypeID anIUTID3, boolean aValue) 
     {
         // 109 is the install operation code
-        super(anIUTID, aValue, 109);
+        super(anIUTID, aValue, SoftwareLifeCycle.OPERATION_INSTALL);
         deployedTarget = anIUTID2;
         updateIU = anIUTID3;
     }

@@ -11,7 +11,7 @@ public class MigrateOperation extends ChangeManagementOperation {
 
 	public MigrateOperation(IUInstance target, boolean undoable) {
 		
-		super(target, undoable, 103);
+		super(target, undoable, SoftwareLifeCycle.OPERATION_MIGRATE);
 		
 	} // MigrateOperation.
 

@@ -13,7 +13,7 @@ public class RepairOperation extends ChangeManagementOperation
     {
 
         // Repair operations are always created as not undoable.
-        super(target, false, 107);
+        super(target, false, SoftwareLifeCycle.OPERATION_REPAIR);
 
     } // RepairOperation.
 

@@ -1772,8 +1772,8 @@ public class TouchPointTask extends Observable implements Runnable
 
           // Operations 100 and 102 are checked for a resulting hosted resource; one that declares
           // it but has no resource instance fails the completion.
-          if ((iNode.getCMO().getOperation() == 102 ||
-                  iNode.getCMO().getOperation() == 100) && iNode.hasSIResultingHostedResource(rt))
+          if ((iNode.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE ||
+                  iNode.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_CREATE) && iNode.hasSIResultingHostedResource(rt))
           {
               if (iNode.getResourceInstance() == null)
               {

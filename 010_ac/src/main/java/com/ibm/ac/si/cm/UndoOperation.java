@@ -21,7 +21,7 @@ public class UndoOperation extends ChangeManagementOperation {
      
     public UndoOperation(IUInstance target) {
         // Passes false and a fixed code 104 to the base operation; their meaning is defined there.
-        super(target, false, 104);
+        super(target, false, SoftwareLifeCycle.OPERATION_UNDO);
     }
 
 

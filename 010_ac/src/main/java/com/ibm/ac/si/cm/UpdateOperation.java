@@ -39,7 +39,7 @@ public class UpdateOperation extends ChangeManagementOperation {
     public UpdateOperation(IUInstance target, IUTypeID updateIU, boolean undoable) {
         // The value 102 is passed unchanged to the superclass as this operation's kind;
         // VerifyOperation passes 105.
-        super(target, undoable, 102);
+        super(target, undoable, SoftwareLifeCycle.OPERATION_UPDATE);
         updateIUTypeID = updateIU;
     }
 
@@ -50,7 +50,7 @@ public class UpdateOperation extends ChangeManagementOperation {
      *  @param  undoable     Whether this operation is in fact undoable.
      */
     public UpdateOperation(ResourceInstance ri_target, IUTypeID updateIU, boolean undoable) {
-        super(ri_target, undoable, 102);
+        super(ri_target, undoable, SoftwareLifeCycle.OPERATION_UPDATE);
         updateIUTypeID = updateIU;
     }
 

@@ -16,7 +16,7 @@ public class VerifyOperation extends ChangeManagementOperation {
     public VerifyOperation(IUInstance target) {
         // A verify operation is never undoable; 105 is passed to the superclass as this
         // operation's kind.
-        super(target, false, 105);
+        super(target, false, SoftwareLifeCycle.OPERATION_VERIFY);
     }
 
     /** Returns true if specified object is an VerifyOperation with the same target IUInstance.

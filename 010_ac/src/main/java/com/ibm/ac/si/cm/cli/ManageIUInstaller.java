@@ -1338,7 +1338,7 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
          ChangeManagementOperation cmop = cmor.getChangeManagementOperation();
          // Base-requirement detail is printed only for operation code 102; other operations have
          // no required-base section.
-         if ( cmop.getOperation() == 102 )
+         if ( cmop.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE )
          {
              log1(METHOD, baseIndent+"  # Base Requirement - - -");
              RequiredBaseResult rb_result = cmor.getRequiredBaseResult();
