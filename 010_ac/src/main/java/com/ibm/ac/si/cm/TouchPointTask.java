@@ -764,8 +764,8 @@ public class TouchPointTask extends Observable implements Runnable
                               ((TouchPointWorkUnit) listWU.get(i)).getInstanceID());
                       // Status moves 0 then 1, so listeners observe the reset before the executing
                       // state.
-                      cmopStatusObj.setState(0);
-                      cmopStatusObj.setState(1);
+                      cmopStatusObj.setState(ChangeManagementOperationState.SUBMITTED);
+                      cmopStatusObj.setState(ChangeManagementOperationState.EXECUTING);
                       cmopStatusObj.setStartTime(new Time((new Date()).getTime()));
   
                       //Send change listener event that the CMOP is starting/executing.
@@ -906,7 +906,7 @@ public class TouchPointTask extends Observable implements Runnable
                     incrCompletedProcessingCount(1);
                     completedQueue.addFirst(pwu);
                     cmopStatusObj = (ChangeManagementOperationsStatus) cmopStatusMap.get(pwu.getInstanceID());
-                    cmopStatusObj.setState(4);
+                    cmopStatusObj.setState(ChangeManagementOperationState.COMPLETED);
                     cmopStatusObj.setEndTime(new Time((new Date()).getTime()));
                     //Update the psMRID hosted resources
                     if (retmrid != null)
@@ -1001,7 +1001,7 @@ public class TouchPointTask extends Observable implements Runnable
           	// happened before any unit started executing.
           	if (cmopStatusObj != null)
           	{
-          	    cmopStatusObj.setState(8);
+          	    cmopStatusObj.setState(ChangeManagementOperationState.FAILED);
           	    cmopStatusObj.setEndTime(new Time((new Date()).getTime()));
           	}
             
@@ -1214,7 +1214,7 @@ public class TouchPointTask extends Observable implements Runnable
             
             String cmopString = wu.getLifeCycleOperation();
             ChangeManagementOperationsStatus newCMOPStatus = 
-                new ChangeManagementOperationsStatus(wu.getInstanceID(), 0, 
+                new ChangeManagementOperationsStatus(wu.getInstanceID(), ChangeManagementOperationState.SUBMITTED, 
                         this.changeResponse.getChangeID().getID(), cmopString, new LinkedList(),
                         timeNow, timeNow);
       
@@ -1492,7 +1492,7 @@ public class TouchPointTask extends Observable implements Runnable
             {
             	cmopStatusObj = (ChangeManagementOperationsStatus) cmopStatusMap.get(
             			rollbackThisWorkUnit.getInstanceID());
-            	cmopStatusObj.setState(7);
+            	cmopStatusObj.setState(ChangeManagementOperationState.CANCELED);
             }
             
         }
@@ -1521,7 +1521,7 @@ public class TouchPointTask extends Observable implements Runnable
             	(ChangeManagementOperationsStatus)cmopSMap.get(instanceID);
             if (cmopStatusObj != null)
             {
-            	cmopStatusObj.setState(8);
+            	cmopStatusObj.setState(ChangeManagementOperationState.FAILED);
             	cmopStatusObj.setEndTime(new Time((new Date()).getTime()));
             	cmopStatusObj.addError( exptn.toString()+": "+exptn.getMessage());
             }
