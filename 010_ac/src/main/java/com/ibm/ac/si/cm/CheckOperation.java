@@ -80,7 +80,7 @@ final class CheckOperation {
 	        // even when compared with itself.
 	        if ((op1 instanceof UpdateOperation) &&
 	            (target1 instanceof SoftwareInstance) &&
-	            (((SoftwareInstance) target1).getCMStatus() != 0)) {
+	            (((SoftwareInstance) target1).getCMStatus() != SoftwareLifeCycle.STATUS_DEPLOYABLE)) {
 	            matches = false;
 	        } else {
 	            // Targets match on type id, instance id and name. These values are dereferenced on
