@@ -282,7 +282,7 @@ public class ChangeExecutor extends Observable {
 		List pairKeys = (List) thePairsOfAssignAndInvokes
 				.get("SI_CHANGE_EXECUTOR_pairKeys");
 
-		if (LOGGER.isLogging(3)) {
+		if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 			LOGGER.trace3(CLASSNAME, METHOD, "Flow children size: "
 					+ (pairKeys.size() - 1));
 		}
@@ -541,7 +541,7 @@ public class ChangeExecutor extends Observable {
 		TInvoke invokeObj = (TInvoke) assignAndInvokeObj.get("invoke");
 		RootTypeID rootTypeId = (RootTypeID) assignAndInvokeObj
 				.get("rootiutypeid");
-		if (LOGGER.isLogging(3)) {
+		if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 			LOGGER
 					.trace3(CLASSNAME, METHOD,
 							"about to call installTaskExecutor from processMultiInstallTask");
@@ -578,7 +578,7 @@ public class ChangeExecutor extends Observable {
 		TAssign assignObj = assign;
 		TInvoke invokeObj = invoke;
 
-		if (LOGGER.isLogging(3)) {
+		if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 			LOGGER.trace3(CLASSNAME, METHOD, "Assign Object is: "
 					+ assignObj.toString());
 		}
@@ -588,7 +588,7 @@ public class ChangeExecutor extends Observable {
 			throw new BadBPELObjectTreeException();
 		}
 		
-		if (LOGGER.isLogging(3)) {
+		if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 			LOGGER.trace3(CLASSNAME, METHOD, "Copy is: "
 					+ aCopy.toString());
 		}
@@ -613,26 +613,26 @@ public class ChangeExecutor extends Observable {
 				throw new BadBPELObjectTreeException();
 			}
 
-			if (LOGGER.isLogging(3)) {
+			if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 				LOGGER.trace3(CLASSNAME, METHOD, "From is: " + theFrom.toString()
 						+ "; To is: " + theTo.toString());
 			}
 
 			if (part.equals("artifact")) {
 				actionsID = theFrom.getExpression();
-				if (LOGGER.isLogging(3)) {
+				if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 					LOGGER.trace3(CLASSNAME, METHOD, "artifact is: " + actionsID);
 				}
 			}
 			if (part.equals("rollbackArtifact")) {
 				rollbackArtifact = theFrom.getExpression();
-				if (LOGGER.isLogging(3)) {
+				if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 					LOGGER.trace3(CLASSNAME, METHOD, "rollbackArtifact is: " + rollbackArtifact);
 				}
 			}
 			if (part.equals("rollbackHostPortOperation")) {
 				rollbackHostPortOperation = theFrom.getExpression();
-				if (LOGGER.isLogging(3)) {
+				if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 					LOGGER.trace3(CLASSNAME, METHOD, "rollbackHostPortOperation is: " + rollbackHostPortOperation);
 				}
 			}
@@ -640,19 +640,19 @@ public class ChangeExecutor extends Observable {
 				// Boolean.valueOf gives true only for "true" ignoring case; any other text or null
 				// gives false.
 				undoable = Boolean.valueOf(theFrom.getExpression()).booleanValue();
-				if (LOGGER.isLogging(3)) {
+				if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 					LOGGER.trace3(CLASSNAME, METHOD, "undoable is: " + undoable);
 				}
 			}
 			if (part.equals("instanceID")) {
 				instanceID = theFrom.getExpression();
-				if (LOGGER.isLogging(3)) {
+				if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 					LOGGER.trace3(CLASSNAME, METHOD, "instanceID is: " + instanceID);
 				}
 			}
 			if (part.equals("lifeCycleOperation")) {
 				lifeCycleOperation = theFrom.getExpression();
-				if (LOGGER.isLogging(3)) {
+				if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 					LOGGER.trace3(CLASSNAME, METHOD, "lifeCycleOperation is: " + lifeCycleOperation);
 				}
 			}
@@ -660,7 +660,7 @@ public class ChangeExecutor extends Observable {
 			// Without an expression the value is taken from the opaque flag
 			String value = theFrom.getExpression();
 			if (value == null) {
-				if (LOGGER.isLogging(3)) {
+				if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 					LOGGER.trace3(CLASSNAME, METHOD, "Expression was: "
 							+ value);
 				}
@@ -673,7 +673,7 @@ public class ChangeExecutor extends Observable {
 	 			} else {
 					value = "true";
 				}
-				if (LOGGER.isLogging(3)) {
+				if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 					LOGGER.trace3(CLASSNAME, METHOD, "Opaque was: " + opq);
 				}
 			}
@@ -686,7 +686,7 @@ public class ChangeExecutor extends Observable {
 
 		String wsdlOperation = invokeObj.getOperation();
 
-		if (LOGGER.isLogging(3)) {
+		if (LOGGER.isLogging(LogUtil.DEBUG_MAX)) {
 			LOGGER.trace3(CLASSNAME, METHOD, "Installing ..."
 					+ invokeObj.getInputVariable().toString());
 		}

@@ -684,7 +684,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
       ((EventHandler)hco).handleEvent(event);
     }
     else {
-      if (log.isLogging(3)) {
+      if (log.isLogging(LogUtil.DEBUG_MAX)) {
         log.trace3(CLASSNAME,
             METHOD,
             "EventHandler is null, ignore event: " + event.toFullString());
@@ -2068,7 +2068,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 
     while (pendingProps.hasNext()) {
       Properties reqProps = (Properties)pendingProps.next();
-      if (log.isLogging(3)) {
+      if (log.isLogging(LogUtil.DEBUG_MAX)) {
         log.trace3(CLASSNAME, METHOD, "Next value:  " + reqProps);          
       }
       String scopeID = reqProps.getProperty("scopeID");

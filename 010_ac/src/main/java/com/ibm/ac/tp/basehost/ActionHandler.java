@@ -614,7 +614,7 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
             tmp.append(System.getProperty("user.name"));
             tmp.append(propFile.getCanonicalPath());
 
-            if (log.isLogging(3))
+            if (log.isLogging(LogUtil.DEBUG_MAX))
                 log.trace3(CLASSNAME, METHOD, "Computing hash:  " + tmp.toString());
 
             CRC32 crc = new CRC32();
@@ -662,19 +662,19 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
                 restartValue = variableContext.getValue("HE_restart_required");
             }
             catch (VariableNotDeclaredException e){
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.trace3(CLASSNAME, METHOD, "HE_restart_required not declared");
                 }
             }
             catch (VariableNotDefinedException e){
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.trace3(CLASSNAME, METHOD, "HE_restart_required not defined");
                 }
             }
 
             // if a restart or login was requested then create the matching pending action
             if (restartValue != null) {
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.trace3(CLASSNAME, METHOD, "HE_restart_required=" + restartValue);
                 }
                 if (restartValue.equals("restart_required")) 
@@ -702,7 +702,7 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
         try {
 
             if (lockedFileRequirement != null) {
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.trace3(CLASSNAME, METHOD, "lockedFileRequirement=" + lockedFileRequirement);
                 }
 
@@ -745,7 +745,7 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
 
             if (lockedFileRequest != null) {
                 requestIsPending = true;
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.trace3(CLASSNAME, METHOD, "lockedFileRequirement=" + lockedFileRequest);
                 }
 
@@ -1071,7 +1071,7 @@ public abstract class ActionHandler implements Enumeration, PendingFileConstants
         // Reboot and login records do not name a real destination. "." only satisfies the non-null
         // dest used for destFile and the hash.
         File fileNotUsed = new File(".");
-        if (log.isLogging(3)) {
+        if (log.isLogging(LogUtil.DEBUG_MAX)) {
             log.trace3(CLASSNAME, METHOD, "creating reboot record");
         }
 

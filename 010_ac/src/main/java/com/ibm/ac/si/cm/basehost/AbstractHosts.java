@@ -399,7 +399,7 @@ public class AbstractHosts implements Hosts, ActionProcessorController, ICommon
 		else
 		{
 			// the manager does not implement the EventHandler interface, so the event is ignored
-			if (log.isLogging(3))
+			if (log.isLogging(LogUtil.DEBUG_MAX))
 				log.trace3(CLASSNAME, METHOD, "EventHandler is null, ignore event: " + event.toFullString());
 		}
 		log.traceExit(CLASSNAME, METHOD);

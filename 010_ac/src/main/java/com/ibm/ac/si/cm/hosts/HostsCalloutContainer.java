@@ -70,7 +70,7 @@ public class HostsCalloutContainer
             eh.handleEvent(event);
         } else {
             // The level check keeps toFullString from building the message when tracing is off.
-            if (log.isLogging(3)) {
+            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                 log.trace3(CLASSNAME, METHOD, 
                         "EventHandler is null, ignore event: " 
                             + event.toFullString());
