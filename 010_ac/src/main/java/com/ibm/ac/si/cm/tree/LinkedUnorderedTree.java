@@ -383,8 +383,7 @@ public class LinkedUnorderedTree extends AbstractTree implements TreeInterface, 
     public Iterator iterator() {
         List lst = new ArrayList();
         preorderTraverse(root, lst);
-        Iterator retobj = lst.iterator();
-        return (retobj);
+        return lst.iterator();
     }
 
     /**
