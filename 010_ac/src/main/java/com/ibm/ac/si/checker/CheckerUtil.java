@@ -672,7 +672,7 @@ public final class CheckerUtil {
                     HostedResourceHandleList hrhList = host.listHostedResources(mrid, targetType, "*"); //$NON-NLS-1$
                     
                     for (int j=0; hrhList != null && j < hrhList.size(); j++) {
-                        HostedResourceHandle hrh = (HostedResourceHandle) hrhList.get(j);
+                        HostedResourceHandle hrh = hrhList.get(j);
 						log.trace2(CLASSNAME, METHOD, "Found potential indirect resource: " + hrh);//$NON-NLS-1$
                         mridList.add(hrh.getMRID());
                     }
@@ -728,7 +728,7 @@ public final class CheckerUtil {
 						    ICommon comm = commonFactory.getManagedResource(epr);
 						    Hosts host = hostsFactory.cast(comm, epr);
 						    HostedResourceHandleList hrhList = host.listHostedResources(mrids[i], "OperatingSystem", "*");
-						    HostedResourceHandle hostedResource = (HostedResourceHandle) hrhList.get(0);
+						    HostedResourceHandle hostedResource = hrhList.get(0);
 						    String hrEPRXML = hostedResource.getEPR();
 						    epr = EndpointReference.fromString(hrEPRXML);
 						}
@@ -803,7 +803,7 @@ public final class CheckerUtil {
                     HostedResourceHandleList hrhList = host.listHostedResources(mrids[i], hrType, "*");
                     
                     for (int j=0; j < hrhList.size(); j++) {
-                        HostedResourceHandle h = (HostedResourceHandle) hrhList.get(j);
+                        HostedResourceHandle h = hrhList.get(j);
                         hosted.add(h.getMRID());
                     }
                 }

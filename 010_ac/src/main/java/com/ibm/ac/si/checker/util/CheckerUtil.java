@@ -534,7 +534,7 @@ public final class CheckerUtil {
 
         String target = null;
         if (obj != null) {
-            target = EcoreUtil.getURI((EObject) obj).toString();
+            target = EcoreUtil.getURI(obj).toString();
             if (target != null) {
                 // Keeps only the URI fragment, the part after the last "#"; a URI without "#" is
                 // returned whole because lastIndexOf gives -1.
@@ -888,7 +888,7 @@ public final class CheckerUtil {
                     HostedResourceHandleList list = new HostsFactory().cast(common, epr)
                                     .listHostedResources(mrid, logicalTarget, "*");
                     for (int i = 0; list != null && i < list.size(); i++) {
-                        HostedResourceHandle resourceHandle = (HostedResourceHandle) list.get(i);
+                        HostedResourceHandle resourceHandle = list.get(i);
                         log.trace2(CLASSNAME, methodName, "Found potential indirect resource: "
                                                           + resourceHandle);
                         indirectMRIDs.add(resourceHandle.getMRID());
@@ -963,7 +963,7 @@ public final class CheckerUtil {
                             common = cf.getManagedResource(eprList[i]);
                             hostedList = new HostsFactory().cast(common, eprList[i])
                                             .listHostedResources(MRIDList[i], "OperatingSystem", "*");
-                            HostedResourceHandle resourceHandle = (HostedResourceHandle)hostedList.get(0);
+                            HostedResourceHandle resourceHandle = hostedList.get(0);
                             eprList[i] = EndpointReference.fromString(resourceHandle.getEPR());
                         }
                     } else {
