@@ -315,7 +315,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
                 // The list must be an ArrayList so "c" can be appended here. An immutable list
                 // from Collections would throw UnsupportedOperationException, which the outer
                 // catch would report as an unexpected failure.
-                actualResultList = (List)mediaReader.getFiles(fileIDList);
+                actualResultList = mediaReader.getFiles(fileIDList);
                 // We should never get here. Therefore, we abort the test case.
                 fail(testName + " FAILED (1): did not throw an expected InvalidFileIDException.\n");
             }
@@ -657,7 +657,7 @@ public class diskMediaReaderTest extends MediaReaderTestBase
                 // Add an invalid fileID to the list used as a parameter
                 // for getFiles()
                 fileIDList.add(new String("c"));
-                actualResultList = (List)mediaReader.getFiles(fileIDList);
+                actualResultList = mediaReader.getFiles(fileIDList);
                 // We should never get here. Therefore, we abort the test case.
                 fail(testName + " FAILED (1): did not throw an expected InvalidFileIDException.\n");
             }

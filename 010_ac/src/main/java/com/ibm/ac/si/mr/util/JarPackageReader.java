@@ -603,7 +603,7 @@ public class JarPackageReader extends SIPackageReader
         return content;
         }
       }
-    log.traceExit(CLASSNAME, METHOD, (String) null);
+    log.traceExit(CLASSNAME, METHOD, null);
     return null;
     }
 
@@ -648,7 +648,7 @@ public class JarPackageReader extends SIPackageReader
         return content;
         }
       }
-    log.traceExit(CLASSNAME, METHOD, (String) null);
+    log.traceExit(CLASSNAME, METHOD, null);
     return null;
     }
 
@@ -688,7 +688,7 @@ public class JarPackageReader extends SIPackageReader
         return content;
         }
       }
-    log.traceExit(CLASSNAME, METHOD, (String) null);
+    log.traceExit(CLASSNAME, METHOD, null);
     return null;
     }
   

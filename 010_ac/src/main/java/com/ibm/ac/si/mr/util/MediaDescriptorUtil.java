@@ -286,7 +286,7 @@ public final class MediaDescriptorUtil {
         // Equality is decided by the expected value's equals. The expected value must therefore
         // have the same Java type as the stored attribute. For example, the String "1" does not
         // equal an Integer 1.
-        final boolean return_value = ((boolean)(value.equals(attribute_value)));
+        final boolean return_value = value.equals(attribute_value);
         log.traceExit(
                 CLASSNAME,
                 METHOD,
