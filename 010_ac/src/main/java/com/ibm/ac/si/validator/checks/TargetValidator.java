@@ -396,9 +396,9 @@ public class TargetValidator extends AbstractValidator {
     Iterator refiuListItr = refiuList.iterator();
     while (refiuListItr.hasNext()) {
       ReferencedIU refiu = (ReferencedIU) refiuListItr.next();
-      if (!refiunames.contains(((ReferencedIU) refiu)
+      if (!refiunames.contains(refiu
           .getIUName())) {
-        refiunames.add(((ReferencedIU) refiu).getIUName());
+        refiunames.add(refiu.getIUName());
       }
     }
 
