@@ -158,7 +158,7 @@ public class XPathResultNode extends XPathResult {
 				
 		// A missing value, such as an absent attribute, makes handleBooleanCondition return FALSE,
 		// so the node is dropped.
-		bool = (Boolean) handleBooleanCondition( node_str, xor_.getValue(), conditions[op] );
+		bool = handleBooleanCondition( node_str, xor_.getValue(), conditions[op] );
 		
 		if ( bool.equals(Boolean.TRUE) ) {
 			valid.add( node );
