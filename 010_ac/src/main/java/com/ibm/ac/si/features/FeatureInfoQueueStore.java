@@ -272,7 +272,7 @@ public class FeatureInfoQueueStore {
                         // Unlike the create branch below, the helper acts only when the source
                         // itself is unchangeable; a changeable source in the trigger state does
                         // not affect an existing sink.
-                        processSelectIfSelected(rootid,queue.getFeatureInfo(featureid),queue.getFeatureInfo(((SelectionRule)rules[i]).getSink().getID()));
+                        processSelectIfSelected(rootid,queue.getFeatureInfo(featureid),queue.getFeatureInfo(rules[i].getSink().getID()));
                     }else if (sourceFeatureInfo.getPresentState().equals("Selected")){ // In case this feature does not exist, create this entry and add to queue
                         FeatureInfo sinkFeatureInfo = new FeatureInfo(rules[i].getSink().getName(), rules[i].getSink().getID(), rootid);
                         sinkFeatureInfo.setInstalled(false);
@@ -285,7 +285,7 @@ public class FeatureInfoQueueStore {
                     }
                 }else if (rules[i].getRule().equals(FeatureRule.SELECT_IF_DESELECTED)){
                     if (queue.featureExistsInQueue(rules[i].getSink().getID())){
-                        processSelectIfDeselected(rootid,queue.getFeatureInfo(featureid),queue.getFeatureInfo(((SelectionRule)rules[i]).getSink().getID()));
+                        processSelectIfDeselected(rootid,queue.getFeatureInfo(featureid),queue.getFeatureInfo(rules[i].getSink().getID()));
                     }else if (sourceFeatureInfo.getPresentState().equals("Deselected")){ // In case this feature does not exist, create this entry and add to queue
                         FeatureInfo sinkFeatureInfo = new FeatureInfo(rules[i].getSink().getName(), rules[i].getSink().getID(), rootid);
                         sinkFeatureInfo.setInstalled(false);
@@ -298,7 +298,7 @@ public class FeatureInfoQueueStore {
                     }
                 }else if (rules[i].getRule().equals(FeatureRule.DESELECT_IF_SELECTED)){
                     if (queue.featureExistsInQueue(rules[i].getSink().getID())){
-                        processDeselectIfSelected(rootid,queue.getFeatureInfo(featureid),queue.getFeatureInfo(((SelectionRule)rules[i]).getSink().getID()));
+                        processDeselectIfSelected(rootid,queue.getFeatureInfo(featureid),queue.getFeatureInfo(rules[i].getSink().getID()));
                     }else if (sourceFeatureInfo.getPresentState().equals("Selected")){ // In case this feature does not exist, create this entry and add to queue
                         FeatureInfo sinkFeatureInfo = new FeatureInfo(rules[i].getSink().getName(), rules[i].getSink().getID(), rootid);
                         sinkFeatureInfo.setInstalled(false);
@@ -311,7 +311,7 @@ public class FeatureInfoQueueStore {
                     }
                 }else if (rules[i].getRule().equals(FeatureRule.DESELECT_IF_DESELECTED)){
                     if (queue.featureExistsInQueue(rules[i].getSink().getID())){
-                        processDeselectIfDeselected(rootid,queue.getFeatureInfo(featureid),queue.getFeatureInfo(((SelectionRule)rules[i]).getSink().getID()));
+                        processDeselectIfDeselected(rootid,queue.getFeatureInfo(featureid),queue.getFeatureInfo(rules[i].getSink().getID()));
                     }else if (sourceFeatureInfo.getPresentState().equals("Deselected")){ // In case this feature does not exist, create this entry and add to queue
                         FeatureInfo sinkFeatureInfo = new FeatureInfo(rules[i].getSink().getName(), rules[i].getSink().getID(), rootid);
                         sinkFeatureInfo.setInstalled(false);
