@@ -31,7 +31,7 @@ public class PartitionCapacity implements ICapacityElement {
 		String free = "0";	// Initialize free capacity to 0
 		String total = "0";	// Initialize total capacity to 0
 
-		logger.traceEntry(CLASSNAME, METHOD, (Object)nodeToCheck);
+		logger.traceEntry(CLASSNAME, METHOD, nodeToCheck);
 
 		NodeList nl = nodeToCheck.getChildNodes();
 		for(int i = 0; i < nl.getLength(); i++)
@@ -98,7 +98,7 @@ public class PartitionCapacity implements ICapacityElement {
 			Element totalElement = doc.createElement("total");
 			root.appendChild(totalElement);
 			totalElement.appendChild(doc.createTextNode(total));
-			logger.traceExit(CLASSNAME, METHOD, (Object)root);
+			logger.traceExit(CLASSNAME, METHOD, root);
 		return root;
 	}//end getCapacityElement
 }//end PartitionCapacity

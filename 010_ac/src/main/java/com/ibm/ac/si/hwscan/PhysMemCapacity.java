@@ -30,7 +30,7 @@ public class PhysMemCapacity implements ICapacityElement {
 		final String METHOD = "getCapacityElement";
 
 
-		logger.traceEntry(CLASSNAME, METHOD, (Object)nodeToCheck);
+		logger.traceEntry(CLASSNAME, METHOD, nodeToCheck);
 
 		String free = "0";	// Initialize free capacity to 0
 		String total = "0";	// Initialize total capacity to 0
@@ -97,7 +97,7 @@ public class PhysMemCapacity implements ICapacityElement {
 			root.appendChild(totalElement);
 			totalElement.appendChild(doc.createTextNode(total));
 
-		logger.traceExit(CLASSNAME, METHOD, (Object)root);
+		logger.traceExit(CLASSNAME, METHOD, root);
 		return root;
 	}//end getCapacityElement
 }//end

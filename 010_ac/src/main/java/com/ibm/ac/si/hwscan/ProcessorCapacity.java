@@ -101,7 +101,7 @@ public class ProcessorCapacity implements ICapacityElement {
 			root.appendChild(totalElement);
 			totalElement.appendChild(doc.createTextNode(total));
 		
-		logger.traceExit( CLASSNAME, METHOD, (Object)root );
+		logger.traceExit( CLASSNAME, METHOD, root );
 		return root;
 	}//end getCapacityElement
 }//end
