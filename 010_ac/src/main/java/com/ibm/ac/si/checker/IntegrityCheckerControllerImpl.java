@@ -626,8 +626,7 @@ public class IntegrityCheckerControllerImpl {
 			// With no superseded IU, undo leaves nothing behind, so it is checked the same way as
 			// a remove.
 			if (instidList.size() == 0) { // rollback to empty state
-				List relations = checkIURemoveInUsedRelationships(cmo);
-				return relations;
+				return checkIURemoveInUsedRelationships(cmo);
 			} else { // for rollback to earlier state
 				for (int i = 0; i < instidList.size(); i++) {
 					InstanceID instId = (InstanceID) instidList.get(i);

@@ -102,8 +102,7 @@ public class IntegrityCheckerImpl extends AbstractChecker implements IntegrityCh
     public IntegrityCheckResults checkIntegrity (IUDeploymentDescriptor iudd, ChangeRequest changeReq) 
             throws SIException {
         // A null listener means no callbacks during the checks.
-        IntegrityCheckResults icr = checkIntegrity(iudd, changeReq, null);
-        return icr;
+        return checkIntegrity(iudd, changeReq, null);
     }
 
     /**

@@ -114,8 +114,7 @@ public class SystemCheckResults  implements Result
 	public boolean getStatus() {
 		// Both results must be non-null; the system check passes only if dependency and integrity
 		// checks both pass.
-		boolean status = cdResults.getStatus() && icResults.getStatus();
-		return status;
+		return cdResults.getStatus() && icResults.getStatus();
 	}
 
 	/**
