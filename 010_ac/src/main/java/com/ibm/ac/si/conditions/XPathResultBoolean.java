@@ -43,13 +43,11 @@ public class XPathResultBoolean extends XPathResult {
 	public XPathResult eq(XPathResult result) throws UnsupportedExpressionException {
 		// The name is empty because the result is anonymous. A null value here throws
 		// NullPointerException.
-		XPathResultBoolean boolNode = new XPathResultBoolean("", new Boolean(this.getValue().equals(result.getValue())));
-		return boolNode;
+		return new XPathResultBoolean("", new Boolean(this.getValue().equals(result.getValue())));
 	}
 
 	public XPathResult neq(XPathResult result) throws UnsupportedExpressionException {
-		XPathResultBoolean boolNode = new XPathResultBoolean("", new Boolean(!this.getValue().equals(result.getValue())));
-		return boolNode;
+		return new XPathResultBoolean("", new Boolean(!this.getValue().equals(result.getValue())));
 	}
 	
 }
