@@ -175,21 +175,21 @@ public class ProcessSpawner implements Runnable {
         else
             ivReturnCodeTypes = ((CommandDefinition) command).getCompletionBlock().getReturnCode();
 
-        ReturnCodeType sUCCESS = (new CommandFactoryImpl()).createReturnCodeType();
-        sUCCESS.setFrom("0");
-        sUCCESS.setTo("0");
-        sUCCESS.setSeverity(CommandSeverity.SUCCESS_LITERAL);
-        ivReturnCodeTypes.add(sUCCESS);
-        sUCCESS = (new CommandFactoryImpl()).createReturnCodeType();
-        sUCCESS.setFrom(Integer.toString(Integer.MIN_VALUE));
-        sUCCESS.setTo("-1");
-        sUCCESS.setSeverity(CommandSeverity.FAILURE_LITERAL);
-        ivReturnCodeTypes.add(sUCCESS);
-        sUCCESS = (new CommandFactoryImpl()).createReturnCodeType();
-        sUCCESS.setFrom("1");
-        sUCCESS.setTo(Integer.toString(Integer.MAX_VALUE));
-        sUCCESS.setSeverity(CommandSeverity.FAILURE_LITERAL);
-        ivReturnCodeTypes.add(sUCCESS);
+        ReturnCodeType returnCodeType = (new CommandFactoryImpl()).createReturnCodeType();
+        returnCodeType.setFrom("0");
+        returnCodeType.setTo("0");
+        returnCodeType.setSeverity(CommandSeverity.SUCCESS_LITERAL);
+        ivReturnCodeTypes.add(returnCodeType);
+        returnCodeType = (new CommandFactoryImpl()).createReturnCodeType();
+        returnCodeType.setFrom(Integer.toString(Integer.MIN_VALUE));
+        returnCodeType.setTo("-1");
+        returnCodeType.setSeverity(CommandSeverity.FAILURE_LITERAL);
+        ivReturnCodeTypes.add(returnCodeType);
+        returnCodeType = (new CommandFactoryImpl()).createReturnCodeType();
+        returnCodeType.setFrom("1");
+        returnCodeType.setTo(Integer.toString(Integer.MAX_VALUE));
+        returnCodeType.setSeverity(CommandSeverity.FAILURE_LITERAL);
+        ivReturnCodeTypes.add(returnCodeType);
 
         // NO_ERROR here means no Java-side error has happened yet. It says nothing about the
         // process exit code.
