@@ -1611,8 +1611,8 @@ public class fileSystemMediaReaderTest extends MediaReaderTestBase {
 
 			// ==> Test the de bundle
 
-            Locale abl = new Locale("de", "");
-            String rb2KeyValue = super.mediaReader.getResourceBundle(super.mediaReader.getRootBundleName(), abl).getString("cap1FeatureDesc");
+            Locale deLocale = new Locale("de", "");
+            String rb2KeyValue = super.mediaReader.getResourceBundle(super.mediaReader.getRootBundleName(), deLocale).getString("cap1FeatureDesc");
             String exp2KeyValue = "Capability 1 [German]"; 
 
             Assert.assertTrue("rb2KeyValue `" + rb2KeyValue + "` and " +

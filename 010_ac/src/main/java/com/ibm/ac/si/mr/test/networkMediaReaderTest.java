@@ -573,8 +573,8 @@ public class networkMediaReaderTest extends MediaReaderTestBase {
 
             // now ask for the bundle of another Locale and see
             // if we recieve the expected localized value for that key
-            Locale germaneLocale = new Locale("de","");
-            String rb2KeyValue = mediaReader.getResourceBundle(mediaReader.getRootBundleName(), germaneLocale).getString("cap1FeatureDesc");
+            Locale germanLocale = new Locale("de","");
+            String rb2KeyValue = mediaReader.getResourceBundle(mediaReader.getRootBundleName(), germanLocale).getString("cap1FeatureDesc");
             String exp2KeyValue = "Capability 1 [German]";
             assertTrue("rb2KeyValue `" + rb2KeyValue + "` and exp2KeyValue `" + exp2KeyValue + "` were different", rb2KeyValue.equals(exp2KeyValue));
 
