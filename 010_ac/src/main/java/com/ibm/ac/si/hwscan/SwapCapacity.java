@@ -91,25 +91,25 @@ public class SwapCapacity implements ICapacityElement
             // All four parser failures are reported the same way, as an HwServiceDataException
             // carrying the original message and code 2.
             throw new HwServiceDataException(CLASSNAME, METHOD, 
-                e.getMessage(), null, 2);
+                e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(FactoryConfigurationError e)
         {
             logger.traceException(CLASSNAME, METHOD, e);
             throw new HwServiceDataException(CLASSNAME, METHOD, 
-                e.getMessage(), null, 2);
+                e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(SAXException e)
         {
             logger.traceException(CLASSNAME, METHOD, e);
             throw new HwServiceDataException(CLASSNAME, METHOD, 
-                e.getMessage(), null, 2);
+                e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(IOException e)
         {
             logger.traceException(CLASSNAME, METHOD, e);
             throw new HwServiceDataException(CLASSNAME, METHOD, 
-                e.getMessage(), null, 2);
+                e.getMessage(), null, HwServiceDataException.WARNING);
         }
         
         root = doc.getDocumentElement();

@@ -120,25 +120,25 @@ public class TivhscanDynamicAttrMap implements TivhscanMapType
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(FactoryConfigurationError e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(SAXException e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(IOException e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         
         root = doc.getDocumentElement();
@@ -238,25 +238,25 @@ public class TivhscanDynamicAttrMap implements TivhscanMapType
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(FactoryConfigurationError e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(SAXException e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(IOException e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         
         root = doc.getDocumentElement();

@@ -124,25 +124,25 @@ public class TivhscanDynamicGroupMap implements TivhscanMapType
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(FactoryConfigurationError e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(SAXException e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         catch(IOException e)
         {
           logger.traceException(CLASSNAME, METHOD, e);
           throw new HwServiceDataException(CLASSNAME, METHOD, 
-              e.getMessage(), null, 2);
+              e.getMessage(), null, HwServiceDataException.WARNING);
         }
         
         // Unlike the attribute map, this list is returned even when nothing matched, so callers

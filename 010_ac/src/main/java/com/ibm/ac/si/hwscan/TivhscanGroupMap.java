@@ -117,22 +117,22 @@ public class TivhscanGroupMap implements TivhscanMapType {
 		catch (ParserConfigurationException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (FactoryConfigurationError e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (SAXException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (IOException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		// The empty serviceDataList root lives in a fresh document, so nodes from the input must
 		// be imported before they can be appended here.

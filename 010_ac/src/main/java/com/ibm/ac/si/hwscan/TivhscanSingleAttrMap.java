@@ -119,22 +119,22 @@ public class TivhscanSingleAttrMap implements TivhscanMapType {
 		catch (ParserConfigurationException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (FactoryConfigurationError e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (SAXException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (IOException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		root = doc.getDocumentElement();
 		
@@ -219,22 +219,22 @@ public class TivhscanSingleAttrMap implements TivhscanMapType {
 		catch (ParserConfigurationException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (FactoryConfigurationError e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (SAXException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (IOException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		root = doc.getDocumentElement();
 		
@@ -306,22 +306,22 @@ public class TivhscanSingleAttrMap implements TivhscanMapType {
 		catch (ParserConfigurationException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (FactoryConfigurationError e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (SAXException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		catch (IOException e)
 		{
 			logger.traceException(CLASSNAME, METHOD, e);
-			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, 2);
+			throw new HwServiceDataException(CLASSNAME, METHOD, e.getMessage(), null, HwServiceDataException.WARNING);
 		}
 		root = doc.getDocumentElement();
 		
