@@ -104,10 +104,10 @@ public class CollectorBuilder {
             String collectorVer = defs[i].getVersion();
             String type = defs[i].getType();
             // execution mode 0 is batch, 1 is realtime
-            if ( (defs[i].getExecutionMode() == 0 &&
+            if ( (defs[i].getExecutionMode() == CollectorDefinition.EXEC_MODE_BATCH &&
                     batch) 
                     || 
-                    (defs[i].getExecutionMode() == 1 &&
+                    (defs[i].getExecutionMode() == CollectorDefinition.EXEC_MODE_REAL_TIME &&
                     realtime)) {
                 // vpdcollector, sdcollector and filecollector get the CIT variant, which reads its
                 // result from a file; any other name gets the plain custom action collector.
@@ -392,7 +392,7 @@ public class CollectorBuilder {
                     List names=new ArrayList();
                     for (i = 0; i < defs.length; ++i) {
                        // execution mode 1 is realtime
-                       if ( defs[i].getExecutionMode() == 1 
+                       if ( defs[i].getExecutionMode() == CollectorDefinition.EXEC_MODE_REAL_TIME 
                                     && INSTALLED_SOFTWARE.equals(defs[i].getType())) {
                            names.add(defs[i].getName());
                        }

@@ -200,8 +200,8 @@ public CollectorRegistryImpl()
 			for(i=0; i<defs.length; i++)
 			{
 				// Definitions with any execution mode other than 0 or 1 are always skipped.
-				if ( (defs[i].getExecutionMode() == 0 && collectBatch)
-					|| ( defs[i].getExecutionMode() == 1 && collectRealtime))
+				if ( (defs[i].getExecutionMode() == CollectorDefinition.EXEC_MODE_BATCH && collectBatch)
+					|| ( defs[i].getExecutionMode() == CollectorDefinition.EXEC_MODE_REAL_TIME && collectRealtime))
 				{
 					col = new CustomActionCollector(defs[i].getXML(), defs[i].getName());
 					log.trace3(
