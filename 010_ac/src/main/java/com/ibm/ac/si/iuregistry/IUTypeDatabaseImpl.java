@@ -5878,7 +5878,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		try {
 			PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
 			psmt.setString(1, uuid);
-			ResultSet rs = (ResultSet) psmt.executeQuery();
+			ResultSet rs = psmt.executeQuery();
 
 			while (rs.next()) {
 				// Only type IDs without an instance in the registry are returned by the query
@@ -5931,7 +5931,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		psmt.setString(2, discriminant);
 		psmt.setString(3, featureName);
 		psmt.setString(4, updateID);
-		ResultSet rs = (ResultSet) psmt.executeQuery();
+		ResultSet rs = psmt.executeQuery();
 
 		if (rs.next()) {
 			if (log.isLogging(2))
@@ -6279,7 +6279,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 
 		java.util.List guids = new java.util.ArrayList();		
 		
-		ResultSet rs = (ResultSet) psmt.executeQuery();
+		ResultSet rs = psmt.executeQuery();
 
 		while(rs.next()) {
 			guids.add(rs.getString(1));
@@ -7841,7 +7841,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		            // The feature name is bound twice because it must match both the IU type name
 		            // and the instance name.
 		            psmt.setString(5, featureID.getName());
-		            ResultSet rs = (ResultSet) psmt.executeQuery();
+		            ResultSet rs = psmt.executeQuery();
 		            // fetch information for a single row, if available
 		            if (rs.next()) {
 		                int colItr=0;
@@ -7908,7 +7908,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		    psmt.setString(2, instID.getDiscriminant());
 		    psmt.setString(3, instID.getHostingEnv());
 		    psmt.setString(4, instID.getVersion());
-		    ResultSet rs = (ResultSet) psmt.executeQuery();
+		    ResultSet rs = psmt.executeQuery();
 		    // fetch information for a single row, if available
 		    if (rs.next()) {
 		        int colItr=0;
@@ -7972,7 +7972,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
         psmt.setString(1, name);
         psmt.setString(2, uuid);
-        ResultSet rs = (ResultSet) (psmt.executeQuery());
+        ResultSet rs = psmt.executeQuery();
 
         // The first pass matches on IUT.ID, not on the root UUID, so the uuid argument is compared
         // against the IU type id here.
@@ -7996,7 +7996,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         psmt = ivDBConnection.prepareStatement(sql);
         psmt.setString(1, name);
         psmt.setString(2, uuid);
-        rs = (ResultSet) (psmt.executeQuery());
+        rs = psmt.executeQuery();
 
         while (rs.next()) {
             IUInstance iuInst = null;
@@ -8035,7 +8035,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	    			"query created: " + sql);
 	    	PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
 	    	psmt.setString(1, instID.toString());
-	    	ResultSet rs = (ResultSet)psmt.executeQuery();	    	
+	    	ResultSet rs = psmt.executeQuery();	    	
 	    	Set fixNames = new HashSet();
 
 	    	while (rs.next()) {
@@ -8139,7 +8139,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	    	
 	    	PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
 	    	psmt.setString(1, instID.toString());
-	    	ResultSet rs = (ResultSet)psmt.executeQuery();	    	
+	    	ResultSet rs = psmt.executeQuery();	    	
 	    	
 	    	
 	    	// Built from one fixed query head; the fix GUIDs that restrict it are appended below
@@ -8172,7 +8172,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	        // Parameter 1 exists only because xreq_name was non-null when the name clause was
 	        // appended; if that clause is dropped this call has no placeholder to bind.
 	        xreq_psmt.setString(1, xreq_name);
-	        rs = (ResultSet)xreq_psmt.executeQuery();
+	        rs = xreq_psmt.executeQuery();
 	        
 	        while (rs.next()){
 	        	InstanceID fixInstID=new InstanceID(rs.getString(1));
@@ -8210,7 +8210,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 + "D94240D11C8B11D99F2D00061BDE7AEA"
                 + "'";
         PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
-        ResultSet rs = (ResultSet) psmt.executeQuery();
+        ResultSet rs = psmt.executeQuery();
 
         // Only the existence of a row matters, so just the first row is read.
         if (rs.next()) {
