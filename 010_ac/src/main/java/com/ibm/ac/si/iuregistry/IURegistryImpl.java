@@ -2854,7 +2854,7 @@ public class IURegistryImpl implements IURegistry {
                         }
                         if (iu.isFeature()) {
                             lookupId =
-                                new InstanceID( "Feature", (String)iu.getExternalName(),
+                                new InstanceID( "Feature", iu.getExternalName(),
                                                 aIUInst.getHostingEnv(),
                                                 (nullVersion ? null : (String)fixNames.get(i)),
                                                 aIUInst.getDiscriminant());
