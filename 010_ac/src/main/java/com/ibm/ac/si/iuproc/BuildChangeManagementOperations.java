@@ -113,7 +113,7 @@ class BuildChangeManagementOperations
       
       // Also static. When true, existing-instance lookup is bypassed, and features under an update
       // are checked for need-update state.
-      rootIsFix = ((IUBaseNode)iuITree.getIUBaseNode(iuITree.getRootNodeId())).isFix();
+      rootIsFix = iuITree.getIUBaseNode(iuITree.getRootNodeId()).isFix();
 
       // Build IUModel
       iuITree.createIUModel(rootCMOP.getTarget().getInstanceID());
@@ -451,7 +451,7 @@ class BuildChangeManagementOperations
     
 
     // On an incremental feature add, contained IUs and features that already exist are deselected
-    IUInstanceTree iuITree = (IUInstanceTree)iuproc.getTree(rootCMOP.getTargetIUTypeID().getRootTypeID());
+    IUInstanceTree iuITree = iuproc.getTree(rootCMOP.getTargetIUTypeID().getRootTypeID());
     // In an incremental feature add, existing contained IUs and features are deselected so that
     // only new content is installed.
     if (iuITree.isIncrementalFeatureAdd() && !createIU) {
@@ -637,7 +637,7 @@ class BuildChangeManagementOperations
         if (iuINode.getIUDD().getRootTypeID().toString().equals(toplevelRootID.toString()))
           iuINode.setNoOp(true);
         else { //we have refIUs
-          IUBaseNode rootnode = (IUBaseNode)iuINode.getTreeInstance().getIUBaseNode(iuINode.getTreeInstance().getRootNodeId());
+          IUBaseNode rootnode = iuINode.getTreeInstance().getIUBaseNode(iuINode.getTreeInstance().getRootNodeId());
           if (rootnode.isNoOp()) { 
             iuINode.setSelected(false);
             iuINode.setNoOp(true);
@@ -1283,7 +1283,7 @@ class BuildChangeManagementOperations
           name = sInst.getName();
         } else {
           rootTypeID = (RootIUTypeID)(iuINode.getIUTypeID());
-          name = (String)(iuINode.getExternalName());
+          name = iuINode.getExternalName();
           // A delete of the top-level root with feature selections does not remove the root
           // itself, only the selected content.
           if( featureSelectionsExist && iuINode.getIUDD().getRootTypeID().toString().equals(toplevelRootID.toString()))
@@ -1450,7 +1450,7 @@ class BuildChangeManagementOperations
         logger.trace3(CLASSNAME, METHOD, "Setting No op to true for IU " + iuINode.getIUName());
         if (iuINode.isRootIU() && iuINode.isReferencedRoot()) { //we are processing a rootIU that IS a refIU
           if(rootCMOP.getTargetIUTypeID() instanceof RootIUTypeID) {
-            IUInstanceTree aggregatingTree = (IUInstanceTree)iuproc.getTree((RootIUTypeID)rootCMOP.getTargetIUTypeID());
+            IUInstanceTree aggregatingTree = iuproc.getTree((RootIUTypeID)rootCMOP.getTargetIUTypeID());
             // Skipped when the aggregating tree is this node's own root, which leaves no-op and
             // selection unchanged.
             if (!aggregatingTree.getIUDD().getRootTypeID().toString().equals(iuINode.getIUTypeID().toString())) {

@@ -447,7 +447,7 @@ public class FeatureSelectionValidator {
 			//nodes when the child has an ID of SelectIfSelected
 			if (is122()) {
 				validateParentFeatureSelectionRules(
-						(IUInstanceNode) fNode,
+						fNode,
 						rootNode, 
 						violatedRules);
 			}

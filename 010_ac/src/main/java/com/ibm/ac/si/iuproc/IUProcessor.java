@@ -1816,7 +1816,7 @@ public class IUProcessor
 				while (subtreeItr.hasNext()) {
 					// get nth subtree
 					RootTypeID subtreeid = (RootTypeID) subtreeItr.next();
-					IUInstanceTree subtree = (IUInstanceTree)getTree(subtreeid);
+					IUInstanceTree subtree = getTree(subtreeid);
 					IUInstanceNode refroot = (IUInstanceNode)subtree.getIUBaseNode(subtree.getRootNodeId());
 					//now build a CMOP for it based on IUInstanceNode.
 					try {
@@ -1827,7 +1827,7 @@ public class IUProcessor
 							// same discriminant as the base target
 							List iuinstances = iudb.readIUInstancesByName(
 											refroot.getExternalName(),
-											(RootTypeID)subtree.getIUDD().getRootTypeID());
+											subtree.getIUDD().getRootTypeID());
 							for (int i=0; i < iuinstances.size(); i++) {
 								IUInstance iuinst = (IUInstance)iuinstances.get(i);	
 								if (iuinst.getDiscriminant().equals(baseCMOP.getTarget().getDiscriminant())) {

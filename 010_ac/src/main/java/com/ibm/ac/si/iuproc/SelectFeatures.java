@@ -1117,7 +1117,7 @@ class SelectFeatures {
         Feature f = iudd.getFeatureByName(sid.getName());
         // a missing feature is skipped for incremental updates and fixes
         if (f == null) {
-        	IUBaseNode rNode = (IUBaseNode)tree.getIUBaseNode(iudd.getRootTypeID());
+        	IUBaseNode rNode = tree.getIUBaseNode(iudd.getRootTypeID());
         	// A missing feature is only allowed when the root is an incremental update or a fix;
         	// in that case null is returned and callers skip the selection.
         	if ( rNode!=null && ( rNode.isIncrementalUpdate()|| rNode.isFix() ) ) {
@@ -1479,8 +1479,8 @@ class SelectFeatures {
             IUInstance[] instanceList = null;
 
             try {
-                    IUTypeDatabase iuTypeDB = (IUTypeDatabase) IUTypeDatabaseImpl.getInstance();
-                    IRelationshipRegistry reg = (IRelationshipRegistry) RelationshipRegistryFactory.createRelationshipRegistry();
+                    IUTypeDatabase iuTypeDB = IUTypeDatabaseImpl.getInstance();
+                    IRelationshipRegistry reg = RelationshipRegistryFactory.createRelationshipRegistry();
                     // Walks the Supersedes chain, falling back to Fixes at each step, until
                     // neither has a sink; pid ends as the oldest base instance reached. With no
                     // Supersedes or Fixes sink, pid stays the instance's own ID. Any exception
