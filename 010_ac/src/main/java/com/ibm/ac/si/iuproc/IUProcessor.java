@@ -1441,7 +1441,7 @@ public class IUProcessor
 		} else {
 			// Unlike the public generateTree, this call does not clear the cache, so trees already
 			// held stay.
-			rootTypeID = generateTree.generateTree(iudd, (ChangeManagementOperation)null);
+			rootTypeID = generateTree.generateTree(iudd, null);
 			temp =  ((IUInstanceTree) treeHash.get(rootTypeID));
 		}
 		logger.traceExit(CLASSNAME, METHOD, temp);

@@ -1132,7 +1132,7 @@ class SelectFeatures {
                         "feature_not_found", params
                     );
                 logger.traceException(CLASSNAME, METHOD, sfe);
-                logger.traceExit(CLASSNAME, METHOD,(String) null);
+                logger.traceExit(CLASSNAME, METHOD,null);
                 throw sfe;	        	
         	}
         }
