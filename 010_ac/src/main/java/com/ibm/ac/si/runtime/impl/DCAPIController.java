@@ -95,7 +95,7 @@ public class DCAPIController extends AbstractAPIController implements IDependenc
 
             // The handle returned by validation is used from here on in place of the one the
             // caller passed.
-            IUDDHandle iudd = (IUDDHandle) validateAndGetIUDDHandle(iuddIN, null, (ChangeRequest) changeReqIN);
+            IUDDHandle iudd = validateAndGetIUDDHandle(iuddIN, null, (ChangeRequest) changeReqIN);
 
             DeploymentDescriptor dd = runtime.resolveDescriptor(iudd);
 
@@ -140,7 +140,7 @@ public class DCAPIController extends AbstractAPIController implements IDependenc
         {
             runtime.checkAndAcquireAccess(0);
             
-            IUDDHandle iudd = (IUDDHandle) validateAndGetIUDDHandle(iuddIN,null,(ChangeRequest) changeReq);
+            IUDDHandle iudd = validateAndGetIUDDHandle(iuddIN,null,(ChangeRequest) changeReq);
             DeploymentDescriptor dd = runtime.resolveDescriptor(iudd); 
 	             
             // This variant passes the plain descriptor without a cast, so it accepts any
@@ -204,7 +204,7 @@ public class DCAPIController extends AbstractAPIController implements IDependenc
         {        
             runtime.checkAndAcquireAccess(0);
            
-            IUDDHandle iudd = (IUDDHandle) validateAndGetIUDDHandle(iuddIN,null,(ChangeRequest) changeReqIN);
+            IUDDHandle iudd = validateAndGetIUDDHandle(iuddIN,null,(ChangeRequest) changeReqIN);
             DeploymentDescriptor dd = runtime.resolveDescriptor(iudd);           
            
             if (listener != null)
@@ -244,7 +244,7 @@ public class DCAPIController extends AbstractAPIController implements IDependenc
         {
             runtime.checkAndAcquireAccess(0);
             
-            IUDDHandle iudd = (IUDDHandle) validateAndGetIUDDHandle(iuddIN,null,(ChangeRequest) changeReqIN);
+            IUDDHandle iudd = validateAndGetIUDDHandle(iuddIN,null,(ChangeRequest) changeReqIN);
             DeploymentDescriptor dd = runtime.resolveDescriptor(iudd);
             
             // dc is cast to DependencyCheckerImpl here. If the factory returns another
@@ -419,7 +419,7 @@ public class DCAPIController extends AbstractAPIController implements IDependenc
             // a tree from the descriptor.
             validateAndSetupIUDD(iudd,changeReq);     
         	RootTypeID treeID = dd.getRootTypeID();	           
-            IUProcessor iuproc = (IUProcessor)runtime.getIUProcessor();
+            IUProcessor iuproc = runtime.getIUProcessor();
             // These tree steps run in a fixed order on the tree identified by treeID, and each
             // later step works on what the earlier ones left. The tree is generated first.
             // Features are added and selected only for IU descriptors. The tree is then pruned and
