@@ -162,7 +162,7 @@ public class CMAPIController extends AbstractAPIController
                 // A null option becomes a DefaultErrorHandler further down, so this overload also
                 // bypasses the schema version check.
                 return change(iudd, mr, request, checkResults, forceOptions,
-                              fileOption, (ErrorHandlerOption)null);
+                              fileOption, null);
         } 
         
         public ChangeResponse change(
