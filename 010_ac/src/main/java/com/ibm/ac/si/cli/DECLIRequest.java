@@ -207,7 +207,7 @@ public abstract class DECLIRequest {
 		
 		// getAttribute returns an empty string, not null, when the attribute is absent, so
 		// schemaVersion is never null after this call.
-		schemaVersion= (String)request.getAttribute("schemaVersion"); //$NON-NLS-1$
+		schemaVersion= request.getAttribute("schemaVersion"); //$NON-NLS-1$
 
 		// Only the exact strings "true" and "TRUE" switch the flag on; "True", "1" or a missing
 		// attribute all leave it false.
