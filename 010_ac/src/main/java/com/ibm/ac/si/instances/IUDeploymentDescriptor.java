@@ -531,7 +531,7 @@ public class IUDeploymentDescriptor extends DeploymentDescriptor {
 		// descriptors above. This also lets CU descriptors answer IU type IDs.
 		DeploymentDescriptor[] iudds = getAllReferencedDescriptors();
 		for (int i = 0; eo == null && i < iudds.length; i++) {
-			eo = (EObject) (iudds[i].getEObject(iuTypeID));
+			eo = iudds[i].getEObject(iuTypeID);
 		}
 
 		return eo;
