@@ -1162,7 +1162,7 @@ public class OperatingSystem extends AbstractHosts implements
     	CommonFactory commonFactory = new CommonFactory();
     	
     	EndpointReference epr = resolveMRID(mrid);
-    	ICommon comm = (ICommon)commonFactory.getManagedResource(epr);
+    	ICommon comm = commonFactory.getManagedResource(epr);
     	
 		String name = getFirstChildText(comm.get("name"));
     	String version = getFirstChildText(comm.get("version"));
