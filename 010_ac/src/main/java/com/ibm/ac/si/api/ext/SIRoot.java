@@ -342,8 +342,7 @@ public abstract class SIRoot implements SIDescriptorElement {
         }
         TopologyType tt = rootIU.getTopology();
         if (tt != null) {
-            SITopology sit = new SITopology(this, tt);
-            return sit;
+            return new SITopology(this, tt);
         }
         return null;
     }
