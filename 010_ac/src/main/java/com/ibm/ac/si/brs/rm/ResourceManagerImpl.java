@@ -640,8 +640,7 @@ public class ResourceManagerImpl implements IResourceManager, IResourceManagerIn
       // This always uses the real registry factory, even in mock mode, unlike makeRegistryView.
       IURegistryView iurv = IURegistryFactory.createIURegistryView(runtime);  
       InstanceID [] IIDArray = (InstanceID [])instanceIDList.toArray(new InstanceID[]{});
-      IUInstanceData[] IUInstArray = iurv.listIUInstanceDataByInstanceID(IIDArray);
-      return IUInstArray; 
+      return iurv.listIUInstanceDataByInstanceID(IIDArray);
     }
    
     public int determineBRSStateForSynchronize(String targetRIVersionString, ResourceInstanceList riSelectionList)
