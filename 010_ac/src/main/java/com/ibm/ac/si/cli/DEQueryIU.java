@@ -596,9 +596,7 @@ public class DEQueryIU {
 	 * @return Returns the footer for the output XML.
 	 */	
 	private static String generateXMLOutputFooter() {
-		String retVal = "</output:ListOutput>";
-		
-		return retVal;
+		return "</output:ListOutput>";
 	}
 	
 	/**
