@@ -61,9 +61,7 @@ public class RootIUTypeID extends RootTypeID
     /** returns the hash code for this instance. */
     public int hashCode()
     {
-        int retVal = getUUID().hashCode() + getVersion().hashCode();
-
-        return retVal;
+        return getUUID().hashCode() + getVersion().hashCode();
     }
 
     public String toString()
