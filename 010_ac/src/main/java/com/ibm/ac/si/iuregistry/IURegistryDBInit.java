@@ -390,8 +390,7 @@ public class IURegistryDBInit {
     {
         try
         {
-            Class class1 = Class.forName(s);
-            return class1;
+            return Class.forName(s);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {
