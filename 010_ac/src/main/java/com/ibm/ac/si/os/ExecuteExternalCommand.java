@@ -142,9 +142,7 @@ public class ExecuteExternalCommand implements Action, InstallSupport {
         }
 
 
-        String result = ((Text)nl.item(0)).getData();
-
-        return result;
+        return ((Text)nl.item(0)).getData();
     }
 
 }

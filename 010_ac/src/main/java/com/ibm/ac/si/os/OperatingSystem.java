@@ -949,9 +949,7 @@ public class OperatingSystem extends AbstractHosts implements
         throws CreationFailedException, RequiredVariableNotFoundException,
             ServiceInstantiationException
     {
-		HostedResourceHandle handle = getResourceHandle(context);
-        
-	return handle;
+		return getResourceHandle(context);
     }
 
     public HostedResourceHandle undoUpdatedResource(
