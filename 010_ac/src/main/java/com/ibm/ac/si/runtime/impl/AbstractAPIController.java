@@ -112,8 +112,7 @@ public abstract class AbstractAPIController
         IMediaReader mediaReader = SIRuntimeFactory.createMediaReader("iuregistry://" + rootIUTypeID);
 
         IUDDHandle iudd = runtime.createDependencyChecker().parseDeploymentDescriptor(mediaReader);
-        DeploymentDescriptor dd = runtime.resolveDescriptor(iudd);
-        return dd;
+        return runtime.resolveDescriptor(iudd);
     }
     
     protected IUDDHandle validateAndSetupIUDD(IUDDHandle iudd, ChangeRequest changeRequest)

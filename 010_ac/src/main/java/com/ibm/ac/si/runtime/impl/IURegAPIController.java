@@ -588,8 +588,7 @@ public class IURegAPIController extends AbstractAPIController implements IURegis
   
   public IUTypeID[] getAllIUDeploymentDescriptorIDs() throws SIException{
     // No access check or trace. A null list from the view would throw a NullPointerException here.
-    IUTypeID[] results = (IUTypeID[])iurv.getAllIUDeploymentDescriptorIDs().toArray(new IUTypeID[0]);
-    return results;
+    return (IUTypeID[])iurv.getAllIUDeploymentDescriptorIDs().toArray(new IUTypeID[0]);
   }
 
   public IUDDHandle[] getIUDeploymentDescriptors( List iuTypeIDList) throws SIException {
