@@ -96,8 +96,7 @@ public class LogUtil
     public static synchronized LogUtil getDefaultInstance(ComponentID component) {
         // Instances are obtained from LogUtilManager by component ID, not created here. The
         // constructor is protected so that instances come through that path.
-        LogUtil aLogUtil = com.ibm.ac.si.util.LogUtilManager.getLogUtil(component.getID());
-        return aLogUtil;
+        return com.ibm.ac.si.util.LogUtilManager.getLogUtil(component.getID());
     }
 
     /**
@@ -127,8 +126,7 @@ public class LogUtil
     public static synchronized LogUtil getDefaultInstance(ComponentID component, String messageFile) {
         // The message file is passed to LogUtilManager together with the ID. The ID-only overload
         // passes no file.
-        LogUtil aLogUtil = com.ibm.ac.si.util.LogUtilManager.getLogUtil(component.getID(), messageFile);
-        return aLogUtil;
+        return com.ibm.ac.si.util.LogUtilManager.getLogUtil(component.getID(), messageFile);
     }
     
     /**
