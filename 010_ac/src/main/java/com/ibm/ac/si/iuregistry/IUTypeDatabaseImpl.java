@@ -689,7 +689,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 int type = rs.getInt(1);
                 // A TYPE of 2 marks a fix, matching the fix code used when building inline types
                 // from rows.
-                isFix = (type == 2);
+                isFix = (type == TYPE_FIX);
 
             } // end if
             // we need to close the statement
@@ -723,13 +723,13 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         // TYPE codes: 1 software, 2 fix, 3 feature; any other value returns null rather than
         // failing.
         switch (rs.getInt(2)) {
-        case 1:
+        case TYPE_SOFTWARE:
             iut = new SoftwareIUTypeID(id, name, version, rootIUTypeID);
             break;
-        case 2:
+        case TYPE_FIX:
             iut = new FixIUTypeID(id, name, rootIUTypeID);
             break;
-        case 3:
+        case TYPE_FEATURE:
             iut = new FeatureIUTypeID(id, name, rootIUTypeID);
             break;
         default:
@@ -936,15 +936,15 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 String name = rs.getString(6);
                 RootIUTypeID rootIUTypeID;
                 rootIUTypeID = new RootIUTypeID(rootUUID, rootVersion);
-                if (iu_type == 1) {
+                if (iu_type == TYPE_SOFTWARE) {
                     // Only software types carry the IU version; fix and feature types are built
                     // from id, name and root only.
                     SoftwareIUTypeID swIUTypeID = new SoftwareIUTypeID(uuid, name, iuVersion, rootIUTypeID);
                     result.add(swIUTypeID);
-                } else if (iu_type == 2) {
+                } else if (iu_type == TYPE_FIX) {
                     FixIUTypeID fixIUTypeID = new FixIUTypeID(uuid, name, rootIUTypeID);
                     result.add(fixIUTypeID);
-                } else if (iu_type == 3) {
+                } else if (iu_type == TYPE_FEATURE) {
                     FeatureIUTypeID featureIUTypeID = new FeatureIUTypeID(uuid, name, rootIUTypeID);
                     result.add(featureIUTypeID);
                 }
@@ -1056,15 +1056,15 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         
         // TYPE codes: 1 is software, 2 is fix, 3 is feature. Rows with any other code are skipped
         // without error. Only software carries the version column into its type ID.
-        if (iu_type == 1) {  // Software
+        if (iu_type == TYPE_SOFTWARE) {  // Software
           SoftwareIUTypeID swIUTypeID = new SoftwareIUTypeID(uuid, iuName, iuVersion, rootIUTypeID);
           SoftwareInstance swInstance = new SoftwareInstance(swIUTypeID, iui_name, iui_he_mrid, iui_discriminant, iui_cmstate, iui_iustate, iui_si_tpkey);
           result.add(swInstance);
-        } else if (iu_type == 2) { // Fix
+        } else if (iu_type == TYPE_FIX) { // Fix
           FixIUTypeID fixIUTypeID = new FixIUTypeID(uuid, iuName, rootIUTypeID);
           FixInstance fixInstance = new FixInstance(fixIUTypeID, iui_name, iui_he_mrid, iui_discriminant, iui_cmstate, iui_iustate, iui_si_tpkey);
           result.add(fixInstance);
-        } else if (iu_type == 3) { // Feature
+        } else if (iu_type == TYPE_FEATURE) { // Feature
           FeatureIUTypeID featureIUTypeID = new FeatureIUTypeID(uuid, iuName, rootIUTypeID);
           FeatureInstance featureInstance = new FeatureInstance(featureIUTypeID, iui_name, iui_he_mrid, iui_discriminant, iui_cmstate, iui_iustate, iui_si_tpkey);
           result.add(featureInstance);
@@ -2268,7 +2268,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				iStatement.setString(3, "0.0.0.0");
 			}
 			// The fourth column records the kind of root: 2 for a fix, 1 otherwise.
-			iStatement.setInt(4, isFix ? 2 : 1);
+			iStatement.setInt(4, isFix ? TYPE_FIX : TYPE_SOFTWARE);
 			if (log.isLogging(2)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Database statement for row insert: " + iStatement);
@@ -2598,7 +2598,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		String name = iuTypeID.getName();
 		String version = null;
 		// type 1 is a software IU type, which carries a version
-		if (type == 1) {
+		if (type == TYPE_SOFTWARE) {
 			version = ((SoftwareIUTypeID) iuTypeID).getVersion();
 		}
 
@@ -3529,7 +3529,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
 			int psmtIndex = 1;
 			// Binds IUT.TYPE = 1, the same code getType gives a SoftwareIUTypeID.
-			psmt.setInt(psmtIndex++, 1);
+			psmt.setInt(psmtIndex++, TYPE_SOFTWARE);
 			// The filter precedence follows the SQL: list_all drops both filters, otherwise uuid
 			// wins over iuName and iuName is used only when uuid is null. If both are null and
 			// list_all is false, no name or id filter is applied at all.
@@ -3569,7 +3569,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			int rootPsmtIndex = 1;
 			// Binds RIUT.TYPE = 1. The root query keeps only instances with a null IUTYPE_ID, so a
 			// row can't appear in both result lists.
-			rootPsmt.setInt(rootPsmtIndex++, 1);
+			rootPsmt.setInt(rootPsmtIndex++, TYPE_SOFTWARE);
 			if (!list_all)
 				if (uuid != null)
 					rootPsmt.setString(rootPsmtIndex++, uuid);
@@ -3920,15 +3920,15 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	 */
 	private int getType(IUTypeID iuTypeID) {
 		if (iuTypeID instanceof RootIUTypeID)
-			return 0;
+			return TYPE_ROOT;
 		else if (iuTypeID instanceof SoftwareIUTypeID)
-			return 1;
+			return TYPE_SOFTWARE;
 		else if (iuTypeID instanceof FixIUTypeID)
-			return 2;
+			return TYPE_FIX;
 		else if (iuTypeID instanceof FeatureIUTypeID)
-			return 3;
+			return TYPE_FEATURE;
 		else
-			return -1;
+			return TYPE_UNSET;
 	}
 
     /* Returns the XML of the reference roots of the given RootIUTypeID, keyed by
@@ -6161,10 +6161,10 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			// The type number maps to a label: 2 gives "Fix", 3 gives "Feature", and any other
 			// value, including a SQL NULL read as 0, gives "IU".
 			switch (type) {
-			case 2:
+			case TYPE_FIX:
 				typeStr = "Fix";
 				break;
-			case 3:
+			case TYPE_FEATURE:
 				typeStr = "Feature";
 				break;
 			default:
