@@ -1718,12 +1718,12 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			if (undoable) {
 				unDoable_flag=1;
 			} else 	unDoable_flag=0;
-			int trans1=0;
+			int trans1=TRANS_NONE;
             // Any nonzero trans value is stored as 1, so the TRANS column holds only 0 or 1.
             // readAllIUDD reads only rows where TRANS is 0.
-            if (trans==0)  {	
-				trans1=0;
-			}else	trans1=1;
+            if (trans==TRANS_NONE)  {	
+				trans1=TRANS_NONE;
+			}else	trans1=TRANS_IN_USE;
 			// The instance row must exist before the supersede, variable, xreq and chosen
 			// alternative rows are written.
 			forceInsertRowIU_INSTANCE(iuInstance, trans1, unDoable_flag, operType);
