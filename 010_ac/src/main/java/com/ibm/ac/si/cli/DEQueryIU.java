@@ -100,7 +100,7 @@ public class DEQueryIU {
             log.traceException(CLASS_NAME, METHOD, sie);
             log.trace3(CLASS_NAME, METHOD, output.toString());
             log.traceExit1(CLASS_NAME, METHOD);
-            return 100;			
+            return DECLICommon.RETURN_SIEXCEPTION_FAILURE;			
 		}		
 		
 		
@@ -124,16 +124,16 @@ public class DEQueryIU {
 			String inputFile = null;
 
 			if ( args.length > 2 ) {
-				return 40;
+				return DECLICommon.RETURN_TOO_MANY_ARGS;
 			}			
 			if ( args.length > 0){
 				// check that the required argument is there -ifile
 				if ( !args[0].equalsIgnoreCase("-ifile") ) {
-					return 60;
+					return DECLICommon.RETURN_UNKNOWN_OPTION;
 				}					
 				// make sure that the argument after is specified
 				if (args.length != 2) {
-					return 13;
+					return DECLICommon.RETURN_NO_INPUT_FILE;
 				}				
 
 				// next arg is the input file
@@ -141,7 +141,7 @@ public class DEQueryIU {
 				// verify that it exists	
 				File inputF = new File(inputFile);
 				if (!inputF.exists()) {				
-					return 10;
+					return DECLICommon.RETURN_INPUT_FAILURE;
 				}
 			}
 			
@@ -171,7 +171,7 @@ public class DEQueryIU {
 					log.trace3(CLASS_NAME, METHOD, output.toString());
 					log.traceExit1(CLASS_NAME, METHOD);					
 					
-					return 11;
+					return DECLICommon.RETURN_INPUT_PARSING_FAILURE;
 				}
 				
 				// parse for DOM representation, without document type declarations
@@ -296,7 +296,7 @@ public class DEQueryIU {
 					log.trace3(CLASS_NAME, METHOD, output.toString());
 					log.traceExit1(CLASS_NAME, METHOD);					
 					
-					return 100;	
+					return DECLICommon.RETURN_SIEXCEPTION_FAILURE;	
 			}				
 
 			output.append(DEQueryIU.generateXMLOutputHeader());
@@ -498,7 +498,7 @@ public class DEQueryIU {
             log.trace3(CLASS_NAME, METHOD, output.toString());
             log.traceException(CLASS_NAME, METHOD, e);
             log.traceExit1(CLASS_NAME, METHOD);
-            return 101;
+            return DECLICommon.RETURN_OTHER_EXCEPTION_FAILURE;
         } 	
        	
 		// query successful
@@ -506,7 +506,7 @@ public class DEQueryIU {
 		log.trace3(CLASS_NAME, METHOD, output.toString());
 		log.traceExit1(CLASS_NAME, METHOD);
 		
-		return 0;
+		return DECLICommon.RETURN_SUCCESS;
 	}
 	
 	/**
