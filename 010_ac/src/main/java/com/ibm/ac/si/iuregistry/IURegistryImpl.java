@@ -577,7 +577,7 @@ public class IURegistryImpl implements IURegistry {
                         xreqList = getXREQinfo(cmoInstance);
                         List caList = new ArrayList();
                         caList = getChosenAlternativesNamesFromACMO(cmoInstance);
-                        operType = 10;
+                        operType = IUTypeDatabase.CREATE;
                         // targetIU is the actual instance.
                         if (targetIM instanceof IUInstance) {
                             IUInstance iuTargetInst =
@@ -714,7 +714,7 @@ public class IURegistryImpl implements IURegistry {
                                 // relationships, including supersede links, are removed before the
                                 // new one is added. An incremental update keeps them.
                                 if (isFullUpdate(iudd, featRootIUTypeID)) {
-                                    operType = 21;
+                                    operType = IUTypeDatabase.FULL_SW_UPDATE;
                                     log.trace2(CLASS_NAME, METHOD,
                                             "Processing a FULL Feature update.");
 
@@ -744,7 +744,7 @@ public class IURegistryImpl implements IURegistry {
                                 // fix update...
                                 log.trace2(CLASS_NAME, METHOD,
                                         "Processing a Fix update");
-                                operType = 23;
+                                operType = IUTypeDatabase.FIX_UPDATE;
                                 // A fix update may be aimed at a nested fix, which is named by its
                                 // fix name, or at a root fix, which is named by its root version.
                                 if (newIUTypeID instanceof FixIUTypeID) {
@@ -780,11 +780,11 @@ public class IURegistryImpl implements IURegistry {
                                         || isIncrementalUpdate(iudd,
                                                 newIUTypeID)) {
                                     if (isFullUpdate(iudd, newIUTypeID)) {
-                                        operType = 21;
+                                        operType = IUTypeDatabase.FULL_SW_UPDATE;
                                     } else {
                                         // we already know it's an incremental
                                         // update...
-                                        operType = 22;
+                                        operType = IUTypeDatabase.INCREMENTAL_SW_UPDATE;
                                     }
                                 } else {
                                     globalRollback(conn);
@@ -842,7 +842,7 @@ public class IURegistryImpl implements IURegistry {
                                 // Unlike feature updates, software updates always update the
                                 // family, with no fix check.
                                 updateFamily(iudd, newIUInstance);
-                                if (operType == 21) {
+                                if (operType == IUTypeDatabase.FULL_SW_UPDATE) {
                                     log.trace2(CLASS_NAME, METHOD,
                                             "Processing a FULL Software update.");
                                     theIUTypeDatabase
@@ -910,7 +910,7 @@ public class IURegistryImpl implements IURegistry {
                                 // fix update...
                                 log.trace2(CLASS_NAME, METHOD,
                                         "Processing a Fix update");
-                                operType = 23;
+                                operType = IUTypeDatabase.FIX_UPDATE;
                                 addInstanceAndRelationships(iudd, newIUInstance,
                                         parameterOverrides, relns, undoable_flag,
                                         trans_flag, mr, operType, xreqList, caList);
@@ -922,11 +922,11 @@ public class IURegistryImpl implements IURegistry {
                                         || isIncrementalUpdate(iudd,
                                                 newIUTypeID)) {
                                     if (isFullUpdate(iudd, newIUTypeID)) {
-                                        operType = 21;
+                                        operType = IUTypeDatabase.FULL_SW_UPDATE;
                                     } else {
                                         // we already know it's an incremental
                                         // update...
-                                        operType = 22;
+                                        operType = IUTypeDatabase.INCREMENTAL_SW_UPDATE;
                                     }
                                 } else {
                                     globalRollback(conn);
