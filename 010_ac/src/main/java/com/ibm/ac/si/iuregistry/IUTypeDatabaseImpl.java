@@ -3770,9 +3770,9 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			// getIUInstancesFromUpdatesResultSet maps 21 and 22 to software or feature instances
 			// and 23 to fix or feature instances, so a new code here needs a matching branch
 			// there.
-			psmt.setString(psmtIndex++, "21");
-			psmt.setString(psmtIndex++, "22");
-			psmt.setString(psmtIndex++, "23");
+			psmt.setString(psmtIndex++, FULL_SW_UPDATE_STR);
+			psmt.setString(psmtIndex++, INCREMENTAL_SW_UPDATE_STR);
+			psmt.setString(psmtIndex++, FIX_UPDATE_STR);
 			if (uuid != null) {
 				psmt.setString(psmtIndex++, uuid);
 			}
@@ -3858,8 +3858,8 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 							"instanceType = " + instanceType + " ,iuTypeID = "
 							+ iuTypeID);
 				}
-				if (instanceType == 22
-						|| instanceType == 21) {
+				if (instanceType == INCREMENTAL_SW_UPDATE
+						|| instanceType == FULL_SW_UPDATE) {
 					if (iuTypeID instanceof SoftwareIUTypeID) {
 						iuInst = new SoftwareInstance(instID,
 								(SoftwareIUTypeID) iuTypeID, name, he_mrid,
@@ -3873,7 +3873,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 						.trace1("IUTypeDatabaseImpl", METHOD,
 								"Unexpected IUTypeID found " + iuTypeID);
 					}
-				} else if (instanceType == 23) {
+				} else if (instanceType == FIX_UPDATE) {
 					if (iuTypeID instanceof FixIUTypeID) {
 						iuInst = new FixInstance(instID, (FixIUTypeID) iuTypeID,
 								name, he_mrid, discriminant, cmState, iuState, iui_si_tpkey);
@@ -3893,7 +3893,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			} else {
 				// Without a type ID only code 23 yields a fix; every other code, including unknown
 				// ones, yields a software instance.
-				if (instanceType == 23) {
+				if (instanceType == FIX_UPDATE) {
 					iuInst = new FixInstance(instID,
 							rootIUTypeID, name, he_mrid,
 							discriminant, cmState, iuState, iui_si_tpkey);
