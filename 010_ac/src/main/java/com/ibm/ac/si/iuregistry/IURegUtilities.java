@@ -508,7 +508,7 @@ public class IURegUtilities {
                     DeploymentDescriptor dd = dc.parseDD(mr);
                     iuDDList.add(dd);
                 } catch( MediaReaderException e) {
-                	if (log.isLogging(3)) {
+                	if (log.isLogging(LogUtil.DEBUG_MAX)) {
 	                	log.trace3(CLASS_NAME, METHOD, "MediaReaderException detected, empty IUDDs returned.");
 	                	log.traceException(CLASS_NAME, METHOD, e);
                 	}

@@ -600,7 +600,7 @@ public class IURegistryImpl implements IURegistry {
                         delete_was_done = true;
                         // Log based on instance type
                         if (null != cmoInstance.getTarget()) {
-                            if (log.isLogging(2)) {
+                            if (log.isLogging(LogUtil.DEBUG_MID)) {
                                 log.trace2(
                                         CLASS_NAME,
                                         METHOD,
@@ -609,7 +609,7 @@ public class IURegistryImpl implements IURegistry {
                                                         .getName());
                             }
                         } else {
-                            if (log.isLogging(2)) {
+                            if (log.isLogging(LogUtil.DEBUG_MID)) {
                                 log.trace2(CLASS_NAME, METHOD,
                                         "Processing a DeleteOperation.");
                             }
@@ -623,7 +623,7 @@ public class IURegistryImpl implements IURegistry {
                                         .removeIUInstance((IUInstance) targetIM);
                             }
                         } catch (InstallableUnitDescriptorNotFoundException iunfe) {
-                            if (log.isLogging(3)) {
+                            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                                 log.traceException(CLASS_NAME, METHOD, iunfe);
                             }
                         }
@@ -634,7 +634,7 @@ public class IURegistryImpl implements IURegistry {
                                 ((IURegistryMediaReaderImpl) mr)
                                         .removeAllResourceBundles();
                             } catch (MediaException me) {
-                                if (log.isLogging(3)) {
+                                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                                     log
                                             .traceException(CLASS_NAME, METHOD,
                                                     me);
@@ -726,7 +726,7 @@ public class IURegistryImpl implements IURegistry {
                                             ((IURegistryMediaReaderImpl) mr)
                                                     .removeAllResourceBundles();
                                         } catch (MediaException me) {
-                                            if (log.isLogging(3)) {
+                                            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                                                 log.traceException(CLASS_NAME,
                                                         METHOD, me);
                                             }
@@ -1264,7 +1264,7 @@ public class IURegistryImpl implements IURegistry {
                                                 .get(i));
                                 removeRelationshipsForInstance((InstanceID) iusToRemove.get(i), removeSuperseded);
                             } catch (InstallableUnitDescriptorNotFoundException ex) {
-                                if (log.isLogging(3))
+                                if (log.isLogging(LogUtil.DEBUG_MAX))
                                     log.traceException(CLASS_NAME, METHOD,
                                             "Exception Ignored. ", ex);
                             }
@@ -1337,7 +1337,7 @@ public class IURegistryImpl implements IURegistry {
                                     theRelationshipRegistry.addRelationship(readdFix);
                                 }
                             } catch (Exception ex) {
-                                if (log.isLogging(3))
+                                if (log.isLogging(LogUtil.DEBUG_MAX))
                                     log.traceException(CLASS_NAME, METHOD,
                                             "Exception Ignored. ", ex);
                             }
@@ -1519,7 +1519,7 @@ public class IURegistryImpl implements IURegistry {
         // descriptor gives not-found.
         if (iuTypeID instanceof RootIUTypeID) {
 
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2(CLASS_NAME, METHOD, "iudd RootIUTypeID = "
                         + iudd.getRootTypeID());
             }

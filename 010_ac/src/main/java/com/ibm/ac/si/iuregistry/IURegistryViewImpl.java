@@ -762,7 +762,7 @@ public class IURegistryViewImpl implements IURegistryView {
 		try {
 			varMap = iuTypeDB.getVariablesForAnIUInstance(swInst);
 		} catch (InstallableUnitDescriptorNotFoundException e) {
-			if (log.isLogging(3)) {
+			if (log.isLogging(LogUtil.DEBUG_MAX)) {
 				log.trace3(CLASSNAME, METHOD, e.getMessage() + " Empty Variable Map!"); //$NON-NLS-1$
 			}
 		}
@@ -830,7 +830,7 @@ public class IURegistryViewImpl implements IURegistryView {
 						.readIUInstanceForInstanceID(iuInstID);
 
 			} catch (InstallableUnitDescriptorNotFoundException e) {
-				if (log.isLogging(3)) {
+				if (log.isLogging(LogUtil.DEBUG_MAX)) {
 					log.trace3(CLASSNAME, METHOD, e.getMessage()
 							+ " - Empty list is returned."); //$NON-NLS-1$
 				}
@@ -869,7 +869,7 @@ public class IURegistryViewImpl implements IURegistryView {
 		try {
 			varMap = iuTypeDB.getVariablesForAnIUInstance(fixInst);
 		} catch (InstallableUnitDescriptorNotFoundException e) {
-			if (log.isLogging(3)) {
+			if (log.isLogging(LogUtil.DEBUG_MAX)) {
 				log.trace3(CLASSNAME, METHOD, e.getMessage() 
 						+ " - Empty Variable from getVariablesForAnIUInstance for " + fixInst); //$NON-NLS-1$
 			}
@@ -938,7 +938,7 @@ public class IURegistryViewImpl implements IURegistryView {
 			varMap = iuTypeDB.getVariablesForAnIUInstance(featureInst);
 
 		} catch (InstallableUnitDescriptorNotFoundException e) {
-			if (log.isLogging(3)) {
+			if (log.isLogging(LogUtil.DEBUG_MAX)) {
 				log.trace3(CLASSNAME, METHOD, e.getMessage()
 						+ " - Empty Variable from getVariablesForAnIUInstance for feature instance,  " + featureInst); //$NON-NLS-1$
 			}
@@ -1041,7 +1041,7 @@ public class IURegistryViewImpl implements IURegistryView {
 			}
 		} catch (InstallableUnitDescriptorNotFoundException e) {
 			iuInstanceDataList = null;
-			if (log.isLogging(3)) {
+			if (log.isLogging(LogUtil.DEBUG_MAX)) {
 				log.trace3(CLASSNAME, METHOD, e.getMessage()
 						+ " - Empty list is returned."); //$NON-NLS-1$
 			}
@@ -1139,7 +1139,7 @@ public class IURegistryViewImpl implements IURegistryView {
 			}
 
 		} catch (InstallableUnitDescriptorNotFoundException e) {
-			if (log.isLogging(3)) {
+			if (log.isLogging(LogUtil.DEBUG_MAX)) {
 				log.trace3(CLASSNAME, METHOD, e.getMessage()
 						+ " - Empty list is returned."); //$NON-NLS-1$
 			}
@@ -1933,7 +1933,7 @@ public class IURegistryViewImpl implements IURegistryView {
 							iuList.add(featureInstanceData);
 							}
 						} catch (InstallableUnitDescriptorNotFoundException inf) {
-							if (log.isLogging(3)) {
+							if (log.isLogging(LogUtil.DEBUG_MAX)) {
 								log.trace3(CLASSNAME, METHOD, inf.getMessage()
 										+ " - Empty list is returned."); 
 							}
@@ -1979,7 +1979,7 @@ public class IURegistryViewImpl implements IURegistryView {
 				CESynch.isBusyWithException(CLASSNAME, METHOD);
 				for (int i=0; i < instanceIDList.length; i++ ){
 					if (instanceIDList[i] != null){
-						if (log.isLogging(3)) {
+						if (log.isLogging(LogUtil.DEBUG_MAX)) {
 							log.trace3(CLASSNAME, METHOD, "Looking up instanceID "+instanceIDList[i]);
 						}
 						IUInstance iuInst = iuTypeDB.readIUInstanceForInstanceID(instanceIDList[i]);
@@ -2100,7 +2100,7 @@ public class IURegistryViewImpl implements IURegistryView {
 		} 
 		catch(IUTypeIDNotFoundException e){
 			// When no descriptors exist, null is returned rather than an empty list.
-			if (log.isLogging(3)) {
+			if (log.isLogging(LogUtil.DEBUG_MAX)) {
 				log.trace3(CLASSNAME, METHOD,
 					e.getMessage() + " - Empty IUDD ID returned!"); //$NON-NLS-1$
 			}
@@ -2140,7 +2140,7 @@ public class IURegistryViewImpl implements IURegistryView {
 				rootInst = (SoftwareInstance)iuTypeDB.readIUInstanceForInstanceID(rootInstID);
 			}catch (InstallableUnitDescriptorNotFoundException e){
 				
-				if (log.isLogging(3)){
+				if (log.isLogging(LogUtil.DEBUG_MAX)){
 					log.trace3(CLASSNAME,METHOD, e.getMessage() + " - Empty list is returned from readIUInstanceForInstanceID for, " + rootInstID );
 				}
 				rootInst = null;
@@ -2166,7 +2166,7 @@ public class IURegistryViewImpl implements IURegistryView {
 		for (int i=0; i<features.length; i++){
 			SelectionID sid = new SelectionID(features[i].getRootIUTypeID(), features[i].getName());
 			selectionIDList.add(sid);
-			if (log.isLogging(3)){
+			if (log.isLogging(LogUtil.DEBUG_MAX)){
 				log.trace3(CLASSNAME,METHOD,"SelectionID["+i+"] = "+sid);
 			}
 		}
@@ -2193,7 +2193,7 @@ public class IURegistryViewImpl implements IURegistryView {
 		FeatureInstance[] featureInstances = new FeatureInstance[instIDs.size()];
 		for (int i=0; i<instIDs.size(); i++){
 			IUInstance inst = iuTypeDB.readIUInstanceForInstanceID((InstanceID)instIDs.get(i));
-			if (log.isLogging(3)){
+			if (log.isLogging(LogUtil.DEBUG_MAX)){
 				log.trace3(CLASSNAME,METHOD, "Adding feature instance "+inst);			
 			}
 			// Every ID collected has type "Feature", so the cast matches what addSubFeatures
@@ -2346,7 +2346,7 @@ public class IURegistryViewImpl implements IURegistryView {
 					throw new IUInstanceNotFoundException();
 				}
 			} catch (InstallableUnitDescriptorNotFoundException iudnfe) {
-				if (log.isLogging(3)) {
+				if (log.isLogging(LogUtil.DEBUG_MAX)) {
 					log.trace3(CLASSNAME, METHOD, iudnfe.getMessage()
 							+ " - Empty list is returned for instance, " + instid); //$NON-NLS-1$
 				}
@@ -2686,7 +2686,7 @@ public class IURegistryViewImpl implements IURegistryView {
 			// With several matches, the instance whose discriminant equals the requested one is
 			// chosen. With exactly one match, it is used without checking the discriminant.
 			if (fixinstdata.length > 1) {
-				if (log.isLogging(2)){
+				if (log.isLogging(LogUtil.DEBUG_MID)){
 					log.trace2(CLASSNAME,METHOD, " multiple instances found with fixName "+fixName+", RootIUTypeID: "+rootid);
 				}
 				for (int i = 0; i < fixinstdata.length; i++) {
@@ -2938,7 +2938,7 @@ public class IURegistryViewImpl implements IURegistryView {
 					.sendNotification(pe);
 		} 
 		catch (Throwable th) {
-			if (log.isLogging(3)){
+			if (log.isLogging(LogUtil.DEBUG_MAX)){
 				log.traceException(CLASSNAME,METHOD,
 					"Exception fire IURegistryProgresEvent. Continue processing.",th);
 			}								

@@ -235,7 +235,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			throw new RuntimeException(sqe);
         } catch(InstallableUnitDescriptorNotFoundException iunf){
             // a missing instance yields null
-            if (log.isLogging(3)) {
+            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                 log.traceException(CLASS_NAME, METHOD,
                         "Exception ignored!Null IUInstance returned.", iunf);
             }
@@ -270,7 +270,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 sql = "select root_iutype_id, type, id, name, version from "
                         + IUTYPE_ID_TABLE + " where IUTYPE_ID = ?";
 
-                if(log.isLogging(2))
+                if(log.isLogging(LogUtil.DEBUG_MID))
                     log.trace2(CLASS_NAME,METHOD,"IUTypeID query created: "+sql);
                 
                 
@@ -288,7 +288,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             if(ret == null) {
                 
                     
-                    if(log.isLogging(2))
+                    if(log.isLogging(LogUtil.DEBUG_MID))
                         log.trace2(CLASS_NAME, METHOD, "IUTypeID for guid, "
                                 +iuTypeIDGUID +" does not exist in DB.");
                     // A null result is never cached, so a missing GUID is queried again on every
@@ -350,7 +350,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             if(ret == null) {
                 
                     
-                    if(log.isLogging(2))
+                    if(log.isLogging(LogUtil.DEBUG_MID))
                         log.trace2(CLASS_NAME, METHOD, "Root IUType ID for guid, "
                                 +rootIUTypeIDGUID +" does not exist in DB");
                     throw new InstallableUnitDescriptorNotFoundException(CLASS_NAME,METHOD,"","CheckerInstallableUnitDescriptorNotFound5");
@@ -395,7 +395,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				 " from " + IU_INSTANCE_TABLE +
 				 " where INSTANCE_ID = ? AND TRANS = "+TRANS_NONE;
 
-            if(log.isLogging(2))
+            if(log.isLogging(LogUtil.DEBUG_MID))
                 log.trace2(CLASS_NAME, METHOD, "Instances query created: "+ sql);
             PreparedStatement psmt = this.ivDBConnection.prepareStatement(sql);
             psmt.setString(1,instID);
@@ -407,7 +407,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             }
             psmt.close();
             if (ret==null){
-                if(log.isLogging(2)){
+                if(log.isLogging(LogUtil.DEBUG_MID)){
                     log
                             .trace2(
                                     CLASS_NAME,
@@ -666,7 +666,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         try {
             newInst.setStatus(rs.getInt(6));
         } catch (Exception ex) {
-            if (log.isLogging(3)) {
+            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                 log.traceException("IUTypeDatabaseImpl", METHOD, ex);
             }
         }
@@ -794,7 +794,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 // prepared.
                 psmt.setString(1, getIUTypeIDGUID(iuTypeID));
 
-                if (log.isLogging(2)) {
+                if (log.isLogging(LogUtil.DEBUG_MID)) {
                     log.trace2("IUTypeDatabaseImpl", METHOD,
                             "Instances query created: " + sql);
                 }
@@ -820,7 +820,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 // An empty result for a specific type is reported as IUTypeIDNotFoundException
                 // rather than an empty list; the no-argument path never throws for emptiness.
                 if (ret.size() == 0) {
-                    if (log.isLogging(2)) {
+                    if (log.isLogging(LogUtil.DEBUG_MID)) {
                         log.trace2("IUTypeDatabaseImpl", METHOD,
                                 "The IU Type, " + iuTypeID
                                 + " does not exist in the IU_INSTANCE table");
@@ -867,7 +867,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                         sqe);
                 throw new RuntimeException(sqe);
             } catch (InstallableUnitDescriptorNotFoundException ex) {
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.traceException("IUTypeDatabaseImpl", METHOD,
                         "Exception ignored! Empty List returned.", ex);
                 }
@@ -893,7 +893,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             // declared signature.
             ret = this.readIUInstancesForIUTypeID(null);
         } catch (IUTypeIDNotFoundException e) {
-            if (log.isLogging(3)) {
+            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                 log.traceException("IUTypeDatabaseImpl", METHOD,
                     "Exception ignored! Empty List returned.", e);
             }
@@ -1130,7 +1130,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 
     // test result and throw exception if there is none
     if (result == null) {
-      if (log.isLogging(2)) {
+      if (log.isLogging(LogUtil.DEBUG_MID)) {
         log.trace2("IUTypeDatabaseImpl", METHOD, "No IU Instance found for uuid, " + uuid);
       }
       throw new InstallableUnitDescriptorNotFoundException("IUTypeDatabaseImpl", METHOD, "InstallableUnitDescriptorNotFoundException", "IuregistryIUTypeIDNotFound1");
@@ -1264,7 +1264,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       updStatement.setString(2, instID);
     
       // output the statement to be performed if we are in the correct logging level
-      if (log.isLogging(2)) {
+      if (log.isLogging(LogUtil.DEBUG_MID)) {
         log.trace2("IUTypeDatabaseImpl", METHOD, "Database statement for row update: "+updSql+","+root.getRootTypeID()+","+discriminant);
       }
 
@@ -1272,7 +1272,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       int updateCnt = updStatement.executeUpdate();
       updStatement.close();
     
-      if (log.isLogging(2)) {
+      if (log.isLogging(LogUtil.DEBUG_MID)) {
         log.trace2("IUTypeDatabaseImpl", METHOD, "Update count: "+ updateCnt);
       }
       // Each row is committed as soon as it is updated, so an exception part way through leaves
@@ -1396,7 +1396,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       stmt.setString(1, guid);
      
       // output the statement to be performed if we are in the correct logging level
-      if (log.isLogging(2)) {
+      if (log.isLogging(LogUtil.DEBUG_MID)) {
         log.trace2("IUTypeDatabaseImpl", METHOD, "Database statement for row delete: "+stmt);
       }
       
@@ -1406,7 +1406,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 
       // check for No records
       if (removeCount == 0) {
-        if (log.isLogging(2)) {
+        if (log.isLogging(LogUtil.DEBUG_MID)) {
           log.trace2("IUTypeDatabaseImpl", METHOD, " IUTypeID ["+iuTypeID+"] was not found in the IU Registry");
         }
         throw new InstallableUnitDescriptorNotFoundException("IUTypeDatabaseImpl", METHOD, "", "CheckerInstallableUnitDescriptorNotFound4", new String[] {iuTypeID.toString()});
@@ -1869,7 +1869,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			// do nothing here - if we get this exception, it means
 			// we should just return an empty list...
 			// List is already empty...
-			if(log.isLogging(3))
+			if(log.isLogging(LogUtil.DEBUG_MAX))
 			{
 				log.traceException("IUTypeDatabaseImpl", METHOD,
 						"Exception ignored! Empty List returned.", ex);
@@ -2235,14 +2235,14 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 					uStatement.setString(2, "0.0.0.0");
 				}
 				uStatement.setString(3, getIUTypeIDGUID(rootTypeID));
-				if (log.isLogging(2)) {
+				if (log.isLogging(LogUtil.DEBUG_MID)) {
 					log.trace2("IUTypeDatabaseImpl", METHOD,
 							"Database statement for row update: "
 									+ uStatement);
 				}
 				int updateCnt = uStatement.executeUpdate();
 				uStatement.close();
-				if (log.isLogging(2)) {
+				if (log.isLogging(LogUtil.DEBUG_MID)) {
 					log.trace2("IUTypeDatabaseImpl", METHOD, updateCnt
 							+ " rows were updated");
 				}
@@ -2269,13 +2269,13 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			}
 			// The fourth column records the kind of root: 2 for a fix, 1 otherwise.
 			iStatement.setInt(4, isFix ? TYPE_FIX : TYPE_SOFTWARE);
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Database statement for row insert: " + iStatement);
 			}
 			int insertCnt = iStatement.executeUpdate();
 			iStatement.close();
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:"
 						+ insertCnt);
 			}
@@ -2422,13 +2422,13 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			} else {
 				iStatement.setTimestamp(stmtIndex++, build_date_ts);
 			}
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Database statement for row insert: " + iStatement);
 			}
 			int insertCnt = iStatement.executeUpdate();
 			iStatement.close();
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:"
 						+ insertCnt);
 			}
@@ -2477,13 +2477,13 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			uStatement.setString(2, getRootIUTypeIDGUID(rootIUTypeID));
 			uStatement.setString(3, getRootIUTypeIDGUID(childIUTypeID));
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Database statement for row update: " + uStatement);
 			}
 			int updateCnt = uStatement.executeUpdate();
 			uStatement.close();
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, updateCnt
 						+ " rows were updated");
 			}
@@ -2500,13 +2500,13 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			iStatement.setString(1, getRootIUTypeIDGUID(rootIUTypeID));
 			iStatement.setString(2, getRootIUTypeIDGUID(childIUTypeID));
 			iStatement.setString(3, childName);
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Database statement for row insert: " + iStatement);
 			}
 			int insertCnt = iStatement.executeUpdate();
 			iStatement.close();
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:"
 						+ insertCnt);
 			}
@@ -2629,7 +2629,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				uStatement.setString(4, version);
 				uStatement.setString(5, this.getIUTypeIDGUID(iuTypeID));
 
-				if (log.isLogging(2)) {
+				if (log.isLogging(LogUtil.DEBUG_MID)) {
 					log
 							.trace2("IUTypeDatabaseImpl", METHOD,
 									"Database statement for row update: " + updSql + ","
@@ -2640,7 +2640,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				updateCnt = uStatement.executeUpdate();
 				uStatement.close();
 
-				if (log.isLogging(2)) {
+				if (log.isLogging(LogUtil.DEBUG_MID)) {
 					log.trace2("IUTypeDatabaseImpl", METHOD, updateCnt
 							+ " rows were updated");
 				}
@@ -2663,7 +2663,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			iStatement.setString(5, name);
 			iStatement.setString(6, version);
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Database statement for row insert: " + insSql + ","
 								+ this.generateGUID() + ","
@@ -2672,7 +2672,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			}
 			int bResultSet = iStatement.executeUpdate();
 			iStatement.close();
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:" + bResultSet);
 			}
 			this.ivDBConnection.commit();
@@ -2775,7 +2775,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			uStatement.setShort(12, brsState);
 			uStatement.setString(13, this.getInstanceIDGUID(iuInst.getInstanceID()));
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log
 						.trace2("IUTypeDatabaseImpl", METHOD,
 								"Database statement for row update: " + uStatement + ","
@@ -2789,7 +2789,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			updateCnt = uStatement.executeUpdate();
 			uStatement.close();
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, updateCnt
 						+ " rows were updated");
 			}
@@ -2818,7 +2818,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			iStatement.setShort(12, (short) operType);
 			iStatement.setString(13, si_tpkey);
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Database statement for row insert: " + insSql + ","
 								+ this.generateGUID() + ","
@@ -2831,7 +2831,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			bResultSet = iStatement.executeUpdate();
 			iStatement.close();
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:" + bResultSet);
 			}
 			this.ivDBConnection.commit();
@@ -2911,7 +2911,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 
 			int bResultSet = iStatement.executeUpdate();
 			iStatement.close();
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:" + bResultSet);
 			}
 			this.ivDBConnection.commit();
@@ -2942,7 +2942,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 
 			int bResultSet = iStatement.executeUpdate();
 			iStatement.close();
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:" + bResultSet);
 			}
 			this.ivDBConnection.commit();
@@ -2975,7 +2975,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	            uStatement.setString(3, minVer);
 	            uStatement.setString(4, maxVer);
 	            uStatement.setString(5, instID);
-	            if(log.isLogging(2)){
+	            if(log.isLogging(LogUtil.DEBUG_MID)){
 	                log.trace2("IUTypeDatabaseImpl", mn, "Database statement for row update: "+uStatement+","+name+","+uuid+","+minVer+","+maxVer+","+instID);
 	            }
 	            int updateCnt = uStatement.executeUpdate();
@@ -2994,13 +2994,13 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	            iStatement.setString(3, uuid);
 	            iStatement.setString(4, minVer);
 	            iStatement.setString(5, maxVer);
-	            if(log.isLogging(2)){
+	            if(log.isLogging(LogUtil.DEBUG_MID)){
 	                log.trace2("IUTypeDatabaseImpl",mn, "Database statement for row insert: insert into XREQ"
 	                                      +" values (?,?,?,?,?),"+instID+","+name+","+uuid+","+minVer+","+maxVer);                    
 	            }
 	            int  bResultSet = iStatement.executeUpdate();
 	            iStatement.close();
-	            if(log.isLogging(2)){
+	            if(log.isLogging(LogUtil.DEBUG_MID)){
 	                log.trace2("IUTypeDatabaseImpl",mn, "bResultSet:" + bResultSet);                    
 	            }
 	             ivDBConnection.commit();
@@ -3031,13 +3031,13 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	            PreparedStatement uStatement = ivDBConnection.prepareStatement(updSql);
 	            uStatement.setString(1, uuid);
 	            uStatement.setString(2, IUTypeID.toString());
-	            if(log.isLogging(2)){
+	            if(log.isLogging(LogUtil.DEBUG_MID)){
 	                log.trace2("IUTypeDatabaseImpl",mn, "Database statement for row update: "+updSql+","+uuid+","+IUTypeID.toString());                    
 	            }
 	               
 	            int  updateCnt = uStatement.executeUpdate();
 	            uStatement.close();
-	            if(log.isLogging(2)){
+	            if(log.isLogging(LogUtil.DEBUG_MID)){
 	                log.trace2("IUTypeDatabaseImpl", mn, "Update count: " + updateCnt);                    
 	            }
 	            ivDBConnection.commit();
@@ -3048,12 +3048,12 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	            PreparedStatement iStatement = ivDBConnection.prepareStatement(insSql);
 	            iStatement.setString(1, IUTypeID.toString());
 	            iStatement.setString(2, uuid);
-	            if(log.isLogging(2)){
+	            if(log.isLogging(LogUtil.DEBUG_MID)){
 	                log.trace2("IUTypeDatabaseImpl", mn, "Database statement for row insert: "+iStatement);                    
 	            }
 	            int  bResultSet = iStatement.executeUpdate();
 	            iStatement.close();
-	            if(log.isLogging(2)){
+	            if(log.isLogging(LogUtil.DEBUG_MID)){
 	                log.trace2("IUTypeDatabaseImpl", mn, "bResultSet:" + bResultSet);                    
 	            }
 	             ivDBConnection.commit();
@@ -3248,7 +3248,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
          if (instID.getDiscriminant() != null) {
             psmt.setString(psmtIndex++, instID.getDiscriminant());
          }
-         if (log.isLogging(2)) { log.trace2("IUTypeDatabaseImpl", mn, "SQL to find GUID from InstanceID: " + sql); }
+         if (log.isLogging(LogUtil.DEBUG_MID)) { log.trace2("IUTypeDatabaseImpl", mn, "SQL to find GUID from InstanceID: " + sql); }
          
          ResultSet rs = psmt.executeQuery();
          
@@ -3350,7 +3350,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
          if (instID.getDiscriminant() != null) {
             psmt.setString(psmtIndex++, instID.getDiscriminant());
          }
-         if (log.isLogging(2)) { log.trace2("IUTypeDatabaseImpl", mn, "SQL to find GUID from InstanceID: " + sql); }
+         if (log.isLogging(LogUtil.DEBUG_MID)) { log.trace2("IUTypeDatabaseImpl", mn, "SQL to find GUID from InstanceID: " + sql); }
          
          ResultSet rs = psmt.executeQuery();
          
@@ -3421,7 +3421,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			.append((instID.getDiscriminant() == null ? " AND IU_INSTANCE.DISCRIMINANT IS NULL " : " AND IU_INSTANCE.DISCRIMINANT = ? "))
 			.append((incrementalFeatureAdd ? " order by IU_INSTANCE.CREATED_TIME desc" : ""))
 			.toString();
-		if (log.isLogging(2))
+		if (log.isLogging(LogUtil.DEBUG_MID))
 			log.trace2("IUTypeDatabaseImpl", METHOD,
 				"SQL to find GUID from Root InstanceID for Family: " + sql);
 		PreparedStatement psmt 
@@ -3462,7 +3462,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				.append((instID.getDiscriminant() == null ? " AND IU_INSTANCE.DISCRIMINANT IS NULL " : " AND IU_INSTANCE.DISCRIMINANT = ? "))
 				.append((incrementalFeatureAdd ? " order by IU_INSTANCE.CREATED_TIME" : ""))
 				.toString();
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 					"SQL to find GUID from Root InstanceID for Family: " + sql);
 			psmt = ivDBConnection.prepareStatement(sql);
@@ -3581,7 +3581,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			if (maxVersion != null) {
 				rootPsmt.setString(rootPsmtIndex++, maxVersion);
 			}
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD, "iuTypeIDQuery   = "
 						+ sql + "; rootTypeIDQuery = " + rootSql);
 			swResult = ivDBMgr.getResultsFromQuery(psmt.executeQuery(), false);
@@ -3630,7 +3630,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 									"OR"))
 									.toString())
 			.toString();
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Instances query created: " + sql);
 			}
@@ -3692,7 +3692,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				psmt.setString(2,getIUTypeIDGUID(rootTypeID));
 			}
 			
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						"Instances query created: " + sql);
 			}
@@ -3785,7 +3785,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				psmt.setString(psmtIndex++, rootInfoType);
 			}
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2("IUTypeDatabaseImpl", METHOD, "SQL=" + sql);
 			}
 
@@ -3796,7 +3796,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			log.traceException("IUTypeDatabaseImpl", METHOD, sqe);
 			throw new RuntimeException("There was a SQLException: " + sqe);
 		} catch (InstallableUnitDescriptorNotFoundException e) {
-			if (log.isLogging(3)) {
+			if (log.isLogging(LogUtil.DEBUG_MAX)) {
 				log.traceException("IUTypeDatabaseImpl", METHOD,
 						"Exception ignored! Empty List returned.", e);
 			}
@@ -3853,7 +3853,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			// A null IUTYPE_ID means the instance belongs directly to its root type, so it is
 			// built from rootIUTypeID instead of a typed ID.
 			if (iuTypeID != null) {
-				if (log.isLogging(2)) {
+				if (log.isLogging(LogUtil.DEBUG_MID)) {
 					log.trace2("IUTypeDatabaseImpl", METHOD,
 							"instanceType = " + instanceType + " ,iuTypeID = "
 							+ iuTypeID);
@@ -4013,7 +4013,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             Artifact artifact = (Artifact) myArtifactsList.get(j);
             String artFileID = EMFUtil.resolveIDREF(artifact.getFileIdRef());
 
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", "writeArtifacts","The fileID reference is: " + artFileID);
             }
             
@@ -4091,12 +4091,12 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             uStatement.setString(2,rootID);
             uStatement.setString(3,fileID);
             
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", "forceInsertRowFILEDATA" , "Database statement for row update: " + sql + "," + fileContents + "," + rootID + "," +fileID);
             }
             
             int updateCnt = uStatement.executeUpdate();
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", "forceInsertRowFILEDATA" , updateCnt + " rows were updated");
             }
             // Each write is committed at once, so artifacts written before a later failure in
@@ -4113,7 +4113,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             iStatement.setString(2,fileID);
             iStatement.setString(3,fileContents);            
             
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", "forceInsertRowFILEDATA" , "Database statement for row insert: " + sql + "," + rootID + "," + fileID + "," + fileContents);
             }
             
@@ -4154,7 +4154,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             if (fileID != null )
                 psmt.setString(index++, fileID);
 
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", "readArtifactsFromFILEDATATable", "Table query created: " + sql);
             }
             
@@ -4200,7 +4200,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 //Step 1. get the relationship
                 Relationship rel = (Relationship) relnList.get(i);
                 String relStr = rel.toString();
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.trace3("IUTypeDatabaseImpl", "returnInstancesforRelationships", "Relationship =" + relStr);
                 }
                 
@@ -4212,7 +4212,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 
                 //Step 3. use the childInstanceID against the DB to determine if this is the child type
                 if (this.checkInstance(childID, childIUTypeID)){
-                    if (log.isLogging(2)) {
+                    if (log.isLogging(LogUtil.DEBUG_MID)) {
                         log.trace2("IUTypeDatabaseImpl", "returnInstancesforRelationships", "found a match for: " + childID);
                     }
                     inInstList.add(this.readIUInstanceForInstanceID(childID));        
@@ -4300,7 +4300,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 psmt.setString(psmtIndex++, instID.getDiscriminant());
             }
             
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", "getIUTypeIDGUID", "SQL to find GUID from InstanceID: " + sql);
             }
     
@@ -4337,7 +4337,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                     psmt.setString(psmtIndex++, instID.getDiscriminant());
                 }
                 
-                if (log.isLogging(2)) {
+                if (log.isLogging(LogUtil.DEBUG_MID)) {
                     log.trace2("IUTypeDatabaseImpl", "getIUTypeIDGUID", "SQL to find GUID from Root InstanceID: " + sql);
                 }
         
@@ -4399,7 +4399,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             String guid = getInstanceIDGUID(iuInst.getInstanceID());
             stmt.setString(1, guid);
             
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", "getVariables", "Executing " + sql + " with INSTANCE_ID="+guid);
             }
                         
@@ -4514,7 +4514,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             uStatement.setString(2, guid);
             uStatement.setString(3, varName);
 
-            if (log.isLogging(2))
+            if (log.isLogging(LogUtil.DEBUG_MID))
                 log.trace2("IUTypeDatabaseImpl", METHOD, "Database statement for row update: " + uStatement);
 
             int updateCnt = uStatement.executeUpdate();
@@ -4587,7 +4587,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             psmt.setString(psmtIndex++, instID.getDiscriminant());
         }
 
-        if(log.isLogging(2)) {
+        if(log.isLogging(LogUtil.DEBUG_MID)) {
             log.trace2("IUTypeDatabaseImpl", METHOD, "SQL to find ROOT_INFO_TYPE from InstanceID: " + sql);
         }
         
@@ -4625,7 +4625,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                 psmt.setString(psmtIndex++, instID.getDiscriminant());
             }
 
-            if(log.isLogging(2)) {
+            if(log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", METHOD, "SQL to find ROOT_INFO_TYPE from InstanceID: " + sql);
             }
             
@@ -4661,7 +4661,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             String sql = "select XML_DATA from ROOTS  where ROOT_IUTYPE_ID = ? ";
             PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
             psmt.setString(1, iuGuid);
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", METHOD, "Root table query created: " + sql);
             }
             ResultSet rs = psmt.executeQuery();
@@ -4741,7 +4741,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
         // select Xml descriptor, and childname from roots and roots_ref tables
         String sql = "SELECT R.ROOT_IUTYPE_ID, R.XML_DATA, RR.CHILD_NAME  FROM  ROOTS R, ROOTS_REF RR " + " WHERE RR.ROOT_IUTYPE_ID = ? "
                 + "   AND R.ROOT_IUTYPE_ID = RR.CHILD_IUTYPE_ID ";
-        if (log.isLogging(2)) {
+        if (log.isLogging(LogUtil.DEBUG_MID)) {
             log.trace2("IUTypeDatabaseImpl", METHOD, "Root table query created: " + sql);
         }
 
@@ -4785,11 +4785,11 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             psmt.close();
 
         } catch (SQLException sqe) {
-            if (log.isLogging(3)) {
+            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                 log.traceException("IUTypeDatabaseImpl", METHOD, "Exception ignored!", sqe);
             }
         } catch (InstallableUnitDescriptorNotFoundException e) {
-            if (log.isLogging(3)) {
+            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                 log.traceException("IUTypeDatabaseImpl", METHOD, "Exception ignored!", e);
             }
         }
@@ -4923,7 +4923,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 					.append("   AND ").append(rootInfoBuf.toString())
 					.append("   AND IUI.ROOT_IUTYPE_ID = ROOT.ROOT_IUTYPE_ID ")
 					.append("   AND IUI.TRANS = 0 ").toString();
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD, new StringBuffer()
 						.append("IUTypeID query created: ").append(iuSql)
 						.toString());
@@ -4932,7 +4932,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			// Type placeholders come before the root-info placeholders in the SQL text, so this
 			// loop must run before the next one. Swapping them binds values to the wrong IN lists.
 			for (int i = 0; i < typeList.size(); i++) {
-				if (log.isLogging(2))
+				if (log.isLogging(LogUtil.DEBUG_MID))
 					log.trace2("IUTypeDatabaseImpl", METHOD, new StringBuffer()
 							.append("Parameter ").append(iuPsmtIndex)
 							.append(" ").append(typeList.get(i).toString())
@@ -4940,7 +4940,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				iuPsmt.setString(iuPsmtIndex++, typeList.get(i).toString());
 			}
 			for (int i = 0; i < rootInfoTypeList.size(); i++) {
-				if (log.isLogging(2))
+				if (log.isLogging(LogUtil.DEBUG_MID))
 					log.trace2("IUTypeDatabaseImpl", METHOD, new StringBuffer()
 							.append("Parameter ").append(iuPsmtIndex)
 							.append(" ")
@@ -5010,11 +5010,11 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			String instGUID = getIUTypeIDGUID(iuTypeID);
 			iuInst = readIUInstance(instGUID);
 		} catch (InstallableUnitDescriptorNotFoundException iunfe) {
-			if (log.isLogging(3))
+			if (log.isLogging(LogUtil.DEBUG_MAX))
 				log.traceException("IUTypeDatabaseImpl", METHOD,
 						"Exception ignored! Empty List returned.", iunfe);
 		} catch (SQLException sqe) {
-			if (log.isLogging(3))
+			if (log.isLogging(LogUtil.DEBUG_MAX))
 				log.traceException("IUTypeDatabaseImpl", METHOD,
 						"Exception ignored! Empty List returned.", sqe);
 		}
@@ -5036,7 +5036,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 					+ "      cmstate, iu_state, undoable, si_tpkey " + " from IU_INSTANCE where " + "ROOT_IUTYPE_ID = ?"
 					+ " AND IUTYPE_ID IS NULL AND TRANS = 0";
 
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD, new StringBuffer().append("Instances query created: ").append(sql).toString());
 
 			PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
@@ -5051,7 +5051,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			// No row for a non-null GUID is reported as
 			// InstallableUnitDescriptorNotFoundException, not as null.
 			if (ret == null) {
-				if (log.isLogging(2)) {
+				if (log.isLogging(LogUtil.DEBUG_MID)) {
 					log.trace2("IUTypeDatabaseImpl", METHOD, new StringBuffer().append("IUInstance for guid, ").append(rootGUID)
 							.append(" does not exist in IU_INSTANCE table.").toString());
 				}
@@ -5082,7 +5082,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 
 			stmt.setString(1, instGUID);
 
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD,
 						new StringBuffer().append("Database statement for row delete=").append(sql).append("GUID=").append(instGUID)
 								.toString());
@@ -5090,7 +5090,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			removeCount = stmt.executeUpdate();
 			// Commit only when rows were deleted. Zero rows is traced, not treated as an error.
 			if (removeCount == 0) {
-				if (log.isLogging(2))
+				if (log.isLogging(LogUtil.DEBUG_MID))
 					log.trace2("IUTypeDatabaseImpl", METHOD, new StringBuffer().append("No variables were found to be removed from GUID=")
 							.append(instGUID).toString());
 			} else {
@@ -5133,7 +5133,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		String sql = "delete from FILEDATA where ROOT_IUTYPE_ID = ? AND FILE_ID = ?";
 
 		PreparedStatement stmt = ivDBConnection.prepareStatement(sql);
-		if (log.isLogging(2))
+		if (log.isLogging(LogUtil.DEBUG_MID))
 			log.trace2(
 					"IUTypeDatabaseImpl",
 					METHOD,
@@ -5306,7 +5306,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
             return chosenAlternativeNames;
          }
          String sql = "select ALTERN_NAME from CHOSEN_ALTERN where INSTANCE_ID = ?";
-         if (log.isLogging(2)) {
+         if (log.isLogging(LogUtil.DEBUG_MID)) {
             log.trace2("IUTypeDatabaseImpl", METHOD, "Chosen Alternative query created: "+sql);
          }
          PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
@@ -5317,7 +5317,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
          // When no rows come back the result is null. The exception thrown here is caught below,
          // so callers get null, not an exception.
          if (chosenAlternativeNames == null) {
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", METHOD, 
                            "No Alternative name found in CHOSEN_ALTERN table for instance id, "+
                            instIDGUID);
@@ -5336,7 +5336,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       }catch (InstallableUnitDescriptorNotFoundException iunf) {
          // If no Alternative name was found, that is okay.
          // Just log trace but continue.
-         if(log.isLogging(3)) {
+         if(log.isLogging(LogUtil.DEBUG_MAX)) {
              // This is logged only at trace level 3; the null list is returned without the exit
              // trace.
              log.traceException("IUTypeDatabaseImpl", METHOD, 
@@ -5361,7 +5361,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       
       ResultSet rs = psmt.executeQuery();
       if(rs.next()){
-          if (log.isLogging(2)) {
+          if (log.isLogging(LogUtil.DEBUG_MID)) {
               log.trace2("IUTypeDatabaseImpl", METHOD, "Database record already exist for: "+ instID + "," + caName);
           }
       }
@@ -5378,7 +5378,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       iStatement.setString(1, instID);
       iStatement.setString(2, caName);
 
-      if (log.isLogging(2)) {
+      if (log.isLogging(LogUtil.DEBUG_MID)) {
          log.trace2("IUTypeDatabaseImpl", METHOD, 
                "Database statement for row insert: " + sql+","+ instID + "," + caName );
       }
@@ -5387,7 +5387,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       int bResultSet = iStatement.executeUpdate();
       iStatement.close();
 
-      if (log.isLogging(2)) {
+      if (log.isLogging(LogUtil.DEBUG_MID)) {
          log.trace2("IUTypeDatabaseImpl", METHOD, 
                "bResultSet:" +bResultSet);
       }
@@ -5447,7 +5447,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       // result is created before the query and never set to null, so this throw cannot happen; an
       // empty list is returned instead.
       if (result == null) {
-         if (log.isLogging(2)) {
+         if (log.isLogging(LogUtil.DEBUG_MID)) {
             log.trace2("IUTypeDatabaseImpl", METHOD, 
                   "No Instance found in DB for uuid: " + uuid + " , discriminant:" + 
                   discrim + " , host env:" + hostEnv);
@@ -5484,7 +5484,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
       }
       if (fixes != null && fixes.size() > 0) {
          try {
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 log.trace2("IUTypeDatabaseImpl", METHOD, 
                            "Database statement for row insert: "+sql);
             }
@@ -5499,8 +5499,8 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                // there is an error, an exception will be thrown
                int bResultSet = psmt.executeUpdate();
  
-               if (log.isLogging(3)) {
-                  if (log.isLogging(2)) {
+               if (log.isLogging(LogUtil.DEBUG_MAX)) {
+                  if (log.isLogging(LogUtil.DEBUG_MID)) {
                      log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:"+bResultSet);
                   }
                }
@@ -5597,7 +5597,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
          // With forceFlag set the back-level check is skipped and the row is always overwritten,
          // even with an older build.
          if (!forceFlag && !isOkToUpdate(db_build, new_build, db_build_date, new_build_date)){
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                log.trace2("IUTypeDatabaseImpl", METHOD, 
                      "db_build: " + db_build + "  db_build_date: " + db_build_date + "  new_build: " + new_build + 
                      "  new_build_date: " + new_build_date);
@@ -5644,14 +5644,14 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
          }
          uStatement.setString(stmtIndex++,rootID);
       
-         if (log.isLogging(2)) {
+         if (log.isLogging(LogUtil.DEBUG_MID)) {
             log.trace2("IUTypeDatabaseImpl", METHOD, 
                   "Database statement for row update: "+uStatement);
          }
          int updateCnt = uStatement.executeUpdate();  
          uStatement.close();
       
-         if (log.isLogging(2)) {
+         if (log.isLogging(LogUtil.DEBUG_MID)) {
             log.trace2("IUTypeDatabaseImpl", METHOD, 
                   updateCnt+" rows were updated");
          }
@@ -5743,7 +5743,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                   " FROM RESOURCE_INSTANCE" +
                   " WHERE SI_MRID = ?";
 
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                log.trace2("IUTypeDatabaseImpl", METHOD, 
                      "Database statement for select: "+sql);
             }
@@ -5799,7 +5799,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
                   .append(searchMarkers).append(")")
                   .toString();
 
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                log.trace2("IUTypeDatabaseImpl", METHOD, 
                      "Database statement for row insert: "+sql);
             }
@@ -5934,7 +5934,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		ResultSet rs = psmt.executeQuery();
 
 		if (rs.next()) {
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD, "Database record already exist for: " + baseRoot + " " + discriminant + " " + updateID);
 		}		
 		else {
@@ -5947,14 +5947,14 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			iStatement.setString(3, featureName);
 			iStatement.setString(4, updateID);
 
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD, "Database statement for row insert: " + insSql + "," + baseRoot + "," + discriminant + "," + updateID);
 			int bResultSet = iStatement.executeUpdate();
 			iStatement.close();
 			// The commit comes before updateIUState, so the state check sees the new row and the
 			// row stays even if the state update fails.
 			ivDBConnection.commit();
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD, "bResultSet:" + bResultSet);
 
 			// Check to see if the root status changes
@@ -6001,7 +6001,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 		stmt.setString(3, featureName);
 		if (updatePackage != null)
 			stmt.setString(4, updateID);
-		if (log.isLogging(2))
+		if (log.isLogging(LogUtil.DEBUG_MID))
 			log.trace2("IUTypeDatabaseImpl",METHOD,"Database statement for row delete: " + stmt);
 		
 		removeCount = stmt.executeUpdate();
@@ -6035,7 +6035,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			// TRANS = 0 limits the match to instances with that flag value. A row with any other
 			// TRANS value counts as not installed.
 			sql = "select 1  from IU_INSTANCE where INSTANCE_ID = ? AND TRANS = 0";
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD, "Instances query created: " + sql);
 
 			PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
@@ -6337,7 +6337,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			String sql = "SELECT SINK_MEMBER_ID FROM RELATIONSHIP WHERE SOURCE_MEMBER_ID = ? "+
 				"AND RELATIONSHIP_TYPE IN ('Supersedes')";
 		
-			if (log.isLogging(2))
+			if (log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2("IUTypeDatabaseImpl", METHOD, "Database statement for row insert: "+sql);
 			
 			PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
@@ -6391,7 +6391,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
     		String sql = "SELECT SOURCE_MEMBER_ID FROM RELATIONSHIP WHERE SINK_MEMBER_ID = ?"+
 			" AND RELATIONSHIP_TYPE IN ('Supersedes')";
     		
-    		if(log.isLogging(2))
+    		if(log.isLogging(LogUtil.DEBUG_MID))
     			log.trace2("IUTypeDatabaseImpl", METHOD,
     			"Database statement for row insert: "+sql);
         	                								
@@ -6496,7 +6496,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
     		String sql = "SELECT SINK_MEMBER_ID FROM RELATIONSHIP WHERE SOURCE_MEMBER_ID = ?"+
 			" AND RELATIONSHIP_TYPE IN ('HasComponents')";
     		
-    		if(log.isLogging(2))
+    		if(log.isLogging(LogUtil.DEBUG_MID))
     			log.trace2("IUTypeDatabaseImpl",METHOD,"SQL select statement:"+sql);
         	                								
         	PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
@@ -6850,7 +6850,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
     		String sql = "SELECT 1 FROM RELATIONSHIP WHERE SINK_MEMBER_ID = ?"+
 			" AND RELATIONSHIP_TYPE = 'HasComponents'";
     		
-    		if(log.isLogging(2))
+    		if(log.isLogging(LogUtil.DEBUG_MID))
     			log.trace2("IUTypeDatabaseImpl",METHOD,"SQL select statement: "+sql);
         	                								
         	PreparedStatement psmt = ivDBConnection.prepareStatement(sql);
@@ -6938,7 +6938,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
     				sqlbuf.append(" SOURCE_MEMBER_ID = ? ");
     			}
     		
-    			if(log.isLogging(2))
+    			if(log.isLogging(LogUtil.DEBUG_MID))
     				log.trace2("IUTypeDatabaseImpl", METHOD,
     				"Database statement for row : "+sqlbuf.toString());
 
@@ -7007,7 +7007,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
     				if(tempinst!=null){
     					iuinstArr[i]=tempinst;
     				}else{
-    					if(log.isLogging(3)){
+    					if(log.isLogging(LogUtil.DEBUG_MAX)){
     						log.trace3("IUTypeDatabaseImpl", METHOD, "IUInstnace corresponding" +
     								" to "+instids[i]+" could not be found");
     					}
@@ -7015,7 +7015,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
     			}
 
     		}catch(InstallableUnitDescriptorNotFoundException iudnfe){
-    			if(log.isLogging(3)){
+    			if(log.isLogging(LogUtil.DEBUG_MAX)){
         			log.traceException("IUTypeDatabaseImpl", METHOD, "Empty IU Instances List" +
         			" returned. Ignored Exception deleted: ", iudnfe);
     			}
@@ -7087,7 +7087,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 					}
 
 					catch (InstallableUnitDescriptorNotFoundException iudnfe) {
-						if (log.isLogging(3)) {
+						if (log.isLogging(LogUtil.DEBUG_MAX)) {
 							log.traceException("IUTypeDatabaseImpl", METHOD, iudnfe);
 						}
 					}
@@ -7185,7 +7185,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 				.append(" WHERE instance_id = ? ")
 				.toString();
 
-		if (log.isLogging(2)) {
+		if (log.isLogging(LogUtil.DEBUG_MID)) {
 			log.trace2(
 				"IUTypeDatabaseImpl",
 				METHOD,
@@ -7230,7 +7230,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 	private boolean rootIUNamesAreEqual(IUTypeID iuTypeID, String rootIUName) {
 
 		String METHOD = "rootIUNamesAreEqual";
-		if (log.isLogging(2)) {
+		if (log.isLogging(LogUtil.DEBUG_MID)) {
 			log.traceEntry("IUTypeDatabaseImpl", METHOD, iuTypeID, rootIUName);
 		}
 
@@ -7312,7 +7312,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			psmt.setString(paramIndex++, sink_inst_id.toString());
 		}
 
-		if (log.isLogging(2)) {
+		if (log.isLogging(LogUtil.DEBUG_MID)) {
 			log.trace2(
 				"IUTypeDatabaseImpl",
 				METHOD,
@@ -7390,7 +7390,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			// already exists in the table a this point the caller
 			// expects the application flow to continue so
 			// just exit out i.e. don't do anything.
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2(
 					"IUTypeDatabaseImpl",
 					METHOD,
@@ -7417,7 +7417,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			iStatement.setInt(4, alternative_index);
 			iStatement.setInt(5, alternative_type);
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2(
 					"IUTypeDatabaseImpl",
 					METHOD,
@@ -7426,7 +7426,7 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			int bResultSet = iStatement.executeUpdate();
 			iStatement.close();
 
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2(
 					"IUTypeDatabaseImpl",
 					METHOD,
@@ -7755,11 +7755,11 @@ public class IUTypeDatabaseImpl implements IUTypeDatabase {
 			iuInst = getRootIUInstanceByRootGUID(rootGUID);
 			
 		}catch (InstallableUnitDescriptorNotFoundException iunfe){
-			if(log.isLogging(3)){
+			if(log.isLogging(LogUtil.DEBUG_MAX)){
 	  		log.traceException("IUTypeDatabaseImpl", METHOD, "Exception ignored! Empty List returned.",iunfe);
 			}
 		}catch (SQLException sqe){
-			if(log.isLogging(3)){
+			if(log.isLogging(LogUtil.DEBUG_MAX)){
 	  		log.traceException("IUTypeDatabaseImpl", METHOD, "Exception ignored! Empty List returned.",sqe);
 			}
 		}
