@@ -74,7 +74,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 
 			for (int i = 0; i < memberTypeList.size(); i++) {
 
-				if (logger.isLogging(3))
+				if (logger.isLogging(LogUtil.DEBUG_MAX))
 
 					logger.trace3(
 						CLASSNAME,
@@ -91,7 +91,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 
 			for (int i = 0; i < relationshipTypeList.size(); i++) {
 
-				if (logger.isLogging(3))
+				if (logger.isLogging(LogUtil.DEBUG_MAX))
 
 					logger.trace3(
 						CLASSNAME,
@@ -108,7 +108,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 
 			for (int i = 0; i < roleList.size(); i++) {
 
-				if (logger.isLogging(3))
+				if (logger.isLogging(LogUtil.DEBUG_MAX))
 
 					logger.trace3(
 						CLASSNAME,
@@ -336,7 +336,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 
 			// Logging
 
-			if (logger.isLogging(3))
+			if (logger.isLogging(LogUtil.DEBUG_MAX))
 				logger.traceEntry3(
 					CLASSNAME,
 					METHOD,
@@ -431,7 +431,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 
 			Relationship relationship = relationships[i];
 
-			if (logger.isLogging(3))
+			if (logger.isLogging(LogUtil.DEBUG_MAX))
 				logger.traceEntry3(
 					CLASSNAME,
 					METHOD,
@@ -477,7 +477,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 	public void removeRelationship(Relationship relationship)
 		throws RelationshipNotFoundException, ServiceUnavailable, RequestTimeout {
 		final String METHOD = "removeRelationship";
-		if (logger.isLogging(3))
+		if (logger.isLogging(LogUtil.DEBUG_MAX))
 			logger.traceEntry3(
 				CLASSNAME,
 				METHOD,
@@ -532,7 +532,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 	public void replaceMember(Object oldMemberID, Object newMemberID) throws ServiceUnavailable, RequestTimeout {
 		
 		final String METHOD = "replaceMember";
-		if (logger.isLogging(3))
+		if (logger.isLogging(LogUtil.DEBUG_MAX))
 			logger.traceEntry3(
 				CLASSNAME, METHOD,
 				"\r\nParms:" +
@@ -594,7 +594,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 			java.sql.SQLException,
 			ServiceUnavailable {
 		final String METHOD = "insertIntoRelationship";
-		if (logger.isLogging(3))
+		if (logger.isLogging(LogUtil.DEBUG_MAX))
 			logger.traceEntry3(
 				CLASSNAME,
 				METHOD,
@@ -634,7 +634,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 			java.sql.SQLException,
 			ServiceUnavailable {
 		final String METHOD = "deleteFromRelationship";
-		if (logger.isLogging(3))
+		if (logger.isLogging(LogUtil.DEBUG_MAX))
 			logger.traceEntry3(
 				CLASSNAME,
 				METHOD,
@@ -672,7 +672,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 
 	private ResultSet selectFromDB(String sqlStatement) throws SQLException {
 		final String METHOD = "selectFromDB";
-		if (logger.isLogging(3))
+		if (logger.isLogging(LogUtil.DEBUG_MAX))
 			logger.traceEntry3(
 				CLASSNAME,
 				METHOD,
