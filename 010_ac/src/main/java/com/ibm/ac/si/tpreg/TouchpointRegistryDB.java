@@ -229,7 +229,7 @@ public class TouchpointRegistryDB {
    {
       final String METHOD = "getTouchpointReference";
       
-      if (logger.isLogging(3))
+      if (logger.isLogging(LogUtil.DEBUG_MAX))
          logger.traceEntry3(CLASSNAME,METHOD,
                       "\r\nParm:\r\nmanageableResourceID:  " + manageableResourceID);
 
@@ -319,7 +319,7 @@ public class TouchpointRegistryDB {
        final String METHOD = "registerTouchpoint(ManageableResourceDefinition def,"
                                                +"boolean replaceDef)";
        
-       if (logger.isLogging(3))
+       if (logger.isLogging(LogUtil.DEBUG_MAX))
           logger.traceEntry3(CLASSNAME,METHOD,
                        "\r\nParms:\r\ndef:  " + def.toString()
                       + "\r\nreplaceDef:  " + replaceDef);
@@ -449,7 +449,7 @@ public class TouchpointRegistryDB {
    {
       final String METHOD = "getTouchpointEPR";
 
-      if (logger.isLogging(3))
+      if (logger.isLogging(LogUtil.DEBUG_MAX))
          logger.traceEntry3(CLASSNAME,METHOD,
                       "\r\nParms:\r\nmanageableResourceID:  " + manageableResourceID);
       
@@ -489,7 +489,7 @@ public class TouchpointRegistryDB {
    {
       final String METHOD = "deregister(String manageableResourceID)";
       
-      if (logger.isLogging(3))
+      if (logger.isLogging(LogUtil.DEBUG_MAX))
          logger.traceEntry3(CLASSNAME,METHOD,
                          "manageableResourceID:  "+manageableResourceID);
       try
@@ -589,7 +589,7 @@ public class TouchpointRegistryDB {
      }
      
       queryStatement.close();
-      if (logger.isLogging(3))
+      if (logger.isLogging(LogUtil.DEBUG_MAX))
          logger.traceExit3(CLASSNAME,METHOD,typesList.toString());
       return typesList;
    }
