@@ -366,7 +366,7 @@ public abstract class RMPolicyImpl implements IRMPolicy
     	try{
 			// Level 3 is tested first, so it produces only the detailed message and never the
 			// short one as well.
-			if(logger.isLogging(3))
+			if(logger.isLogging(LogUtil.DEBUG_MAX))
 			{
         		final StringBuffer buff =  new StringBuffer(1000);
                 final IUBaseNode   node =  getIUBaseNode();
@@ -406,7 +406,7 @@ public abstract class RMPolicyImpl implements IRMPolicy
 			    logger.trace1(CLASSNAME, METHOD, buff.toString());
 			  			    
 			}
-			else if( logger.isLogging(1) )
+			else if( logger.isLogging(LogUtil.DEBUG_MIN) )
 			{
 				final IUBaseNode node =  getIUBaseNode();
 				final String brsState;
