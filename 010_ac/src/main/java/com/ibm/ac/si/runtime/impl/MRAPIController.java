@@ -242,7 +242,7 @@ public class MRAPIController extends AbstractAPIController implements IMediaRead
             	fileIDs = Arrays.asList(aFileIDs);
             	// The string concatenation is guarded so it is only built when level 3 tracing is
             	// on.
-            	if (log.isLogging(3))  log.trace3(CLASSNAME, METHOD, "fileIDs = "+fileIDs);
+            	if (log.isLogging(LogUtil.DEBUG_MAX))  log.trace3(CLASSNAME, METHOD, "fileIDs = "+fileIDs);
             }
             List files = mr.getFiles(fileIDs);
             if (files != null) {

@@ -294,7 +294,7 @@ public class SIRuntimeImpl implements SIRuntimeInternal {
 			// and resolveEObject.
 			iuddMap.put(handle, dd);
 			
-			if(log.isLogging(2))
+			if(log.isLogging(LogUtil.DEBUG_MID))
 				log.trace2(CLASSNAME, METHOD, "Handle Created for RootTypeID, " + dd.getRootTypeID());	 //$NON-NLS-1$
 		}
 		
@@ -541,7 +541,7 @@ public class SIRuntimeImpl implements SIRuntimeInternal {
 			} 
 		}
 
-		if(log.isLogging(2))
+		if(log.isLogging(LogUtil.DEBUG_MID))
 			log.trace2(CLASSNAME, METHOD, "Lock release completed: " + total + " total, " + errors + " errors");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		
 		// ensure that all local caches are cleared out.
