@@ -785,7 +785,7 @@ class BuildChangeManagementOperations
      if (iuInst == null && iuINode.hasSIRequiredHostedResource(rt) && iIUResult.riInstance ==null) {
         //we did NOT find an IUI, we DID find an SIRHR and didn't find ri based on it
         if (iuINode.isSelectableContentIU()) {
-          logger.trace(1, CLASSNAME, METHOD, "WARNING: Could not find required base instance for selectable content. Deselecting node: " + iuINode.toString());
+          logger.trace(LogUtil.DEBUG_MIN, CLASSNAME, METHOD, "WARNING: Could not find required base instance for selectable content. Deselecting node: " + iuINode.toString());
           iuINode.setSelected(false);
         } else {
           iIUResult.iuDoesNotExist = true;
