@@ -136,7 +136,7 @@ class BuildChangeManagementOperations
 
         // Delete (108) may not reach any incremental update or fix anywhere in the tree. The whole
         // request fails on the first one met.
-        if (rootCMOP.getOperation() == 108 && (iuBaseNode.isIncrementalUpdate() || iuBaseNode.isFix()))
+        if (rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_DELETE && (iuBaseNode.isIncrementalUpdate() || iuBaseNode.isFix()))
         {
           UnapplicableCMOperationException badcmopex = new UnapplicableCMOperationException();
           throw new IUProcessorException(CLASSNAME, METHOD, badcmopex, "delete operation targetting on an incremental update or a fix is not allowed");
@@ -147,7 +147,7 @@ class BuildChangeManagementOperations
         {
           // Configure (106) is refused as soon as an IU node appears, so configure only applies to
           // trees made of configuration units.
-          if (rootCMOP.getOperation() == 106) {
+          if (rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_CONFIGURE) {
              UnapplicableCMOperationException badcmoex = new UnapplicableCMOperationException();
              throw new IUProcessorException(CLASSNAME, METHOD, badcmoex, "configure operation on a iudd is not allowed");
           }
@@ -161,7 +161,7 @@ class BuildChangeManagementOperations
           iuINode.setCMO(cmop);
 
           // A direct undo of an aggregated root IU is not allowed
-          if(rootCMOP.getOperation() == 104)
+          if(rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_UNDO)
           {
             Object rootnodeid = iuITree.getRootNodeId();
             IUInstance rootiuinst = iuITree.getIUBaseNode(rootnodeid).getIUInstance();
@@ -175,7 +175,7 @@ class BuildChangeManagementOperations
           // A root IU that is aggregated by another IU can neither be deleted directly
           // nor get an independent full update.
           // We only do the checks if we are not targeting a ResourceInstance.
-          if((rootCMOP.getOperation() == 108 || rootCMOP.getOperation() == 102) && iuINode.isRootIU() && !iuINode.isFix() && !(rootCMOP.getTarget() instanceof ResourceInstance))
+          if((rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_DELETE || rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) && iuINode.isRootIU() && !iuINode.isFix() && !(rootCMOP.getTarget() instanceof ResourceInstance))
           {
               IURegistryViewImpl IURegView = new IURegistryViewImpl(rt);
               Object rootnodeid = iuITree.getRootNodeId();
@@ -187,7 +187,7 @@ class BuildChangeManagementOperations
               if(found)
               {
                 UnapplicableCMOperationException badcmoex;
-                if(rootCMOP.getOperation() == 108)
+                if(rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_DELETE)
                 {
                   badcmoex = new UnapplicableCMOperationException();
                   throw new IUProcessorException(CLASSNAME, METHOD, badcmoex, "direct delete of refIUs not allowed");           
@@ -480,8 +480,8 @@ class BuildChangeManagementOperations
 
     switch(newCMOPOperation)
     {
-      case 100:
-      case 109:
+      case SoftwareLifeCycle.OPERATION_CREATE:
+      case SoftwareLifeCycle.OPERATION_INSTALL:
 
         // CREATE and INSTALL Operation Logic
         logger.trace3(CLASSNAME, METHOD, "Processing IU under Create Change Request CMOP.  Name of current IU is " + iuINode.getIUName());
@@ -496,7 +496,7 @@ class BuildChangeManagementOperations
         // Initial-config artifacts or configuration-unit children set status 1, which the later
         // initial configure (101) looks for. This is not done when the request itself is an
         // update.
-        if (softwareInst != null && (iuINode.hasInitialConfigArtifact() || iuINode.hasCUChildren()) && !(rootCMOP.getOperation() == 102))
+        if (softwareInst != null && (iuINode.hasInitialConfigArtifact() || iuINode.hasCUChildren()) && !(rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE))
         {
           logger.trace3(CLASSNAME, METHOD, "InitConfig or Config Unit children found.  Name is: " + softwareInst.getName());
           softwareInst.setCMStatus(1);
@@ -505,7 +505,7 @@ class BuildChangeManagementOperations
         cmop = new CreateOperation(softwareInst, null, undoOnOperation);
         break;
 
-      case 101:
+      case SoftwareLifeCycle.OPERATION_INITIAL_CONFIG:
 
         // Initial configure runs the workflow only for instances left at status 1 by create,
         // moving them to 2. Others are deselected.
@@ -524,7 +524,7 @@ class BuildChangeManagementOperations
         cmop = new InitialConfigureOperation(softwareInst, undoOnOperation);
         break;
 
-      case 102:
+      case SoftwareLifeCycle.OPERATION_UPDATE:
 
         // UPDATE Operation Logic
         logger.trace3(CLASSNAME, METHOD, "Processing IU under Update Change Request CMOP.  Name of current IU is " + iuINode.getIUName());
@@ -578,7 +578,7 @@ class BuildChangeManagementOperations
       break;
 
 
-    case 103:
+    case SoftwareLifeCycle.OPERATION_MIGRATE:
 
       // MIGRATE Operation Logic
       logger.trace3(CLASSNAME, METHOD, "Processing IU under Migrate Change Request CMOP.  Name of current IU is " + iuINode.getIUName());
@@ -601,27 +601,27 @@ class BuildChangeManagementOperations
 
 
 
-    case 104:
+    case SoftwareLifeCycle.OPERATION_UNDO:
 
       // UNDO Operation Logic
       cmop = new UndoOperation(softwareInst);
       break;
 
 
-    case 105:
+    case SoftwareLifeCycle.OPERATION_VERIFY:
       // TODO: add this as an IUProcessorException
       String[] params = { "VERIFY" };
       BuildCMOperationException bcmoe = new BuildCMOperationException(CLASSNAME, METHOD, "Change Operation " + params[0] + " not supported.", "unsupported_operation", params);
       throw bcmoe;
 
 
-    case 107:
+    case SoftwareLifeCycle.OPERATION_REPAIR:
       // TODO: add this as an IUProcessorException
       params = new String[] { "REPAIR" };
       bcmoe = new BuildCMOperationException(CLASSNAME, METHOD, "Change Operation " + params[0] + " not supported.", "unsupported_operation", params);
       throw bcmoe;
 
-    case 106:
+    case SoftwareLifeCycle.OPERATION_CONFIGURE:
 
       // CONFIGURE Operation Logic
       cmop = new ConfigureOperation((CUInstance)softwareInst, undoOnOperation);
@@ -629,7 +629,7 @@ class BuildChangeManagementOperations
 
 
 
-    case 108:
+    case SoftwareLifeCycle.OPERATION_DELETE:
       // DELETE Operation Logic
       if( featureSelectionsExist && !iuINode.isFeature() && !iuINode.isSelectableContentIU() )
       {
@@ -705,47 +705,47 @@ class BuildChangeManagementOperations
     switch(newCMOPOperation)
     {
       // Under create, install and update, configuration units become no-ops.
-      case 100:
-      case 102:
-      case 109:
+      case SoftwareLifeCycle.OPERATION_CREATE:
+      case SoftwareLifeCycle.OPERATION_UPDATE:
+      case SoftwareLifeCycle.OPERATION_INSTALL:
         logger.trace3(CLASSNAME, METHOD, "Processing CU under "+SoftwareLifeCycle.getOperationString(newCMOPOperation)+"Change Request root CMOP.  Name of current IU is " + cuCNode.getIUName());
         logger.trace3(CLASSNAME, METHOD, "Setting No op to true" + cuCNode.getIUName());
         cuCNode.setNoOp(true);
         cmop = new ConfigureOperation(configUnitInst,undoOnOperation);
         break;
 
-      case 101:
+      case SoftwareLifeCycle.OPERATION_INITIAL_CONFIG:
         cuCNode.setSelected(true);
         cmop = new ConfigureOperation(configUnitInst,undoOnOperation);
         break;
 
-      case 103:
+      case SoftwareLifeCycle.OPERATION_MIGRATE:
         // MIGRATE Operation Logic
         cuCNode.setSelected(true);
         cmop = new ConfigureOperation(configUnitInst,undoOnOperation);
         break;
 
       // Undo and delete leave configuration units untouched: no-op and deselected.
-      case 104:
-      case 108:
+      case SoftwareLifeCycle.OPERATION_UNDO:
+      case SoftwareLifeCycle.OPERATION_DELETE:
         // UNDO and DELETE Operation Logic
         cuCNode.setNoOp(true);
         cuCNode.setSelected(false);
         cmop = new ConfigureOperation(configUnitInst,undoOnOperation);
         break;
 
-      case 105:
+      case SoftwareLifeCycle.OPERATION_VERIFY:
         // TODO: add this as an IUProcessorException
         String[] params = { "VERIFY" };
         BuildCMOperationException bcmoe = new BuildCMOperationException(CLASSNAME, METHOD, "Change Operation " + params[0] + " not supported.", "unsupported_operation", params);
         throw bcmoe;
 
-      case 106:
+      case SoftwareLifeCycle.OPERATION_CONFIGURE:
         // CONFIGURE Operation Logic
         cmop = new ConfigureOperation(configUnitInst,undoOnOperation);
         break;
 
-      case 107:
+      case SoftwareLifeCycle.OPERATION_REPAIR:
         // TODO: add this as an IUProcessorException
         params = new String[] { "REPAIR" };
         bcmoe = new BuildCMOperationException(CLASSNAME, METHOD, "Change Operation " + params[0] + " not supported.", "unsupported_operation", params);
@@ -866,7 +866,7 @@ class BuildChangeManagementOperations
     // Outside delete and fix roots, the tree's IU model is consulted first. For an incremental
     // feature add on a superseded root, that lookup is skipped so the registry is searched
     // instead.
-    if (!(rootCMOP.getOperation() == 108) && !rootIsFix) 
+    if (!(rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_DELETE) && !rootIsFix) 
     { 
      boolean isSuperSededRoot = false;
      boolean isIncrementalFeatureAdd = iuINode.getTreeInstance().isIncrementalFeatureAdd();
@@ -886,7 +886,7 @@ class BuildChangeManagementOperations
         iuInst = iuModel.getIUInstance(uuid);
 
       // With a superseded root, look up the existing instance in the registry
-      if (iuInst == null && isSuperSededRoot && (iuINode.getTreeInstance().isIncrementalFeatureAdd() && (rootCMOP.getOperation() == 100 || rootCMOP.getOperation() == 109) || rootCMOP.getOperation() == 101 || rootCMOP.getOperation() == 102))
+      if (iuInst == null && isSuperSededRoot && (iuINode.getTreeInstance().isIncrementalFeatureAdd() && (rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_CREATE || rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_INSTALL) || rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_INITIAL_CONFIG || rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE))
        {
          // A feature is found by its feature type ID. A missing descriptor or a registry error
          // leaves the instance null, so the node is later treated as not existing.
@@ -924,7 +924,7 @@ class BuildChangeManagementOperations
           iuInst = iuModel.getIUInstance(uuid);
           
           // A delete of a superseded root does not use the matched instance
-          if (iuInst != null && rootCMOP.getOperation() == 108)
+          if (iuInst != null && rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_DELETE)
           {
             try
             {
@@ -953,7 +953,7 @@ class BuildChangeManagementOperations
               // superseding instance is already installed.
               filterInstalledIUs(instanceArray,iuINode,iuInst,rootCMOP);
             }
-            else if(rootCMOP.getOperation() != 108 && iuINode.isFix() && !iuINode.hasSIRequiredHostedResource(rt))
+            else if(rootCMOP.getOperation() != SoftwareLifeCycle.OPERATION_DELETE && iuINode.isFix() && !iuINode.hasSIRequiredHostedResource(rt))
             {
               logger.trace1(CLASSNAME, METHOD, "WARNING: Could not find instance to fix. Deselecting node: " + iuINode.toString());
               iuINode.setSelected(false);
@@ -965,7 +965,7 @@ class BuildChangeManagementOperations
       // Equal versions mean the update is already installed, so the node is pruned. Features and
       // fixes compare their whole type ID string. Root and software IUs compare only the version
       // field.
-      if (iuInst != null && (iuINode.isIncrementalUpdate() || iuINode.isFullUpdate()) && (rootCMOP.getOperation() == 100 || rootCMOP.getOperation() == 109 || rootCMOP.getOperation() == 102)) {
+      if (iuInst != null && (iuINode.isIncrementalUpdate() || iuINode.isFullUpdate()) && (rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_CREATE || rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_INSTALL || rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE)) {
         // If the versions of the existing instance and the node are the same, prune the node
         IUTypeID newType = iuINode.getIUTypeID();
         IUTypeID exType = iuInst.getIUTypeID();
@@ -1088,7 +1088,7 @@ class BuildChangeManagementOperations
     final String METHOD= "filterInstalledIUs";
     logger.traceEntry(CLASSNAME, METHOD, iuINode, rootCMOP);
 
-    if (rootCMOP.getOperation() != 102)
+    if (rootCMOP.getOperation() != SoftwareLifeCycle.OPERATION_UPDATE)
     {
       logger.traceExit(CLASSNAME, METHOD);
       return;
@@ -1309,7 +1309,7 @@ class BuildChangeManagementOperations
     // they throw NullPointerException.
     if(!resourceTargeted)
     {
-      if (rootCMOP.getOperation() == 100 || rootCMOP.getOperation() == 109)
+      if (rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_CREATE || rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_INSTALL)
       {
         // Create and install need a discriminant. When the target has none, a fresh
         // java.rmi.server.UID string makes the new instance distinct. The status is reset to 0.
@@ -1341,8 +1341,8 @@ class BuildChangeManagementOperations
     
     switch(rootCMOP.getOperation())
     {
-    case 100:
-    case 109:
+    case SoftwareLifeCycle.OPERATION_CREATE:
+    case SoftwareLifeCycle.OPERATION_INSTALL:
 
       // CREATE and INSTALL Operation Logic
       // ===============================
@@ -1362,17 +1362,17 @@ class BuildChangeManagementOperations
 
       // The request operation is cast to its concrete class to copy the deployed target, so 109
       // must come as an InstallOperation and 100 as a CreateOperation.
-      if(rootCMOP.getOperation() == 109)
+      if(rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_INSTALL)
         cmop = new InstallOperation(rootInst,((InstallOperation)rootCMOP).getDeployedTarget(),((InstallOperation)rootCMOP).getUpdateIU(),rootCMOP.isUndoable());
-      else if(rootCMOP.getOperation() == 100)
+      else if(rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_CREATE)
         cmop = new CreateOperation(rootInst,((CreateOperation)rootCMOP).getDeployedTarget(),rootCMOP.isUndoable());
       break;
-    case 101:
+    case SoftwareLifeCycle.OPERATION_INITIAL_CONFIG:
 
       // INITIAL_CONFIGURE Operation Logic
      cmop = new InitialConfigureOperation(rootInst,rootCMOP.isUndoable());
      break;
-    case 102:
+    case SoftwareLifeCycle.OPERATION_UPDATE:
 
       // UPDATE Operation Logic
       if(isReferencedTree)
@@ -1413,32 +1413,32 @@ class BuildChangeManagementOperations
       }
 
       break;
-    case 103:
+    case SoftwareLifeCycle.OPERATION_MIGRATE:
       // MIGRATE Operation Logic
      cmop = new MigrateOperation(rootInst,rootCMOP.isUndoable());
      break;
      
-    case 104:
+    case SoftwareLifeCycle.OPERATION_UNDO:
       // UNDO Operation Logic
       cmop = new UndoOperation(rootInst);
       break;
-    case 105:
+    case SoftwareLifeCycle.OPERATION_VERIFY:
       // TODO: add this as an IUProcessorException
       String[] params = {"VERIFY"};
       BuildCMOperationException bcmoe = new BuildCMOperationException(CLASSNAME, METHOD, "Change Operation "+params[0]+" not supported.", "unsupported_operation",params);
       throw bcmoe;
-    case 107:
+    case SoftwareLifeCycle.OPERATION_REPAIR:
       // TODO: add this as an IUProcessorException
       params = new String[] {"REPAIR"};
         bcmoe = new BuildCMOperationException(CLASSNAME, METHOD, "Change Operation "+params[0]+" not supported.", "unsupported_operation", params);
       throw bcmoe;
-    case 106:
+    case SoftwareLifeCycle.OPERATION_CONFIGURE:
 
       // CONFIGURE Operation Logic
       cmop = new ConfigureOperation((CUInstance)rootInst,rootCMOP.isUndoable());
 
       break;
-    case 108:
+    case SoftwareLifeCycle.OPERATION_DELETE:
 
       // DELETE Operation Logic
       cmop = new DeleteOperation(rootInst);
@@ -1762,7 +1762,7 @@ class BuildChangeManagementOperations
     final String METHOD = "validateRootCMOP";
     logger.traceEntry(CLASSNAME, METHOD, iuINode, rootCMOP);
 
-    if (rootCMOP.getOperation() == 100 || rootCMOP.getOperation() == 109)
+    if (rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_CREATE || rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_INSTALL)
     {
       logger.trace3(CLASSNAME, METHOD, "Target Root Instance does not need to exist.");
       logger.traceExit(CLASSNAME, METHOD, Boolean.TRUE);
@@ -1941,8 +1941,8 @@ class BuildChangeManagementOperations
     final String METHOD = "handleCMOSwitch";
     logger.traceEntry(CLASSNAME, METHOD, cmop, iuINode, targettingResults);
     int cmopOperation = cmop.getOperation();
-    boolean isUpdateOp = cmop.getOperation() == 102;
-    boolean isCreateOp = cmop.getOperation() == 100 || cmop.getOperation() == 109;
+    boolean isUpdateOp = cmop.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE;
+    boolean isCreateOp = cmop.getOperation() == SoftwareLifeCycle.OPERATION_CREATE || cmop.getOperation() == SoftwareLifeCycle.OPERATION_INSTALL;
     
     if (iuINode.isIncrementalUpdate()) {
       if (isCreateOp) { 
@@ -1963,7 +1963,7 @@ class BuildChangeManagementOperations
       // Only a missing instance turns a full update into a create. An existing instance keeps
       // operation 102.
       if (isUpdateOp && targettingResults.iuDoesNotExist) {
-        cmopOperation = 100;
+        cmopOperation = SoftwareLifeCycle.OPERATION_CREATE;
         logger.trace1(CLASSNAME, METHOD, "Switching New CMOP from '"+SoftwareLifeCycle.getOperationString(cmop.getOperation())+"' to '"+SoftwareLifeCycle.getOperationString(cmopOperation));
       }
     } else if (iuINode.isFix()) {
@@ -1980,7 +1980,7 @@ class BuildChangeManagementOperations
       if (isUpdateOp) {
         if (!targettingResults.iuDoesNotExist) {
           if (iuINode.isIU()) {
-            cmopOperation = 100;
+            cmopOperation = SoftwareLifeCycle.OPERATION_CREATE;
             logger.trace1(CLASSNAME, METHOD, "Switching New CMOP from '"+SoftwareLifeCycle.getOperationString(cmop.getOperation())+"' to '"+SoftwareLifeCycle.getOperationString(cmopOperation));
           }
         } else if (targettingResults.riDoesNotExist) {
@@ -1989,10 +1989,10 @@ class BuildChangeManagementOperations
           UnapplicableCMOperationException cmoex = new UnapplicableCMOperationException("BuildChangeManagementOperations","handleCMOSwitch", "Can not target a Resource Instance for Create Operations.", "create_ri_error");
           throw cmoex;
         } else if (iuINode.isSelectableContentIU()) {
-          cmopOperation = 100;
+          cmopOperation = SoftwareLifeCycle.OPERATION_CREATE;
           logger.trace1(CLASSNAME, METHOD, "Switching New CMOP from '"+SoftwareLifeCycle.getOperationString(cmop.getOperation())+"' to '"+SoftwareLifeCycle.getOperationString(cmopOperation));
         } else {
-          cmopOperation = 100;
+          cmopOperation = SoftwareLifeCycle.OPERATION_CREATE;
           logger.trace1(CLASSNAME, METHOD, "Switching New CMOP from '"+SoftwareLifeCycle.getOperationString(cmop.getOperation())+"' to '"+SoftwareLifeCycle.getOperationString(cmopOperation));
         }
       }

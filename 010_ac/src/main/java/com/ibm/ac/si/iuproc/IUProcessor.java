@@ -114,11 +114,11 @@ public class IUProcessor
 		/*
 		 * operation -> CM status that marks a node as being at the target state
 		 */
-		hierarchicalOperationStateHash.put(new Integer(109), new Integer(1));
+		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_INSTALL), new Integer(1));
 		// Only operations 109, 100 and 102 take part in setHierarchicalState; any other operation
 		// code leaves the hierarchical state untouched.
-		hierarchicalOperationStateHash.put(new Integer(100), new Integer(1));
-		hierarchicalOperationStateHash.put(new Integer(102), new Integer(3));
+		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_CREATE), new Integer(1));
+		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_UPDATE), new Integer(3));
 		// The debug flag can only be switched on here; it is never reset to false once set.
 		String debug = System.getProperty("com.ibm.ac.si.iuproc.DEBUG", "false");
 		if ("true".equalsIgnoreCase(debug))
@@ -232,8 +232,8 @@ public class IUProcessor
 				ChangeManagementOperation cmop = changeRequest.getChangeManagementOperation();
 				IManagedElement iuinst = null;
 				// operations 100 and 109 pass no existing target
-				if (cmop.getOperation() != 100 &&
-					cmop.getOperation() != 109)
+				if (cmop.getOperation() != SoftwareLifeCycle.OPERATION_CREATE &&
+					cmop.getOperation() != SoftwareLifeCycle.OPERATION_INSTALL)
 					iuinst = cmop.getTarget();
 				IFeatureSelectionProcessor fsp =
 					runtime.createFeatureSelectionProcessor(dd, iuinst);
@@ -1073,7 +1073,7 @@ public class IUProcessor
 				int rootOP = rootCMOP.getOperation();
 				// For 101 and 103 a CU child alone keeps the aggregate; for other operations it
 				// needs an IU child.
-				if (rootOP == 101 || rootOP == 103)
+				if (rootOP == SoftwareLifeCycle.OPERATION_INITIAL_CONFIG || rootOP == SoftwareLifeCycle.OPERATION_MIGRATE)
 				{
 					if (!iuBaseNode.hasChildren())
 						pruneIt=true;
@@ -1121,9 +1121,9 @@ public class IUProcessor
 		logger.traceEntry1(CLASSNAME, METHOD, treeID, rootCMOP);
 		// For 101, 103 and 106 every unselected node is pruned; other operations only lose their
 		// CU nodes.
-		if (rootCMOP.getOperation() == 103 ||
-			rootCMOP.getOperation() == 101 ||
-			rootCMOP.getOperation() == 106)
+		if (rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_MIGRATE ||
+			rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_INITIAL_CONFIG ||
+			rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_CONFIGURE)
 		{
 			IUInstanceTree iuITree = getTree(treeID);
 			logger.trace3(CLASSNAME, METHOD, "Walking tree to prune cmop nodes");
@@ -1240,7 +1240,7 @@ public class IUProcessor
 				logger.trace3(CLASSNAME, METHOD, "CMOP is: " + Integer.toString(cmop.getOperation()));
 				// set the CM status of each target and collect the selected, non no-op CMOPs
 				switch (cmop.getOperation()) {
-					case 100:
+					case SoftwareLifeCycle.OPERATION_CREATE:
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
@@ -1252,7 +1252,7 @@ public class IUProcessor
 							cmopList.add(cmop);
 						break;
 					}
-					case 101:
+					case SoftwareLifeCycle.OPERATION_INITIAL_CONFIG:
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
@@ -1261,7 +1261,7 @@ public class IUProcessor
 							cmopList.add(cmop);
 						break;
 					}
-					case 102:
+					case SoftwareLifeCycle.OPERATION_UPDATE:
 					{
 						IManagedElement iuInst;
 						iuInst = cmop.getTarget();
@@ -1273,7 +1273,7 @@ public class IUProcessor
 							cmopList.add(cmop);
 						break;
 					}
-					case 103:
+					case SoftwareLifeCycle.OPERATION_MIGRATE:
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
@@ -1282,7 +1282,7 @@ public class IUProcessor
 							cmopList.add(cmop);
 						break;
 					}
-					case 104:
+					case SoftwareLifeCycle.OPERATION_UNDO:
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
@@ -1291,7 +1291,7 @@ public class IUProcessor
 							cmopList.add(cmop);
 						break;
 					}
-					case 105:
+					case SoftwareLifeCycle.OPERATION_VERIFY:
 					{
 						String[] params = new String[1];
 						params[0] = "VERIFY";
@@ -1302,7 +1302,7 @@ public class IUProcessor
 													"unsupported_operation", params);
 						throw iupe;
 					}
-					case 106:
+					case SoftwareLifeCycle.OPERATION_CONFIGURE:
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
@@ -1311,7 +1311,7 @@ public class IUProcessor
 							cmopList.add(cmop);
 						break;
 					}
-					case 107:
+					case SoftwareLifeCycle.OPERATION_REPAIR:
 					{
 						String[] params = new String[1];
 						params[0] = "REPAIR";
@@ -1320,7 +1320,7 @@ public class IUProcessor
 													"unsupported_operation", params);
 						throw iupe;
 					}
-					case 108:
+					case SoftwareLifeCycle.OPERATION_DELETE:
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
@@ -1330,7 +1330,7 @@ public class IUProcessor
 							cmopList.add(cmop);
 						break;
 					}
-					case 109:
+					case SoftwareLifeCycle.OPERATION_INSTALL:
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
