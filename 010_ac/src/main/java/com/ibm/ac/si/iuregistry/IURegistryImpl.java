@@ -2113,7 +2113,7 @@ public class IURegistryImpl implements IURegistry {
                                             + node.getIUName());
                 } else {
                 	// only for an update of a fix
-                	if (baseNode.getCMO().getOperation() == 102 &&
+                	if (baseNode.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE &&
                         baseNode.isFix()) {
                 		// get the ex-requisite fixes
                 		List exReqFixDependencies = null;
@@ -2599,7 +2599,7 @@ public class IURegistryImpl implements IURegistry {
             IUInstanceNode iu = (IUInstanceNode) iuIterator.next();
             IManagedElement aIUInst = iu.getTargetInstance();
             if (iu.getCMO() != null
-                    && iu.getCMO().getOperation() == 102) {
+                    && iu.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                 aIUInst =
                     ((UpdateOperation) iu.getCMO())
                             .getUpdateIUInstance((IUDeploymentDescriptor) iu
@@ -2689,7 +2689,7 @@ public class IURegistryImpl implements IURegistry {
         Iterator iuIterator = listOfIUInstanceNodes.iterator();
         while (iuIterator.hasNext()) {
             IUBaseNode iubn = (IUBaseNode) iuIterator.next();
-            if (iubn.getCMO().getOperation() == 102 && iubn.isFix()) {
+            if (iubn.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE && iubn.isFix()) {
                 List fixList = null;
                 if (iubn.getIUInstance().getIUTypeID() instanceof RootIUTypeID) {
                     fixList = iubn.getRootIU().getSupersededFixes();
@@ -2714,9 +2714,9 @@ public class IURegistryImpl implements IURegistry {
         while (iuIterator.hasNext()) {
             Relationship relationShip = null;
             IUBaseNode iubn = (IUBaseNode) iuIterator.next();
-            if (iubn.isFix() && iubn.getCMO() != null && iubn.getCMO().getOperation() == 102) {
+            if (iubn.isFix() && iubn.getCMO() != null && iubn.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                 relationShip = createFixRelationship( iubn );
-            } else if (iubn.isFeature() && iubn.getCMO() != null && iubn.getCMO().getOperation() == 102) {
+            } else if (iubn.isFeature() && iubn.getCMO() != null && iubn.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                 Object rootNodeId = iubn.getTreeInstance().getRootNodeId();
                 IUBaseNode rootNode = iubn.getTreeInstance().getIUBaseNode( rootNodeId);
                 if (rootNode.isFix()) {
@@ -2779,7 +2779,7 @@ public class IURegistryImpl implements IURegistry {
 
             IUInstanceNode iu = (IUInstanceNode) iuIterator.next();
             // Only updated fixes or features of the tree are processed.
-            if (iu.getCMO().getOperation() != 102 || (!iu.isFix() && !iu.isFeature())) {
+            if (iu.getCMO().getOperation() != SoftwareLifeCycle.OPERATION_UPDATE || (!iu.isFix() && !iu.isFeature())) {
                 continue;
             } 
 
@@ -2919,7 +2919,7 @@ public class IURegistryImpl implements IURegistry {
 
             IUInstanceNode iu = (IUInstanceNode) iuIterator.next();
             // Skips fixes and non-updates; keeps features and incremental IUs.
-            if (iu.getCMO().getOperation() != 102 || iu.isFix() ||
+            if (iu.getCMO().getOperation() != SoftwareLifeCycle.OPERATION_UPDATE || iu.isFix() ||
                 (!iu.isFeature() && 
                  !(iu.isIU() && iu.getIU().getIdentity().getIncremental() != null))) {
                 continue;
@@ -3044,7 +3044,7 @@ public class IURegistryImpl implements IURegistry {
     
                     InstanceID iuSink  = null;
                     ResourceInstance riSink = null;
-                    if (aNode.getCMO() != null && aNode.getCMO().getOperation() == 102) {
+                    if (aNode.getCMO() != null && aNode.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                         IManagedElement tInst = ((UpdateOperation) aNode.getCMO()).
                             getUpdateIUInstance((IUDeploymentDescriptor)aNode.getIUDD());
                         // After a rollback the update instance may be missing; falling back to the
@@ -3109,7 +3109,7 @@ public class IURegistryImpl implements IURegistry {
 
                     IUInstance source = iubn.getIUInstance();
                     if (iubn.getCMO() != null &&
-                        iubn.getCMO().getOperation() == 102) {
+                        iubn.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                         source = ((UpdateOperation) iubn.getCMO()).
                             getUpdateIUInstance((IUDeploymentDescriptor)iubn.getIUDD());
                     }
@@ -3129,7 +3129,7 @@ public class IURegistryImpl implements IURegistry {
                             InstanceID iuSink = null;
                             ResourceInstance riSink = null;
                             if (sinkIU.getCMO() != null && 
-                                sinkIU.getCMO().getOperation() == 102) {
+                                sinkIU.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                                 IManagedElement tInst = ((UpdateOperation)sinkIU.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)sinkIU.getIUDD()); 
                                 if (tInst != null) {
@@ -3165,7 +3165,7 @@ public class IURegistryImpl implements IURegistry {
                             InstanceID iuSink = null;
                             ResourceInstance riSink = null;
                             if (aNode.getCMO() != null && 
-                                aNode.getCMO().getOperation() == 102) {
+                                aNode.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                                 IManagedElement tInst = ((UpdateOperation)aNode.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)aNode.getIUDD()); 
                                 if (tInst != null) {
@@ -3201,7 +3201,7 @@ public class IURegistryImpl implements IURegistry {
                     
                     IUInstance source = null;
                     if (iubn.getCMO() != null &&
-                            iubn.getCMO().getOperation() == 102) {
+                            iubn.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                             source = ((UpdateOperation) iubn.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)iubn.getIUDD());
                     }
@@ -3221,7 +3221,7 @@ public class IURegistryImpl implements IURegistry {
                             InstanceID iuSink = null;
                             ResourceInstance riSink = null;
                             if (sinkIU.getCMO() != null && 
-                                sinkIU.getCMO().getOperation() == 102) {
+                                sinkIU.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                                 IManagedElement tInst = ((UpdateOperation)sinkIU.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)sinkIU.getIUDD()); 
                                 if (tInst != null) {
@@ -3258,7 +3258,7 @@ public class IURegistryImpl implements IURegistry {
                             InstanceID iuSink = null;
                             ResourceInstance riSink = null;
                             if (aNode.getCMO() != null && 
-                                aNode.getCMO().getOperation() == 102) {
+                                aNode.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                                 IManagedElement tInst = ((UpdateOperation)aNode.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)aNode.getIUDD()); 
                                 if (tInst != null) {
@@ -3294,7 +3294,7 @@ public class IURegistryImpl implements IURegistry {
                     
                     IUInstance source = null;
                     if (iubn.getCMO() != null &&
-                            iubn.getCMO().getOperation() == 102) {
+                            iubn.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                             source = ((UpdateOperation) iubn.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)iubn.getIUDD());
                     }
@@ -3313,7 +3313,7 @@ public class IURegistryImpl implements IURegistry {
                             InstanceID iuSink = null;
                             ResourceInstance riSink = null;
                             if (aNode.getCMO() != null && 
-                                aNode.getCMO().getOperation() == 102) {
+                                aNode.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                                 IManagedElement tInst = ((UpdateOperation)aNode.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)aNode.getIUDD()); 
                                 if (tInst != null) {
@@ -3350,7 +3350,7 @@ public class IURegistryImpl implements IURegistry {
                     
                     IUInstance source = null;
                     if (iubn.getCMO() != null && 
-                        iubn.getCMO().getOperation() == 102) {
+                        iubn.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                         source = ((UpdateOperation)iubn.getCMO()).
                                 getUpdateIUInstance((IUDeploymentDescriptor)iubn.getIUDD());
                     }
@@ -3371,7 +3371,7 @@ public class IURegistryImpl implements IURegistry {
                             InstanceID iuSink = null;
                             ResourceInstance riSink = null;
                             if (sinkIU.getCMO() != null && 
-                                    sinkIU.getCMO().getOperation() == 102) {
+                                    sinkIU.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                                 IManagedElement tInst = ((UpdateOperation)sinkIU.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)sinkIU.getIUDD()); 
                                 if (tInst != null) {
@@ -3405,7 +3405,7 @@ public class IURegistryImpl implements IURegistry {
                             InstanceID iuSink = null;
                             ResourceInstance riSink = null;
                             if (aNode.getCMO() != null && 
-                                aNode.getCMO().getOperation() == 102) {
+                                aNode.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                                 IManagedElement tInst = ((UpdateOperation)aNode.getCMO()).
                                     getUpdateIUInstance((IUDeploymentDescriptor)aNode.getIUDD()); 
                                 if (tInst != null) {
@@ -3575,7 +3575,7 @@ public class IURegistryImpl implements IURegistry {
 
                 IUInstanceNode aIUInstNodeImpl = (IUInstanceNode) iter.next();
                 IUInstance aIUInst = null;
-                if (aIUInstNodeImpl.getCMO() != null && aIUInstNodeImpl.getCMO().getOperation() == 102) {
+                if (aIUInstNodeImpl.getCMO() != null && aIUInstNodeImpl.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                     aIUInst = ((UpdateOperation) aIUInstNodeImpl.getCMO()).
                         getUpdateIUInstance((IUDeploymentDescriptor)aIUInstNodeImpl.getIUDD());
                 }
@@ -3946,7 +3946,7 @@ public class IURegistryImpl implements IURegistry {
                 IUInstanceNode aIUInstNodeImpl = (IUInstanceNode)aNode;
                 IManagedElement aIUInst = null;
                 
-                if ( aIUInstNodeImpl.getCMO().getOperation() == 102 &&
+                if ( aIUInstNodeImpl.getCMO().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE &&
                      aIUInstNodeImpl.isFix()) {
                     List preReqFixDependencies = null;
                     FixDependenciesType fixDeps =
