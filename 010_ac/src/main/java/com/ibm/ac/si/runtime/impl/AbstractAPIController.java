@@ -153,10 +153,10 @@ public abstract class AbstractAPIController
     		//work with the IU Registry rather than a generated iudd unless
     		//iudd was specified.
     		//
-	    	case 101:
-	    	case 103:
-	    	case 104:
-	    	case 108:
+	    	case SoftwareLifeCycle.OPERATION_INITIAL_CONFIG:
+	    	case SoftwareLifeCycle.OPERATION_MIGRATE:
+	    	case SoftwareLifeCycle.OPERATION_UNDO:
+	    	case SoftwareLifeCycle.OPERATION_DELETE:
 	    		buildFromIURegistry = true;
 	    		break;
 	    	default:
