@@ -487,7 +487,7 @@ class BuildChangeManagementOperations
         logger.trace3(CLASSNAME, METHOD, "Processing IU under Create Change Request CMOP.  Name of current IU is " + iuINode.getIUName());
 
         // An existing instance with CM status 2 makes the create a no-op for this node.
-        if (!createIU && softwareInst != null && (softwareInst.getCMStatus() == 2))
+        if (!createIU && softwareInst != null && (softwareInst.getCMStatus() == SoftwareLifeCycle.STATUS_USABLE))
         {
           logger.trace3(CLASSNAME, METHOD, "Setting No op to true for IU " + iuINode.getIUName());
           iuINode.setNoOp(true);
@@ -499,7 +499,7 @@ class BuildChangeManagementOperations
         if (softwareInst != null && (iuINode.hasInitialConfigArtifact() || iuINode.hasCUChildren()) && !(rootCMOP.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE))
         {
           logger.trace3(CLASSNAME, METHOD, "InitConfig or Config Unit children found.  Name is: " + softwareInst.getName());
-          softwareInst.setCMStatus(1);
+          softwareInst.setCMStatus(SoftwareLifeCycle.STATUS_CREATED);
         }
 
         cmop = new CreateOperation(softwareInst, null, undoOnOperation);
@@ -509,10 +509,10 @@ class BuildChangeManagementOperations
 
         // Initial configure runs the workflow only for instances left at status 1 by create,
         // moving them to 2. Others are deselected.
-        if (softwareInst.getCMStatus() == 1)
+        if (softwareInst.getCMStatus() == SoftwareLifeCycle.STATUS_CREATED)
         {
           logger.trace3(CLASSNAME, METHOD, "IU going to workflow.  Name is " + softwareInst.getName());
-          softwareInst.setCMStatus(2);
+          softwareInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
           iuINode.setSelected(true);
         }
         else
@@ -543,10 +543,10 @@ class BuildChangeManagementOperations
       if ( !iuINode.isFix() && (iuINode.hasMigrateArtifact() || iuINode.hasCUChildren()))
       {
         logger.trace3(CLASSNAME, METHOD, "Migrate or Config. Unit ChildrenIU found.  Name is: " + updateInst.getName());
-        updateInst.setCMStatus(3);
+        updateInst.setCMStatus(SoftwareLifeCycle.STATUS_UPDATED);
       }
       else
-        updateInst.setCMStatus(2);
+        updateInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
 
       // This break leaves the switch itself, skipping the rest of the update case.
       break;
@@ -555,7 +555,7 @@ class BuildChangeManagementOperations
     {
       // An instance already at status 3 makes the update a no-op, and cmop stays null for this
       // node.
-      if ( softwareInst.getCMStatus() == 3 )
+      if ( softwareInst.getCMStatus() == SoftwareLifeCycle.STATUS_UPDATED )
       {
         logger.trace3(CLASSNAME, METHOD, "Setting No op to true for IU " + iuINode.getIUName());
         iuINode.setNoOp(true);
@@ -567,7 +567,7 @@ class BuildChangeManagementOperations
         {
           logger.trace3(CLASSNAME, METHOD, "Migrate or Config. Unit ChildrenIU found.  Name is: " + softwareInst.getName());
           // Fixes do not have migrates and therefore must not do this
-          softwareInst.setCMStatus(3);
+          softwareInst.setCMStatus(SoftwareLifeCycle.STATUS_UPDATED);
         }
   
         cmop = new UpdateOperation(softwareInst, iuINode.getIUTypeID(), undoOnOperation);
@@ -585,10 +585,10 @@ class BuildChangeManagementOperations
 
       // Migrate runs the workflow only for instances left at status 3 by update, moving them to 2.
       // Others are deselected.
-      if (softwareInst.getCMStatus() == 3)
+      if (softwareInst.getCMStatus() == SoftwareLifeCycle.STATUS_UPDATED)
       {
         logger.trace3(CLASSNAME, METHOD, "IU going to workflow.  Name is " + softwareInst.getName());
-        softwareInst.setCMStatus(2);
+        softwareInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
         iuINode.setSelected(true);
       }
       else
@@ -1409,7 +1409,7 @@ class BuildChangeManagementOperations
         // With a resource target, the update instance for this descriptor is given CM status 2
         // directly.
         IUInstance rootUpdateInst = ((UpdateOperation)cmop).getUpdateIUInstance((IUDeploymentDescriptor)iuINode.getIUDD());
-        rootUpdateInst.setCMStatus(2);
+        rootUpdateInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
       }
 
       break;

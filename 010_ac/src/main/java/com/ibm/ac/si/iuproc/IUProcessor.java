@@ -114,11 +114,11 @@ public class IUProcessor
 		/*
 		 * operation -> CM status that marks a node as being at the target state
 		 */
-		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_INSTALL), new Integer(1));
+		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_INSTALL), new Integer(SoftwareLifeCycle.STATUS_CREATED));
 		// Only operations 109, 100 and 102 take part in setHierarchicalState; any other operation
 		// code leaves the hierarchical state untouched.
-		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_CREATE), new Integer(1));
-		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_UPDATE), new Integer(3));
+		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_CREATE), new Integer(SoftwareLifeCycle.STATUS_CREATED));
+		hierarchicalOperationStateHash.put(new Integer(SoftwareLifeCycle.OPERATION_UPDATE), new Integer(SoftwareLifeCycle.STATUS_UPDATED));
 		// The debug flag can only be switched on here; it is never reset to false once set.
 		String debug = System.getProperty("com.ibm.ac.si.iuproc.DEBUG", "false");
 		if ("true".equalsIgnoreCase(debug))
@@ -910,7 +910,7 @@ public class IUProcessor
 				}
 				IUInstance iuInstance = (IUInstance) instanceList.get(0);
 				// CM status 0 is treated as not yet installed.
-				if(iuInstance.getCMStatus() == 0)	// Uninstalled IU
+				if(iuInstance.getCMStatus() == SoftwareLifeCycle.STATUS_DEPLOYABLE)	// Uninstalled IU
 				{
 					logger.trace3(CLASSNAME, METHOD, "Federated IU is new Instance.  Checking CanBeSatisfiedBy...");
 					/*
@@ -1246,8 +1246,8 @@ public class IUProcessor
 						iuInst = (IUInstance)cmop.getTarget();
 						// For 100 and 109 a target already at status 1 keeps it; any other target
 						// is set to 2.
-						if (iuInst.getCMStatus() != 1)
-							iuInst.setCMStatus(2);
+						if (iuInst.getCMStatus() != SoftwareLifeCycle.STATUS_CREATED)
+							iuInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
 						if (iuINode.getSelected() == true && iuINode.isNoOp() == false)
 							cmopList.add(cmop);
 						break;
@@ -1256,7 +1256,7 @@ public class IUProcessor
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
-						iuInst.setCMStatus(2);
+						iuInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
 						if (iuINode.getSelected() == true && iuINode.isNoOp() == false)
 							cmopList.add(cmop);
 						break;
@@ -1267,8 +1267,8 @@ public class IUProcessor
 						iuInst = cmop.getTarget();
 						// For 102 only an IUInstance target is updated, and one already at status
 						// 3 keeps it.
-						if (iuInst instanceof IUInstance && ((IUInstance)iuInst).getCMStatus() != 3)
-							((IUInstance)iuInst).setCMStatus(2);
+						if (iuInst instanceof IUInstance && ((IUInstance)iuInst).getCMStatus() != SoftwareLifeCycle.STATUS_UPDATED)
+							((IUInstance)iuInst).setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
 						if (iuINode.getSelected() == true && iuINode.isNoOp() == false)
 							cmopList.add(cmop);
 						break;
@@ -1277,7 +1277,7 @@ public class IUProcessor
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
-						iuInst.setCMStatus(2);
+						iuInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
 						if (iuINode.getSelected() == true && iuINode.isNoOp() == false)
 							cmopList.add(cmop);
 						break;
@@ -1286,7 +1286,7 @@ public class IUProcessor
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
-						iuInst.setCMStatus(2);
+						iuInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
 						if (iuINode.getSelected() == true && iuINode.isNoOp() == false)
 							cmopList.add(cmop);
 						break;
@@ -1306,7 +1306,7 @@ public class IUProcessor
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
-						iuInst.setCMStatus(2);
+						iuInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
 						if (iuINode.getSelected() == true && iuINode.isNoOp() == false)
 							cmopList.add(cmop);
 						break;
@@ -1325,7 +1325,7 @@ public class IUProcessor
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
 						// Operation 108 sets status 7 rather than 2.
-						iuInst.setCMStatus(7);
+						iuInst.setCMStatus(SoftwareLifeCycle.STATUS_DELETED);
 						if (iuINode.getSelected() == true && iuINode.isNoOp() == false)
 							cmopList.add(cmop);
 						break;
@@ -1334,8 +1334,8 @@ public class IUProcessor
 					{
 						IUInstance iuInst;
 						iuInst = (IUInstance)cmop.getTarget();
-						if (iuInst.getCMStatus() != 1)
-							iuInst.setCMStatus(2);
+						if (iuInst.getCMStatus() != SoftwareLifeCycle.STATUS_CREATED)
+							iuInst.setCMStatus(SoftwareLifeCycle.STATUS_USABLE);
 						if (iuINode.getSelected() == true && iuINode.isNoOp() == false)
 							cmopList.add(cmop);
 						break;
