@@ -48,7 +48,7 @@ public class RMDeletePolicy extends RMPolicyImpl {
 			logger.traceException(CLASSNAME, METHOD, e1);
 		}
 		// State 1 leaves the CMO flag untouched.
-		if(riState == 1)	{ 
+		if(riState == NO_BRS)	{ 
 			// do nothing
 		} else { 
 			// Checked before states 2 and 3, so a superseded IU returns early and skips
@@ -58,10 +58,10 @@ public class RMDeletePolicy extends RMPolicyImpl {
 				// and must not fall through into the riState handling
 				return;
 				
-			}else if (riState== 3){
+			}else if (riState== RI_MATCHES_BRS){
 				// valid for setCMO to occur 
 				setShouldPerformCMOP(true);
-			}else if (riState == 2){
+			}else if (riState == RI_NOT_FOUND){
 				IUProcGraphGlobals iuGraphGlobals = rt.getIUProcessor().getIUProcGraphGlobals();
 				ForceOptions forceOptions = iuGraphGlobals.getForceOptions();	
 				boolean overWrite = forceOptions.getForceOverwriteBackingResource();
@@ -98,7 +98,7 @@ public class RMDeletePolicy extends RMPolicyImpl {
 				
 				// State 4 stores BRS state 2; every other state here, including 0 from a failed
 				// check, stores 3.
-				if(riState == 4) {
+				if(riState == RI_BACKLEVELED) {
 					try {
 						logger.trace1(CLASSNAME,METHOD,"BRS POLICY ERROR: BRS Back Leveled for "+iuBaseNode.getTargetInstance().getInstanceID()+".");
 						setBRSState(iuInstance,2);
