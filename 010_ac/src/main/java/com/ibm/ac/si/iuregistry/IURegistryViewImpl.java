@@ -221,7 +221,7 @@ public class IURegistryViewImpl implements IURegistryView {
 	
 			// Type code 2 asks listFeatureOrFixInstanceData to keep only FeatureInstance results.
 			featureInstancesData = listFeatureOrFixInstanceData(featureGUUIDList,
-					null, null, 2);
+					null, null, IUTypeDatabase.FEATURE_TYPE);
 	
 			if (featureInstancesData == null) {
 				featureInstancesData = Collections.EMPTY_LIST;
@@ -244,7 +244,7 @@ public class IURegistryViewImpl implements IURegistryView {
 			
 			// Type code 3 asks listFeatureOrFixInstanceData to keep only FixInstance results.
 			fixInstancesData = listFeatureOrFixInstanceData(fixGUUIDList, null,
-					null, 3);
+					null, IUTypeDatabase.FIX_TYPE);
 	
 			if (fixInstancesData == null) {
 				fixInstancesData = Collections.EMPTY_LIST;
@@ -1017,13 +1017,13 @@ public class IURegistryViewImpl implements IURegistryView {
 				IUInstance iuInst = (IUInstance) iuInstList.get(j);
 
 				// Instances of the other kind than the type code asks for are skipped.
-				if (type == 2 && iuInst instanceof FeatureInstance) {
+				if (type == IUTypeDatabase.FEATURE_TYPE && iuInst instanceof FeatureInstance) {
 
 					FeatureInstanceData featureInstanceData = 
 						createFeatureInstanceData((FeatureInstance)iuInst);
 
 					iuInstanceDataList.add(featureInstanceData);
-				} else if (type == 3 && iuInst instanceof FixInstance) {
+				} else if (type == IUTypeDatabase.FIX_TYPE && iuInst instanceof FixInstance) {
 
 					FixInstanceData fixInstanceData = 
 						createFixInstanceData((FixInstance)iuInst);
@@ -1307,7 +1307,7 @@ public class IURegistryViewImpl implements IURegistryView {
 		List featureInstancesData = new ArrayList();
 
 		featureInstancesData = listFeatureOrFixInstanceData(null, name,
-				rootIUTypeID, 2);
+				rootIUTypeID, IUTypeDatabase.FEATURE_TYPE);
 
 		if ( featureInstancesData == null ) {
 			featureInstancesData = Collections.EMPTY_LIST;
@@ -1349,7 +1349,7 @@ public class IURegistryViewImpl implements IURegistryView {
 		List fixInstancesData = new ArrayList();
 
 		fixInstancesData = listFeatureOrFixInstanceData(null, name,
-				rootIUTypeID, 3);
+				rootIUTypeID, IUTypeDatabase.FIX_TYPE);
 
 		if ( fixInstancesData == null ) {
 			fixInstancesData = Collections.EMPTY_LIST;
@@ -2262,7 +2262,7 @@ public class IURegistryViewImpl implements IURegistryView {
 			// With no feature GUIDs the lookup is skipped. Passing an empty list would otherwise
 			// still go through the GUID branch.
 			if (guids.size()>0)
-				featureInstancesData = listFeatureOrFixInstanceData(guids, null, null, 2);
+				featureInstancesData = listFeatureOrFixInstanceData(guids, null, null, IUTypeDatabase.FEATURE_TYPE);
 		}catch (RequestTimeout e){
 			log.trace1(CLASSNAME,METHOD,"Request timeout while listing feature guids");
 			throw new IURegException(e);
