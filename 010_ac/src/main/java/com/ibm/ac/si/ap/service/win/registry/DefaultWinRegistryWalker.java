@@ -40,8 +40,8 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements W
 
 		long result = 0L;
 		List values = new ArrayList();
-		// enumerate until no more items (259) are reported
-		while ( result != 259L ) {
+		// enumerate until no more items are reported
+		while ( result != WinRegistryService.ERROR_NO_MORE_ITEMS ) {
 			String[] key = new String[1];
 			long currentIndex = valueIndex;
 			valueIndex ++;
@@ -60,7 +60,7 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements W
 		
 		List keys = new ArrayList();
 		result = 0L;
-		while ( result != 259L ) {
+		while ( result != WinRegistryService.ERROR_NO_MORE_ITEMS ) {
 			String[] key = new String[1];
 			long currentIndex = keyIndex;
 			keyIndex ++;
@@ -116,13 +116,12 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements W
 		long[] datasize = null;
 		
 		long[] keyHandle = new long[1];
-		// 983103 is KEY_ALL_ACCESS
 		long returnCode =
 			registryService.regOpenKeyEx(
 				hive,
 				keyName,
 				0l,
-				983103L,
+				WinRegistryService.KEY_ALL_ACCESS,
 				keyHandle);
 				
 		if (returnCode != 0L) {
@@ -167,13 +166,12 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements W
 		long[] writeTime = new long[1];
 		
 		long[] keyHandle = new long[1];
-		// 983103 is KEY_ALL_ACCESS
 		long returnCode =
 			registryService.regOpenKeyEx(
 				hive,
 				parentKeyName,
 				0l,
-				983103L,
+				WinRegistryService.KEY_ALL_ACCESS,
 				keyHandle);
 				
 		if (returnCode != 0L) {

@@ -138,8 +138,7 @@ public class RegistryValue {
 		final String METHOD = "read(WinRegistryService)";
 
 		final long[] keyHandle = new long[ 1 ];
-		// 983103 is KEY_ALL_ACCESS
-		long result = registryService.regOpenKeyEx( getHive(), getKeyName(), 0L, 983103L, keyHandle );
+		long result = registryService.regOpenKeyEx( getHive(), getKeyName(), 0L, WinRegistryService.KEY_ALL_ACCESS, keyHandle );
 		
 		// The data is capped at 131072 bytes. The length is copied back as the size reported by
 		// the query.

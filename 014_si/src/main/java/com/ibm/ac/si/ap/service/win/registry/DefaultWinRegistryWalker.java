@@ -60,8 +60,8 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements
 		long result = 0;
 		List values = new ArrayList();
 
-		// get all the child values (259 = ERROR_NO_MORE_ITEMS)
-		while (result != 259) {
+		// get all the child values
+		while (result != WinRegistryService.ERROR_NO_MORE_ITEMS) {
 			String[] key = new String[1];
 			result = getChildValue(hive, keyName, valueIndex++, key);
 			if (result == 0) {
@@ -83,7 +83,7 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements
 
 		// get all the child keys
 		result = 0;
-		while (result != 259) {
+		while (result != WinRegistryService.ERROR_NO_MORE_ITEMS) {
 			String[] key = new String[1];
 			result = getChildKey(hive, keyName, keyIndex++, key);
 			if (result == 0) {
@@ -146,9 +146,8 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements
 		long returnCode;
 		long[] keyHandle = new long[1];
 
-		// 983103 = KEY_ALL_ACCESS
 		returnCode = registryService.regOpenKeyEx(hive, keyName, 0,
-				983103L, keyHandle);
+				WinRegistryService.KEY_ALL_ACCESS, keyHandle);
 		if (returnCode != 0) {
 			throw new ActionException(this, METHOD, null,
 					"error_opening_registry_key", new String[]{keyName});
@@ -191,9 +190,8 @@ public class DefaultWinRegistryWalker extends BaseWinRegistryAction implements
 		long returnCode;
 		long[] keyHandle = new long[1];
 
-		// 983103 = KEY_ALL_ACCESS
 		returnCode = registryService.regOpenKeyEx(hive, parentKeyName, 0,
-				983103L, keyHandle);
+				WinRegistryService.KEY_ALL_ACCESS, keyHandle);
 		if (returnCode != 0) {
 			String keyNameString = parentKeyName;
 			throw new ActionException(this, METHOD, null,

@@ -78,9 +78,8 @@ public class RegistryValue {
 	public void read(WinRegistryService registryService) throws ServiceException {
 		final String METHOD = "read(WinRegistryService)";
 		long[] keyHandle = new long[1];
-		// 983103 = KEY_ALL_ACCESS
 		long result = registryService.regOpenKeyEx(getHive(), getKeyName(),
-			0, 983103L, keyHandle);
+			0, WinRegistryService.KEY_ALL_ACCESS, keyHandle);
 		byte[] theData = new byte[131072];
 		long[] theDatalength = {131072L};
 		long[] theType = new long[1];
