@@ -62,7 +62,7 @@ public class SIRuntimeProperties {
   public String[] getKeys(){
     // keySet lists only explicitly set keys. System defaults are left out, although getValue still
     // finds them.
-    return (String[])(props.keySet().toArray(new String[0]));
+    return props.keySet().toArray(new String[0]);
   }
   
   /** default tostring */

@@ -465,10 +465,10 @@ public class SIBackup {
             if ( installMode == 0)
             { 
 	            if( operation.equals(DBSTART)){ 
-					SIInstaller.startDB((int)0);
+					SIInstaller.startDB(0);
 	            }
 	            else{ 
-					SIInstaller.stopDB((int)0);
+					SIInstaller.stopDB(0);
 	            }
 	        
            		try

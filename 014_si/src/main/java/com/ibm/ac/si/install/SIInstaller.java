@@ -3541,7 +3541,7 @@ private void determineNewInstallPath(String installLoc) throws IOException
       }
 
       // keep the database password out of the log
-      String[] logArgs = (String[]) args.clone();
+      String[] logArgs = args.clone();
       for (int k = 0; k < logArgs.length; k++) {
          if (logArgs[k] != null && logArgs[k].indexOf("-Dacu.dbpasswd=") != -1) {
             logArgs[k] = "-Dacu.dbpasswd=********";

@@ -288,7 +288,7 @@ public class UpgradeSI {
         InstallerUtil.logMessage("===>!Entered : " + METHOD);
         Enumeration enumeration = p.keys();
         while (enumeration.hasMoreElements()) {
-            String key = (String) enumeration.nextElement().toString();
+            String key = enumeration.nextElement().toString();
             String value = p.getProperty(key).toString();
             InstallerUtil.logMessage("action key :" + key + " value: "
                 + value);

@@ -162,12 +162,12 @@ public class PortTypeGet {
         commonFactory = new CommonFactory();
         hostsFactory = new HostsFactory();
         ICommon comm = commonFactory.getManagedResource(epr);
-        Hosts host = (Hosts) hostsFactory.cast(comm, epr);
+        Hosts host = hostsFactory.cast(comm, epr);
 
         hrHandleList = host.listHostedResources(def.getManageableResourceID(),
             type, resQuery);
         for (int i = 0; i < hrHandleList.size(); i++) {
-            hr = (HostedResourceHandle) hrHandleList.get(i);
+            hr = hrHandleList.get(i);
             epr = EndpointReference.fromString(hr.getEPR());
             common = commonFactory.getManagedResource(epr);
             // The query is split into property names for each resource; an empty query gives an

@@ -75,7 +75,7 @@ public class SIRuntimeProperties
     {
         // keySet lists only keys set on this object, not the inherited system-property defaults.
         // An object that has never been written to returns an empty array.
-        return (String[]) this.props.keySet().toArray(new String[0]);
+        return this.props.keySet().toArray(new String[0]);
     }
 
     /**

@@ -409,7 +409,7 @@ public class EMFUtil {
 	static public String getName(InstallableUnit iu){
     	  final String METHOD = "getName";
       	log.traceEntry(CLASSNAME,METHOD,iu);
-		  String name = ((BaseIUIdentity)getIdentity(iu)).getName();
+		  String name = getIdentity(iu).getName();
       	log.traceExit(CLASSNAME,METHOD,name);
 		  return name;
 	}
