@@ -128,7 +128,7 @@ OperatingSystemManageability extends AbstractCommonPortType {
     getProperties() {
        // Assumes setProperties has already run; before that xmlProperties is null and the next
        // line throws a NullPointerException.
-       Document doc = (Document)xmlProperties;
+       Document doc = xmlProperties;
        Element root = doc.getDocumentElement();
        NodeList list= root.getElementsByTagName("localDateTime");
        // Only the first localDateTime element is refreshed; any later duplicates keep their old

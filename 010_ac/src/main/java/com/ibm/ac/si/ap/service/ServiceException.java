@@ -114,7 +114,7 @@ public class ServiceException extends SIException
     {
         // Only parent and id reach the superclass; errClass and errMethod are accepted for
         // call-site symmetry but not stored here.
-        super((Throwable) parent, id);
+        super(parent, id);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ServiceException extends SIException
     {
         // As above, errClass and errMethod are dropped; parent, id and params are passed on
         // unchanged.
-        super((Throwable) parent, id, params);
+        super(parent, id, params);
     }
 
     /**
