@@ -26,8 +26,7 @@ public abstract class WinComLibrary extends WinNative {
 		if (reserved != 0) {
 			throw new IllegalArgumentException("Parameter 1 must be zero.");
 		}
-		long res = CoInitializeEx(reserved, dwCoInit);
-		return res;
+		return CoInitializeEx(reserved, dwCoInit);
 	}
 
 	public static void coUninitialize() {
@@ -53,8 +52,7 @@ public abstract class WinComLibrary extends WinNative {
 		if (riid.length != GUID_ARRAY_LENGTH) {
 			throw new IllegalArgumentException("Parameter 1 must have 11 elements.");
 		}
-		long res = CoCreateInstance(clsid, pUnkOuter, dwClsContext, riid, ppv);
-		return res;
+		return CoCreateInstance(clsid, pUnkOuter, dwClsContext, riid, ppv);
 	}
 
 	/**
@@ -70,8 +68,7 @@ public abstract class WinComLibrary extends WinNative {
 		if (iid.length != GUID_ARRAY_LENGTH) {
 			throw new IllegalArgumentException("Parameter 2 must have 11 elements.");
 		}
-		long res = QueryInterface(handle, iid, ppvObject);
-		return res;
+		return QueryInterface(handle, iid, ppvObject);
 	}
 
 	/**
@@ -82,16 +79,14 @@ public abstract class WinComLibrary extends WinNative {
 		if (0 == handle) {
 			throw new IllegalArgumentException("Parameter 1 can not be INVALID_HANDLE.");
 		}
-		long res = AddRef(handle);
-		return res;
+		return AddRef(handle);
 	}
 
 	public static long release(long handle) {
 		if (0 == handle) {
 			throw new IllegalArgumentException("Parameter 1 can not be INVALID_HANDLE.");
 		}
-		long res = Release(handle);
-		return res;
+		return Release(handle);
 	}
 
 	protected static native long CoInitializeEx(long reserved, long dwCoInit);

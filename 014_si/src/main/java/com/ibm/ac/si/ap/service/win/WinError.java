@@ -18,13 +18,11 @@ public abstract class WinError extends WinNative {
 	 * before anything else can overwrite it.
 	 */
 	public static long getLastError() {
-		long errorCode = GetLastError();
-		return errorCode;
+		return GetLastError();
 	}
 
 	public static String formatMessage(long id) {
-		String formattedMsg = FormatMessage(id);
-		return formattedMsg;
+		return FormatMessage(id);
 	}
 
 	protected static native long GetLastError();

@@ -14,8 +14,7 @@ public abstract class WinMessage extends WinNative {
 	 */
 	public static long sendMessageTimeout(long hWnd, long Msg, long wParam, long lParam,
 												long fuFlags, long uTimeout, long[] lpdwResult) {
-		long res = SendMessageTimeout(hWnd, Msg, wParam, lParam, fuFlags, uTimeout, lpdwResult);
-		return res;
+		return SendMessageTimeout(hWnd, Msg, wParam, lParam, fuFlags, uTimeout, lpdwResult);
 	}
 
 	/**
