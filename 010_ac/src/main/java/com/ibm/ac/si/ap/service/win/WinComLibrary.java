@@ -175,7 +175,7 @@ public abstract class WinComLibrary extends WinNative {
 						             , long[] iInterface ) {
 		// The handle is checked before the GUID, so a zero handle is reported even when refId is
 		// also null.
-		if( 0 == iCom )
+		if( INVALID_HANDLE == iCom )
 			throw new IllegalArgumentException( "Parameter 1 can not be INVALID_HANDLE." );
 
 		if( null == refId )
@@ -203,7 +203,7 @@ public abstract class WinComLibrary extends WinNative {
 
 	public static long addRef( long iCom ){
 		// The returned count is passed through unchanged from the native call.
-		if( 0 == iCom )
+		if( INVALID_HANDLE == iCom )
 			throw new IllegalArgumentException( "Parameter 1 can not be INVALID_HANDLE." );
 
 		return AddRef( iCom );
@@ -222,7 +222,7 @@ public abstract class WinComLibrary extends WinNative {
 	public static long release( long iCom ){
 		// After a release that brings the count to zero, the handle must not be passed to any
 		// method of this class again.
-		if( 0 == iCom )
+		if( INVALID_HANDLE == iCom )
 			throw new IllegalArgumentException( "Parameter 1 can not be INVALID_HANDLE." );
 
 		return Release( iCom );

@@ -59,7 +59,7 @@ public abstract class WinComLibrary extends WinNative {
 	 * A zero handle equals INVALID_HANDLE and is rejected before any native dereference.
 	 */
 	public static long queryInterface(long handle, long[] iid, long[] ppvObject) {
-		if (0 == handle) {
+		if (INVALID_HANDLE == handle) {
 			throw new IllegalArgumentException("Parameter 1 can not be INVALID_HANDLE.");
 		}
 		if (null == iid) {
@@ -76,14 +76,14 @@ public abstract class WinComLibrary extends WinNative {
 	 * release.
 	 */
 	public static long addRef(long handle) {
-		if (0 == handle) {
+		if (INVALID_HANDLE == handle) {
 			throw new IllegalArgumentException("Parameter 1 can not be INVALID_HANDLE.");
 		}
 		return AddRef(handle);
 	}
 
 	public static long release(long handle) {
-		if (0 == handle) {
+		if (INVALID_HANDLE == handle) {
 			throw new IllegalArgumentException("Parameter 1 can not be INVALID_HANDLE.");
 		}
 		return Release(handle);
