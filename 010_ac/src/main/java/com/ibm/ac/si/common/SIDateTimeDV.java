@@ -48,7 +48,6 @@ public class SIDateTimeDV extends DateTimeDV {
     // calendar months are zero based, parsed months start at 1
     gCal.set(parseDate[0],parseDate[1] - 1,parseDate[2],parseDate[3],parseDate[4],parseDate[5]);
     long tMillisec = gCal.getTimeInMillis();
-    Timestamp ts = new Timestamp(tMillisec);
-    return ts;
+    return new Timestamp(tMillisec);
   }
 }

@@ -239,8 +239,7 @@ public class InstalledSoftware extends AbstractCommonPortType {
 	 * Unsupported.
 	 */
 	protected Document getProperties() {
-		Document doc = null;
-		return doc;
+		return null;
 	}
 
 	/** Unsupported. */

@@ -188,9 +188,7 @@ public class EMFUtil {
         }
         EStructuralFeature feature = getFeature(eClass, attributeName);
 
-        boolean return_code = attributeMatches(eObject, feature, value);
-
-        return return_code;
+        return attributeMatches(eObject, feature, value);
     }
 
     private static boolean attributeMatches(EObject eObject, EStructuralFeature feature, Object value) {
@@ -204,8 +202,7 @@ public class EMFUtil {
     }
 
     private static EStructuralFeature getFeature(EClass eClass, String attrName) {
-        EStructuralFeature ret_eStruct = eClass.getEStructuralFeature(attrName);
-        return ret_eStruct;
+        return eClass.getEStructuralFeature(attrName);
 
     }
 

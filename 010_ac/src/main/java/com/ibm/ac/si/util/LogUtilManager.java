@@ -64,8 +64,7 @@ public class LogUtilManager
     protected static LogUtil getLogUtil(String componentNM)
     {
         // A null bundle means the component's default message file from messageFileMap.
-        LogUtil aLogUtil = getLogUtil(componentNM, null);
-        return aLogUtil;
+        return getLogUtil(componentNM, null);
     }
 
     protected static LogUtil getLogUtil(String component, String messageBundle)

@@ -35,8 +35,7 @@ public class SIDateTimeDV extends DateTimeDV {
 		// second. The calendar's month is zero-based, so the parsed month is shifted down by one.
 		gCal.set(cal[0], cal[1] - 1, cal[2], cal[3], cal[4], cal[5]);
 		long tMillisec = gCal.getTimeInMillis();
-		Timestamp ts = new Timestamp(tMillisec);
-		return ts;
+		return new Timestamp(tMillisec);
 	}
 
 }

@@ -54,8 +54,7 @@ public class SIRuntimeProperties extends HashMap {
 		try {
 			// Any integer parses here, including ones outside PRODUCTION and TEST, and it is
 			// returned without being stored again. isModeValid exists to catch those.
-			int i =Integer.valueOf(sMode).intValue();
-			return i;			
+			return Integer.valueOf(sMode).intValue();			
 		} catch (Exception e){
 			try {
 				setMode(DEFAULT_MODE);

@@ -828,11 +828,10 @@ public class SIInstaller {
       String statusFile_subPath = new StringBuffer()
             .append(File.separator).append("dat")
             .append(File.separator).append("sisvc").toString();
-      File exceptionResultFile = new File(
+      return new File(
             new StringBuffer().append(installLocation)
                .append(File.separator).append(statusFile_subPath)
                .append(File.separator).append(EXCEPTION_RESULT_FILE_NAME).toString());
-      return exceptionResultFile;
 
    }
 
@@ -1963,11 +1962,10 @@ private void determineNewInstallPath(String installLoc) throws IOException
    }
 
    private  String getVersionStringForInstalledSI() throws InstallException {
-     String result =  new StringBuffer()
+     return new StringBuffer()
          .append(getInstalledSIName()).append("@")
          .append(getInstalledSIVersion()).append("@")
          .append(getInstalledProperty("acu.installLocation")).toString();
-     return result;
    }
    private String compatibilityInternal(boolean checkAuthority) throws InstallException {
 
@@ -2679,8 +2677,7 @@ private void determineNewInstallPath(String installLoc) throws IOException
     private  SIInstallResultImpl  upgradeInternal(SIInstallResultImpl result)
          throws  IOException, InterruptedException, SIException {
 
-      SIInstallResultImpl result1 = upgradeInternal(result, false);
-      return result1;
+      return upgradeInternal(result, false);
 
     }
 

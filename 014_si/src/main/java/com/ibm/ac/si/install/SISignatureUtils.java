@@ -187,9 +187,7 @@ public class SISignatureUtils {
     public static Certificate getCertificate(InputStream certStream) throws CertificateException {
         // X.509 certificates are read from the stream in either DER or PEM form.
         CertificateFactory fact = CertificateFactory.getInstance(CERTIFICATE_TYPE);
-        Certificate cert = fact.generateCertificate(certStream);
-
-        return cert;
+        return fact.generateCertificate(certStream);
     }
 
     /**
@@ -202,8 +200,7 @@ public class SISignatureUtils {
      */
     private static Collection getSortedFilesToSign(JarFile jar) {
         // A TreeSet sorts the names in natural String order and drops duplicates.
-        Collection sortedList = new TreeSet(getZipEntrysToSign(jar));
-        return sortedList;
+        return new TreeSet(getZipEntrysToSign(jar));
     }
 
     /**

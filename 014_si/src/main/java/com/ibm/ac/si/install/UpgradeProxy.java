@@ -71,8 +71,7 @@ public class UpgradeProxy {
     		}
     	}
 
-    	final SIInstallResultImpl result = pollLocalResult();
-    	return result;
+    	return pollLocalResult();
     }
 
 

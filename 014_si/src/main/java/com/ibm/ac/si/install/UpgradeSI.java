@@ -1536,8 +1536,7 @@ public class UpgradeSI {
                 + INSTALL_PROP_FILE;
         File f = new File(instAppProperties);
         Properties instProp = parseFile(f);
-        String version = instProp.getProperty(acuBootVersion);
-        return version;
+        return instProp.getProperty(acuBootVersion);
     }
 
     private BufferedReader readFileIntoBufferedInputStream(File f)

@@ -281,8 +281,7 @@ public class InstalledSoftware extends AbstractCommonPortType {
 	
 	//returns null as this resource does not support configurable properties
 	protected Document getProperties() {
-		Document doc = null;
-		return doc;
+		return null;
 	}
 	
 	/**

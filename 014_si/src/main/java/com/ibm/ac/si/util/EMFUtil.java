@@ -185,8 +185,7 @@ public class EMFUtil {
 			eClass = eObject.eClass();
 		}
 		EStructuralFeature feature = getFeature(eClass, attributeName);
-		boolean return_code = attributeMatches(eObject,feature, value);
-		return return_code;			
+		return attributeMatches(eObject,feature, value);			
 	}
 
 	/**
@@ -210,8 +209,7 @@ public class EMFUtil {
 	}
 
 	private static EStructuralFeature getFeature(EClass eClass, String attrName) {
-		EStructuralFeature ret_eStruct = eClass.getEStructuralFeature(attrName);
-		return ret_eStruct;
+		return eClass.getEStructuralFeature(attrName);
 	}
 
 	static public DeploymentDescriptor getDD(EObject eObj) {

@@ -56,8 +56,7 @@ public class LogUtilManager {
    * @return LogUtil instance corresponding to component requested
    */
   protected static LogUtil getLogUtil( final String componentNM) {
-    final LogUtil aLogUtil = getLogUtil(componentNM, null);
-    return aLogUtil;
+    return getLogUtil(componentNM, null);
   }
 
   /**

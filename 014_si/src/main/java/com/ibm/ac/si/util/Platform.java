@@ -24,8 +24,7 @@ public class Platform {
 
 
 	public String getPlatform() {
-		String currentos = System.getProperty("os.name");
-		return currentos;
+		return System.getProperty("os.name");
 	}
 
 }

@@ -136,8 +136,7 @@ public class CBELogger extends Logger {
         
         aSituation.setAvailableSituation(logData.getReasoningScope(), disposition, logData.getOperationDisposition(), logData.getProcessingDisposition());
 
-        CommonBaseEvent cbe = createBaseCBE(level, subComponentID, logData, aSituation);
-        return cbe;
+        return createBaseCBE(level, subComponentID, logData, aSituation);
     }
     
     private CommonBaseEvent createConfigureCBE(short level, String subComponentID, LogEventData logData) {
@@ -150,8 +149,7 @@ public class CBELogger extends Logger {
         
         aSituation.setConfigureSituation("EXTERNAL", disposition);
 
-        CommonBaseEvent cbe = createBaseCBE(level, subComponentID, logData, aSituation);
-        return cbe;
+        return createBaseCBE(level, subComponentID, logData, aSituation);
     }
     
     private CommonBaseEvent createConnectCBE(short level, String subComponentID, LogEventData logData) {
@@ -164,8 +162,7 @@ public class CBELogger extends Logger {
         
         aSituation.setConnectSituation("EXTERNAL", logData.getSituationQualifier(), disposition);
 
-        CommonBaseEvent cbe = createBaseCBE(level, subComponentID, logData, aSituation);
-        return cbe;
+        return createBaseCBE(level, subComponentID, logData, aSituation);
     }
     
     private CommonBaseEvent createCreateCBE(short level, String subComponentID, LogEventData logData) {
@@ -178,8 +175,7 @@ public class CBELogger extends Logger {
         
         aSituation.setCreateSituation("EXTERNAL", disposition);
 
-        CommonBaseEvent cbe = createBaseCBE(level, subComponentID, logData, aSituation);
-        return cbe;
+        return createBaseCBE(level, subComponentID, logData, aSituation);
     }
     
     private CommonBaseEvent createDependencyCBE(short level, String subComponentID, LogEventData logData) {
@@ -215,8 +211,7 @@ public class CBELogger extends Logger {
         
         aSituation.setDestroySituation("EXTERNAL", disposition);
 
-        CommonBaseEvent cbe = createBaseCBE(level, subComponentID, logData, aSituation);
-        return cbe;
+        return createBaseCBE(level, subComponentID, logData, aSituation);
     }
     
     private CommonBaseEvent createFeatureCBE(short level, String subComponentID, LogEventData logData) {
@@ -229,8 +224,7 @@ public class CBELogger extends Logger {
         
         aSituation.setFeatureSituation("EXTERNAL", disposition);
 
-        CommonBaseEvent cbe = createBaseCBE(level, subComponentID, logData, aSituation);
-        return cbe;
+        return createBaseCBE(level, subComponentID, logData, aSituation);
     }
     
     private CommonBaseEvent createRequestCBE(short level, String subComponentID, LogEventData logData) {
@@ -242,8 +236,7 @@ public class CBELogger extends Logger {
         
         aSituation.setRequestSituation("EXTERNAL", logData.getSituationQualifier(), disposition);
 
-        CommonBaseEvent cbe = createBaseCBE(level, subComponentID, logData, aSituation);
-        return cbe;
+        return createBaseCBE(level, subComponentID, logData, aSituation);
     }
     
     private CommonBaseEvent createReportCBE(short level, String subComponentID, LogEventData logData) {
@@ -251,8 +244,7 @@ public class CBELogger extends Logger {
          
         aSituation.setReportSituation("EXTERNAL", "LOG");
 
-        CommonBaseEvent cbe = createBaseCBE(level, subComponentID, logData, aSituation);
-        return cbe;
+        return createBaseCBE(level, subComponentID, logData, aSituation);
     }
     
     private CommonBaseEvent createBaseCBE(short level, String subComponentID, LogEventData logData, Situation aSituation) {
