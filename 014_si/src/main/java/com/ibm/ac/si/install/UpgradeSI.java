@@ -246,7 +246,7 @@ public class UpgradeSI {
                         // as written, without trimming.
                         key = theLine.substring(0, i);
                         value = theLine.substring(i + 1);
-                        value = trim(value);
+                        value = unescapeBackslashes(value);
                         properties.setProperty(key, value);
                     } // end if: length > 0
                 } // end if: theLine != null
@@ -1655,7 +1655,7 @@ public class UpgradeSI {
     }
 
     // Drops the escaping backslash in front of a backslash or ':'; other backslashes are kept.
-    private String trim(String theLine) {
+    private String unescapeBackslashes(String theLine) {
         StringBuffer backSlash = new StringBuffer("\\");
         char charBackSlash = backSlash.charAt(0);
         String actualLine = "";
