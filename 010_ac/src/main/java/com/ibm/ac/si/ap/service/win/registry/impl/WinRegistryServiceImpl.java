@@ -91,8 +91,8 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             throw new IllegalArgumentException("Parameter 8 can not be null");
         
         long result = 0;
-    	// enable backup/restore privilege (4 = REG_OPTION_BACKUP_RESTORE)
-        boolean backup = (4 == options);
+    	// enable backup/restore privilege
+        boolean backup = (WinRegistryService.REG_OPTION_BACKUP_RESTORE == options);
         // Privileges are raised only when options is exactly 4. A combined options value does not
         // trigger them.
         if (backup)
@@ -142,7 +142,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             throw new IllegalArgumentException("Parameter 2 can not be null");
         long result = RegDeleteKeyEx(hKey, subKey, sam, Reserved);
         // 120 = ERROR_CALL_NOT_IMPLEMENTED
-        if (120 == result)
+        if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result)
             throw new UnsupportedOperationException("Method not available on this version of Windows.");
         FileUtils.instance().logMessage(new Long(result));
         return result;
@@ -164,7 +164,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
     public long regSetValueEx(long hKey, String valueName, long type, String stringData)
     {
         // 1 = REG_SZ, 2 = REG_EXPAND_SZ
-        if ((1 != type) && (2 != type))
+        if ((WinRegistryService.REG_SZ != type) && (WinRegistryService.REG_EXPAND_SZ != type))
             throw new IllegalArgumentException("Parameter 3 contains an invalid data type");
 
         long result = 0;
@@ -225,7 +225,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
                 // REG_QWORD (11) is written as 8 bytes and the DWORD types as 4 bytes. For
                 // example, type 4 with value 1 produces a 4-byte array. REG_DWORD_BIG_ENDIAN (5)
                 // is written most significant byte first.
-                bytedata = ByteConverter.toByteArray(5 == type ? Integer.reverseBytes((int) integerData) : integerData, 11 == type ? 8 : 4);
+                bytedata = ByteConverter.toByteArray(WinRegistryService.REG_DWORD_BIG_ENDIAN == type ? Integer.reverseBytes((int) integerData) : integerData, WinRegistryService.REG_QWORD == type ? ByteConverter.QWORD_SIZE : ByteConverter.DWORD_SIZE);
                 result = regSetValueEx(hKey, valueName, 0, type, bytedata, null == bytedata ? 0 : bytedata.length);
                 FileUtils.instance().logMessage(new Long(result));
                 break;
@@ -305,14 +305,14 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             // is logged.
             result = regQueryValueEx(hKey, valueName, reserved, lpType, databuffer, cbData);
         }
-        while (234 == result); // ERROR_MORE_DATA
+        while (WinRegistryService.ERROR_MORE_DATA == result);
 
         // The type check and the writes to type and stringData happen only on success. On any
         // other code the caller gets the code back, and both arrays are left untouched.
-        if (0 == result) // ERROR_SUCCESS
+        if (WinRegistryService.ERROR_SUCCESS == result)
         {
             /* successful - convert the buffer to a String */
-            if ((1 != lpType[0]) && (2 != lpType[0]))
+            if ((WinRegistryService.REG_SZ != lpType[0]) && (WinRegistryService.REG_EXPAND_SZ != lpType[0]))
                 throw new IllegalArgumentException(valueName + " is not string data");
             if (null != type)
                 type[0] = lpType[0];
@@ -358,13 +358,13 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
                 databuffer = new byte[(int) cbData[0]];
             result = regQueryValueEx(hKey, valueName, reserved, lpType, databuffer, cbData);
         }
-        while (234 == result); // ERROR_MORE_DATA
+        while (WinRegistryService.ERROR_MORE_DATA == result);
 
         // A value that is not REG_MULTI_SZ raises an exception here instead of returning a code.
-        if (0 == result) // ERROR_SUCCESS
+        if (WinRegistryService.ERROR_SUCCESS == result)
         {
             // 7 = REG_MULTI_SZ
-            if (7 != lpType[0])
+            if (WinRegistryService.REG_MULTI_SZ != lpType[0])
                 throw new IllegalArgumentException(valueName + " is not multi-string data");
             try
             {
@@ -408,7 +408,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
 
         // A value that is not numeric raises an exception instead of returning a code. numData and
         // type are written only on success.
-        if (0 == result) // ERROR_SUCCESS
+        if (WinRegistryService.ERROR_SUCCESS == result)
         {
             /* successful - convert the buffer to a long */
             switch ((int) lpType[0])
@@ -420,7 +420,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
                     if (null != numData)
                     {
                         numData[0] = ByteConverter.toLong(databuffer, cbData[0]);
-                        if (5 == lpType[0])
+                        if (WinRegistryService.REG_DWORD_BIG_ENDIAN == lpType[0])
                             numData[0] = Integer.reverseBytes((int) numData[0]) & 0xFFFFFFFFL;
                     }
                     if (null != type)
@@ -489,7 +489,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
     {
         long result = RegOverridePredefKey(key, newKey);
         // 120 = ERROR_CALL_NOT_IMPLEMENTED
-        if (120 == result)
+        if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result)
             throw new UnsupportedOperationException("Method not available on this version of Windows.");
         FileUtils.instance().logMessage(new Long(result));
         return result;
@@ -572,7 +572,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             ModifyPrivilege(SE_BACKUP_NAME, false);
         }
         // 120 = ERROR_CALL_NOT_IMPLEMENTED
-        if (120 == result)
+        if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result)
         {
             // The backup privilege is disabled before the exception, so the throwing path also
             // leaves it off. This outcome is not logged.

@@ -99,7 +99,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
         // In Win32, option 4 is REG_OPTION_BACKUP_RESTORE, which needs the backup privilege held
         // by the process. If enabling that privilege fails, its error code is returned and no key
         // is created.
-        if (4 == dwOptions) {
+        if (WinRegistryService.REG_OPTION_BACKUP_RESTORE == dwOptions) {
             result = ModifyPrivilege(SE_BACKUP_NAME, true);
             if (result != 0) {
                 return result;
@@ -114,7 +114,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
 
         // Both privileges are turned off again after the create call, whatever its result, so they
         // are held only for the duration of that call.
-        if (4 == dwOptions) {
+        if (WinRegistryService.REG_OPTION_BACKUP_RESTORE == dwOptions) {
             ModifyPrivilege(SE_BACKUP_NAME, false);
             ModifyPrivilege(SE_RESTORE_NAME, false);
         }
@@ -152,7 +152,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
         long result = RegDeleteKeyEx(hKey, lpSubKey, samDesired, Reserved);
         // Result 120 is turned into UnsupportedOperationException instead of being returned, so
         // callers see it as an exception rather than as an error code.
-        if (120 == result) {
+        if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result) {
             throw new UnsupportedOperationException("Method not available on this version of Windows.");
         }
         FileUtils.instance().logMessage(new Long(result));
@@ -250,7 +250,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
         case (int) WinRegistryService.REG_QWORD: // =
             // REG_QWORD_LITTLE_ENDIAN
 
-            int size = WinRegistryService.REG_QWORD == dwType ? 8 : 4;
+            int size = WinRegistryService.REG_QWORD == dwType ? ByteConverter.QWORD_SIZE : ByteConverter.DWORD_SIZE;
 
             // REG_DWORD_BIG_ENDIAN is written most significant byte first.
             arrBytes = ByteConverter.toByteArray(WinRegistryService.REG_DWORD_BIG_ENDIAN == dwType
@@ -521,7 +521,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
         long result = RegOverridePredefKey(hKey, hNewHKey);
         // As in regDeleteKeyEx, result 120 surfaces as UnsupportedOperationException and is not
         // logged.
-        if (120 == result) {
+        if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result) {
             throw new UnsupportedOperationException("Method not available on this version of Windows.");
         }
         FileUtils.instance().logMessage(new Long(result));
@@ -609,7 +609,7 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
         }
         // Result 120 can come either from enabling the privilege or from the save call itself. It
         // is turned into UnsupportedOperationException after the privilege is disabled.
-        if (120 == result) {
+        if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result) {
             ModifyPrivilege(SE_BACKUP_NAME, false);
             throw new UnsupportedOperationException("Method not available on this version of Windows.");
         }
