@@ -218,31 +218,19 @@ public class Application {
 	/** Get backup usage message */
     private String getBackupUsage()
     {
-    	String msgDetail = "";
-    	
-    	msgDetail = MSG_HELPER.getMessage("backupdb",  SIBackup.getDefaultBackupDir());
-
-    	return msgDetail;	
+    	return MSG_HELPER.getMessage("backupdb",  SIBackup.getDefaultBackupDir());
     }
 
 	/** Get restore usage message */
     private String getRestoreUsage()
     {
-    	String msgDetail = "";
-    	
-    	msgDetail = MSG_HELPER.getMessage("restoredb", SIBackup.getDefaultBackupDir());
-
-    	return msgDetail;	
+    	return MSG_HELPER.getMessage("restoredb", SIBackup.getDefaultBackupDir());
     }
     
     /** Get java usage message */
     private String getJavaUsage ()
     {
-    	String msgDetail = "";
-    	
-    	msgDetail = MSG_HELPER.getMessage("Usage_java_backup_restore",  SIBackup.getDefaultBackupDir());
-
-    	return msgDetail;	
+    	return MSG_HELPER.getMessage("Usage_java_backup_restore",  SIBackup.getDefaultBackupDir());
     }
 
 }
