@@ -93,28 +93,28 @@ public class CBELogger extends Logger {
         int situationType = logData.getSituationType();
         
         switch (situationType) {
-		    case 3:
+		    case EventConstants.CONNECT_SITUATION:
 		    	cbe = createConnectCBE(level, subComponentID, logData);
 				break;
-		    case 4:
+		    case EventConstants.REQUEST_SITUATION:
 		    	cbe = createRequestCBE(level, subComponentID, logData);
 				break;				
-		    case 5:
+		    case EventConstants.CONFIGURE_SITUATION:
 		    	cbe = createConfigureCBE(level, subComponentID, logData);
 				break;				
-		    case 6:
+		    case EventConstants.AVAILABLE_SITUATION:
 		    	cbe = createAvailableCBE(level, subComponentID, logData);
 				break;
-		    case 8:
+		    case EventConstants.CREATE_SITUATION:
 		    	cbe = createCreateCBE(level, subComponentID, logData);
 				break;
-		    case 9:
+		    case EventConstants.DESTROY_SITUATION:
 		    	cbe = createDestroyCBE(level, subComponentID, logData);
 				break;				
-		    case 10:
+		    case EventConstants.FEATURE_SITUATION:
 		    	cbe = createFeatureCBE(level, subComponentID, logData);
 				break;				
-		    case 11:
+		    case EventConstants.DEPENDENCY_SITUATION:
 		    	cbe = createDependencyCBE(level, subComponentID, logData);
 				break;				
 				
