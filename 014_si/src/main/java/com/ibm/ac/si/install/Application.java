@@ -141,14 +141,14 @@ Application
 	 * parse in this JVM reach the install, and SI_PATH stays null otherwise.
 	 */
 	public static void installTouchpoint(SIInstallerOptions installOptions) throws InstallException, IOException {
-		installOptions.setInstalledComponentsMask(1);
+		installOptions.setInstalledComponentsMask(SIInstallerOptions.TOUCHPOINT_COMPONENT);
 		Application app = new Application();
         app.installOptions = installOptions;
         app.performInstallOperation();
 	}
 
 	public static void uninstallTouchpoint(SIInstallerOptions installOptions) throws InstallException {
-		installOptions.setInstalledComponentsMask(1);
+		installOptions.setInstalledComponentsMask(SIInstallerOptions.TOUCHPOINT_COMPONENT);
 		Application app = new Application();
         app.installOptions = installOptions;
         app.performUninstallOperation();
