@@ -92,20 +92,20 @@ public class Application {
         if (backup){
         	// Use default backup file name
         	if(useDefaultFile)
-        		parm_values[0] = SIBackup.getNextBackupFileName();
+        		parm_values[BACKUP] = SIBackup.getNextBackupFileName();
         	
         	// If -b came without a following file name, useDefaultFile keeps slot 0 empty only
         	// when a name was given earlier; otherwise a timestamped name is used.
-        	SIBackup.backup(parm_values[0]);
+        	SIBackup.backup(parm_values[BACKUP]);
         	SIBackup.printMessage(MSG_HELPER.getMessage("dbreques_success", "backupdb"));
         }
         // Restore command
         else if (restore){
         	if(useDefaultFile){
-        		parm_values[1] = SIBackup.getMostRecentBackupFileName();
+        		parm_values[RESTORE] = SIBackup.getMostRecentBackupFileName();
         		// A null name means the backup directory is missing; printing usage here keeps
         		// restore from validating a null path.
-        		if (parm_values[1] == null)
+        		if (parm_values[RESTORE] == null)
         		{
         			printUsage();
             			 
@@ -113,7 +113,7 @@ public class Application {
         		}
         	}
         	
-        	SIBackup.restore(parm_values[1]);
+        	SIBackup.restore(parm_values[RESTORE]);
         	SIBackup.printMessage(MSG_HELPER.getMessage("dbreques_success", "restoredb"));
         }else{
         	printUsage();
