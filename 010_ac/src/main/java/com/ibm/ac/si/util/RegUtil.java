@@ -269,8 +269,7 @@ public class RegUtil
         final WinRegistryServiceImpl wrs = new WinRegistryServiceImpl();
 
         final long[] phkResult = new long[1];
-        // 131097L is KEY_READ
-        long lRet = wrs.regOpenKeyEx(root, key, 0, 131097L, phkResult);
+        long lRet = wrs.regOpenKeyEx(root, key, 0, WinRegistryServiceImpl.KEY_READ, phkResult);
 
         // Any nonzero return is treated as failure, and the specific code is not kept.
         if (lRet != 0)

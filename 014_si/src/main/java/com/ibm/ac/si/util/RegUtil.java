@@ -291,11 +291,10 @@ public class RegUtil
     	WinRegistryServiceImpl wrs = new WinRegistryServiceImpl();
 		long phkResult[] = new long[1];
 		
-		// 131097L is KEY_READ.
 		long lOpenRet = wrs.regOpenKeyEx(root,
 										 key,
 										 0L,
-										 131097L,
+										 WinRegistryServiceImpl.KEY_READ,
 										 phkResult);
 										 
 		if (0 != lOpenRet)
