@@ -181,8 +181,7 @@ public class RegUtil
 
         try
         {
-            // -2147483646L is HKEY_LOCAL_MACHINE
-            result = getRegistryKey(-2147483646L, REGKEY, REGVALUENAME);
+            result = getRegistryKey(WinRegistryServiceImpl.HKEY_LOCAL_MACHINE, REGKEY, REGVALUENAME);
         }
         catch (ProgramFilesLocationException e)
         {
