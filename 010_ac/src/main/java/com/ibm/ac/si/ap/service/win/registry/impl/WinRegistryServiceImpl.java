@@ -141,7 +141,6 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
         if (null == subKey)
             throw new IllegalArgumentException("Parameter 2 can not be null");
         long result = RegDeleteKeyEx(hKey, subKey, sam, Reserved);
-        // 120 = ERROR_CALL_NOT_IMPLEMENTED
         if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result)
             throw new UnsupportedOperationException("Method not available on this version of Windows.");
         FileUtils.instance().logMessage(new Long(result));
@@ -488,7 +487,6 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
     public long regOverridePredefKey(long key, long newKey)
     {
         long result = RegOverridePredefKey(key, newKey);
-        // 120 = ERROR_CALL_NOT_IMPLEMENTED
         if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result)
             throw new UnsupportedOperationException("Method not available on this version of Windows.");
         FileUtils.instance().logMessage(new Long(result));
@@ -571,7 +569,6 @@ public class WinRegistryServiceImpl extends WinServiceImpl implements WinRegistr
             // disable backup privilege
             ModifyPrivilege(SE_BACKUP_NAME, false);
         }
-        // 120 = ERROR_CALL_NOT_IMPLEMENTED
         if (WinRegistryService.ERROR_CALL_NOT_IMPLEMENTED == result)
         {
             // The backup privilege is disabled before the exception, so the throwing path also
