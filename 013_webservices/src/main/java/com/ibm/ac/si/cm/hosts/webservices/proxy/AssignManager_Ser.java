@@ -51,7 +51,7 @@ public class AssignManager_Ser extends BeanSerializer {
         // A non-null value is written as a plain element when no xsi:type is needed. A null value,
         // or a context that sends types, goes through the full serializer typed as xsd:string.
         if (propValue != null && !context.shouldSendXSIType()) {
-            context.simpleElement(qName, null, (String)propValue.toString());
+            context.simpleElement(qName, null, propValue.toString());
         } else {
             context.serialize(qName, null,
                               propValue,
@@ -61,7 +61,7 @@ public class AssignManager_Ser extends BeanSerializer {
         qName = QName_0_21;
         propValue = bean.getManager();
         if (propValue != null && !context.shouldSendXSIType()) {
-            context.simpleElement(qName, null, (String)propValue.toString());
+            context.simpleElement(qName, null, propValue.toString());
         } else {
             context.serialize(qName, null,
                               propValue,

@@ -49,7 +49,7 @@ public class CommitHostedResourceUpdate_Ser extends BeanSerializer {
         // The plain-element shortcut applies only to a non-null string when xsi:type is off.
         // Otherwise the value is serialized as xsd:string.
         if (propValue != null && !context.shouldSendXSIType()) {
-            context.simpleElement(qName, null, (String)propValue.toString());
+            context.simpleElement(qName, null, propValue.toString());
         } else {
             context.serialize(qName, null,
                               propValue,
