@@ -37,8 +37,7 @@ public class AssignManager_Ser extends BeanSerializer {
     /**
      * The bean has no attribute fields, so the incoming attributes pass through unchanged.
      */
-    protected Attributes addAttributes(Attributes attributesIn, Object value, SerializationContext context) throws IOException {
-        Attributes attributes = attributesIn;
+    protected Attributes addAttributes(Attributes attributes, Object value, SerializationContext context) throws IOException {
         return attributes;
     }
 

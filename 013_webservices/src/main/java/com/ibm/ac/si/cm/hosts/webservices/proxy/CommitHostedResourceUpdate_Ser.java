@@ -35,8 +35,7 @@ public class CommitHostedResourceUpdate_Ser extends BeanSerializer {
     /**
      * No fields map to attributes, so the input attributes are returned unchanged.
      */
-    protected Attributes addAttributes(Attributes attributesIn, Object value, SerializationContext context) throws IOException {
-        Attributes attributes = attributesIn;
+    protected Attributes addAttributes(Attributes attributes, Object value, SerializationContext context) throws IOException {
         return attributes;
     }
 
