@@ -165,7 +165,7 @@ public class WSHostsHelper {
 	 * The resource property value of this index, which must be a String holding an XML document.
 	 */
 	public static Element convert(GetManagedResourcePropertiesResponse response, int index) throws Exception  {
-		String ent = (String) response.getResourcePropertyValue(index);
+		String ent = response.getResourcePropertyValue(index);
 
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		// Namespace awareness keeps prefixes and namespace URIs on the returned element.
