@@ -413,8 +413,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Sends the undo request and returns the resulting handle; the return conversion works as in
@@ -489,8 +488,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Sends the create request and returns the handle for the new resource.
@@ -564,8 +562,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * One-way in effect: the response is not read and nothing is returned, but faults still arrive
@@ -630,8 +627,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Sends the initial configuration; no value is returned.
@@ -693,8 +689,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Commits a pending update; no value is returned.
@@ -756,8 +751,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Returns the valid flag from the response.
@@ -829,8 +823,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Sends the repair request; no value is returned.
@@ -892,8 +885,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Returns the list of handles from the response element hostedResourceHandleList.
@@ -963,8 +955,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * The only operation that declares a specific fault: an UnknownMRIDException sent by the
@@ -1055,8 +1046,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Sends a bare endpoint reference string instead of a wrapper bean; no value is returned.
@@ -1118,8 +1108,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Returns the properties response bean read from the propertyValue element.
@@ -1191,8 +1180,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Sends the run request; no value is returned.
@@ -1254,8 +1242,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Returns the checkResult string, converted to a String if the engine supplied another form.
@@ -1325,8 +1312,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Sends the manager assignment; no value is returned.
@@ -1388,8 +1374,7 @@ public class HostsBindingStub extends com.ibm.ws.webservices.engine.client.Stub 
         } catch(java.lang.CloneNotSupportedException e){
             throw WebServicesFault.makeFault(e);
         }
-        Invoke _invoke =  new Invoke(this,super.connection,_context,objs);
-        return _invoke;
+        return new Invoke(this,super.connection,_context,objs);
     }
     /**
      * Lazily filled class caches shared by all stubs. Two threads may both fill one at once; both
