@@ -314,8 +314,7 @@ public class HostsCalloutBindingStub
             throw WebServicesFault.makeFault(
                 cnse);
         }
-        Stub.Invoke invoke = new Stub.Invoke(this, super.connection, mcClone, args);
-        return invoke;
+        return new Stub.Invoke(this, super.connection, mcClone, args);
     }
 
     public void requestSourceFile(
@@ -416,8 +415,7 @@ public class HostsCalloutBindingStub
         
         // The clone lets the shared prototype context stay untouched by this call's arguments and
         // response.
-        Stub.Invoke invoke = new Stub.Invoke(this, super.connection, mcClone, args); 
-        return invoke;
+        return new Stub.Invoke(this, super.connection, mcClone, args);
     }
 
     public com.ibm.ac.si.cm.hosts.webservices.proxy.ErrorOption requestErrorOption(
