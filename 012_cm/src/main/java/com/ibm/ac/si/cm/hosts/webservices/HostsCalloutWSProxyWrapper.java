@@ -49,7 +49,7 @@ public class HostsCalloutWSProxyWrapper extends AbstractWSProxy
 
         // Defaults to the rollback code; it is only ever returned when the remote call answers
         // ROLLBACK_ARTIFACT, since any failure throws instead.
-        int result = 2;
+        int result = ROLLBACK_ARTIFACT;
 
         com.ibm.ac.si.cm.hosts.webservices.proxy.RequestID reqId =
             WSHostsHelper.convert(oRequestID);
@@ -99,11 +99,11 @@ public class HostsCalloutWSProxyWrapper extends AbstractWSProxy
             // STOP_ARTIFACT_PROCESSING gives 1, and any other option gives 0. A new ErrorOption
             // value would silently map to 0.
             if (errorOption.equals(ErrorOption.ROLLBACK_ARTIFACT)) {
-                result = 2;
+                result = ROLLBACK_ARTIFACT;
             } else if (errorOption.equals(ErrorOption.STOP_ARTIFACT_PROCESSING)) {
-                result = 1;
+                result = STOP_ARTIFACT_PROCESSING;
             } else {
-                result = 0;
+                result = CONTINUE_ARTIFACT_PROCESSING;
             }
         } catch (Exception re) {
             // Every failure, whether XML building, endpoint lookup or the remote call, is wrapped
