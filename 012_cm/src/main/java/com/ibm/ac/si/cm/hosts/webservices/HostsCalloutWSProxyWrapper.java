@@ -72,23 +72,23 @@ public class HostsCalloutWSProxyWrapper extends AbstractWSProxy
             Document doc = db.newDocument();;
             Element root = doc.createElement("exception");
             doc.appendChild(root);
-            Element el1 = doc.createElement("ErrorClass");
-            el1.appendChild(doc.createTextNode(ex.getClass().getName()));
-            root.appendChild(el1);
-            Element el2 = doc.createElement("ErrorMessage");
+            Element errorClass = doc.createElement("ErrorClass");
+            errorClass.appendChild(doc.createTextNode(ex.getClass().getName()));
+            root.appendChild(errorClass);
+            Element errorMessage = doc.createElement("ErrorMessage");
             // getMessage() may be null, giving a text node with no content, so the ErrorMessage
             // element can come out empty.
-            el2.appendChild(doc.createTextNode(ex.getMessage()));
-            root.appendChild(el2);
+            errorMessage.appendChild(doc.createTextNode(ex.getMessage()));
+            root.appendChild(errorMessage);
 
             DOMSource source = new DOMSource(root);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            StreamResult sr2 = new StreamResult(out);
+            StreamResult streamResult = new StreamResult(out);
             TransformerFactory tf = TransformerFactory.newInstance();
             Transformer transformer = tf.newTransformer();
             // The transformer writes the whole document through the default settings, which
             // normally start with an XML declaration.
-            transformer.transform(source, sr2);
+            transformer.transform(source, streamResult);
             // The whole serialized output is kept, including any line breaks.
             hostsException.setExceptionString(out.toString());
 
