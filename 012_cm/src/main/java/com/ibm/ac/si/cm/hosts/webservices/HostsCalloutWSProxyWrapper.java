@@ -108,14 +108,12 @@ public class HostsCalloutWSProxyWrapper extends AbstractWSProxy
         } catch (Exception re) {
             // Every failure, whether XML building, endpoint lookup or the remote call, is wrapped
             // the same way, so callers see no decision rather than a default option.
-            DecisionNotMadeException dnme =
-                new DecisionNotMadeException(
+            throw new DecisionNotMadeException(
                     this,
                     METHODNAME,
                     re,
                     "decision_not_made_exception",
                     new String[]{re.getMessage()});
-            throw dnme;
         }
 
         return result;
