@@ -46,7 +46,7 @@ public class RootInfoImpl extends EObjectImpl implements RootInfo {
 	}
 
 	public Object getType() {
-		return (Object) eGet(IuddPackage.eINSTANCE.getRootInfo_Type(), true);
+		return eGet(IuddPackage.eINSTANCE.getRootInfo_Type(), true);
 	}
 
 	public BigIconType getBigIcon() {
