@@ -9,7 +9,7 @@ import org.miberel.schemas.ws._2003._03.business.process.impl.ProcessPackageImpl
 
 /**
  * The package of the 'process' model: its classes, their features and data types,
- * and the names they take in XML, namespace http://schemas.miberel.org/ws/2003/03/business-process/.
+ * and the names they take in XML, namespace http://schemas.xmlsoap.org/ws/2003/03/business-process/.
  */
 public interface ProcessPackage extends EPackage {
 	/**
@@ -20,7 +20,7 @@ public interface ProcessPackage extends EPackage {
 	/**
 	 * The package namespace URI.
 	 */
-	String eNS_URI = "http://schemas.miberel.org/ws/2003/03/business-process/";
+	String eNS_URI = "http://schemas.xmlsoap.org/ws/2003/03/business-process/";
 
 	/**
 	 * The package namespace name.

@@ -33,7 +33,7 @@ import org.miberel.schemas.ws._2003._03.business.process.To;
 import org.miberel.schemas.ws._2003._03.business.process.ToType;
 
 /**
- * The Ecore metamodel of the 'process' namespace, http://schemas.miberel.org/ws/2003/03/business-process/. There is one instance,
+ * The Ecore metamodel of the 'process' namespace, http://schemas.xmlsoap.org/ws/2003/03/business-process/. There is one instance,
  * reached through init() or ProcessPackage.eINSTANCE.
  */
 public class ProcessPackageImpl extends EPackageImpl implements ProcessPackage {
