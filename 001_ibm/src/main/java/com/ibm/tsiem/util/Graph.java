@@ -200,8 +200,8 @@ public class Graph
    */
    public void addDirectedEdge(Object source, Object target)
    {
-      Node s = (Node)addNode(source);
-      Node t = (Node)addNode(target);
+      Node s = addNode(source);
+      Node t = addNode(target);
       s.addTarget(t);
    }
 
