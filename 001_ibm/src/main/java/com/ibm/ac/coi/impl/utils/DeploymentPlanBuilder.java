@@ -63,8 +63,8 @@ public class DeploymentPlanBuilder {
 			throw irde;
 		}
 
-		DeploymentPackageStepsImpl pkgSteps = (DeploymentPackageStepsImpl)pkg.getPackageSteps();
-		DeploymentPackageLibraryImpl pkgLib = (DeploymentPackageLibraryImpl)pkg.getPackageLibrary();
+		DeploymentPackageStepsImpl pkgSteps = pkg.getPackageSteps();
+		DeploymentPackageLibraryImpl pkgLib = pkg.getPackageLibrary();
 
 		DeploymentPlanImpl plan = new DeploymentPlanImpl(rt, planRoot, false);
 		
@@ -73,7 +73,7 @@ public class DeploymentPlanBuilder {
 		AntHelper.mkDir(logDir);
 		
 		// create the deploymentPlanProperties file and write it
-		DeploymentModelImpl model = (DeploymentModelImpl) pkg.getDeploymentModel();
+		DeploymentModelImpl model = pkg.getDeploymentModel();
 		DeploymentPlanPropertiesImpl planProps = new DeploymentPlanPropertiesImpl();
 		planProps.setModelName(model.getName());
 		planProps.setModelVersion(model.getVersion());
@@ -198,7 +198,7 @@ public class DeploymentPlanBuilder {
 			TargetMachinesImpl machs) throws COIException {
 		// add logical components as well.
 		for(LogicalComponentInstance lcInst : lcInstances) {
-			TargetMachineImpl mach = (TargetMachineImpl) machs.get(lcInst.getTargetMachineID());
+			TargetMachineImpl mach = machs.get(lcInst.getTargetMachineID());
 			// The list is null if the instance's machine was pruned out or is unknown, and the add
 			// below then throws a NullPointerException.
 			List<DeploymentStepInstance> machSteps = stepsMap.get(mach);
@@ -255,7 +255,7 @@ public class DeploymentPlanBuilder {
 		for(DeploymentStepInstance step : steps) {
 			for(Iterator i = step.getModelStep().getTargetMachines().iterator(); i.hasNext();) {
 				TargetMachine targ = (TargetMachineImpl) i.next();
-				TargetMachineImpl mach = (TargetMachineImpl) machs.get(targ.getID());
+				TargetMachineImpl mach = machs.get(targ.getID());
 				// This is null when a model step targets a machine outside the pruned set, and that
 				// machine is then skipped.
 				List<DeploymentStepInstance> machSteps = stepsMap.get(mach);
