@@ -87,7 +87,7 @@ public class DeploymentModelFileReader {
 		Map<String,String> depModelAttrs = getAttributes(modelNode.getAttributes());
 		// Stays null when the attribute is absent, because getAttributes only holds attributes
 		// that are present on the element.
-		String schemaVersion = (String) depModelAttrs.get("schemaVersion");
+		String schemaVersion = depModelAttrs.get("schemaVersion");
 		Node identityNode = findNode(modelNode.getChildNodes(), "identity");
 
 		Node identityDescNode = null;
@@ -148,7 +148,7 @@ public class DeploymentModelFileReader {
 
 				// The id may be null if the attribute is absent. No uniqueness check is made, so
 				// duplicate ids give duplicate definitions.
-				String stepNodeID = (String) stepNodeAttrs.get("id");
+				String stepNodeID = stepNodeAttrs.get("id");
 				
 				PackageStepDefinition stepDef = new PackageStepDefinition(stepNodeID);
 				
@@ -173,7 +173,7 @@ public class DeploymentModelFileReader {
 	private static LogicalComponentImpl buildLogicalComponent(Node lcNode) throws COIException {
 		Map<String,String> lcNodeAttrs = getAttributes(lcNode.getAttributes());
 
-		String lcNodeID = (String) lcNodeAttrs.get("id");
+		String lcNodeID = lcNodeAttrs.get("id");
 		
 		String lcDesc = null;
 		String lcCond = null;
@@ -194,9 +194,9 @@ public class DeploymentModelFileReader {
 			List<Node> varNodes = findChildNodes(variablesNode, "variable");
 			for(Node variableNode : varNodes) {
 				Map<String,String> varNodeAttrs = getAttributes(variableNode.getAttributes());
-				String varName = (String) varNodeAttrs.get("name");
-				String varDefaultValue = (String) varNodeAttrs.get("default");	
-				String varPattern = (String) varNodeAttrs.get("pattern");
+				String varName = varNodeAttrs.get("name");
+				String varDefaultValue = varNodeAttrs.get("default");	
+				String varPattern = varNodeAttrs.get("pattern");
 				Variable lcVariable = new Variable(varName);
 				lcVariable.setDefault(varDefaultValue);
 				lcVariable.setPattern(varPattern);
@@ -318,10 +318,10 @@ public class DeploymentModelFileReader {
 	 */
 	private static Node findNode(NodeList nodeList, String name) {
 		for (int i = 0; i < nodeList.getLength(); i++) {
-			Node node = (Node) nodeList.item(i);
+			Node node = nodeList.item(i);
 			if ((node.getLocalName() != null) && 
 				(node.getLocalName().equals(name))) {
-				return (Node) node;
+				return node;
 			}
 		}
 		
