@@ -111,7 +111,7 @@ public class Node implements Serializable {
      * @return the child that was removed or null if it did not exist
      */
     public Node removeChild(int ch) {
-        return (Node) _children.remove(ch);
+        return _children.remove(ch);
     }
     
     /**
@@ -128,13 +128,13 @@ public class Node implements Serializable {
         if (hasChild && isWildCardMatch) {
             // The exact child comes first, then the wildcard. Both are followed, so one character
             // can fork two runs.
-            return new Node[] {(Node)_children.get(ch), (Node)_children.get(DOT_STAR_NODE_VALUE)};
+            return new Node[] {_children.get(ch), _children.get(DOT_STAR_NODE_VALUE)};
         }
         else if (hasChild) {
-            return new Node[] {(Node)_children.get(ch)};
+            return new Node[] {_children.get(ch)};
         }
         else if (isWildCardMatch) {
-            return new Node[] {(Node) _children.get(DOT_STAR_NODE_VALUE)};
+            return new Node[] {_children.get(DOT_STAR_NODE_VALUE)};
         }
         else {
             return new Node[0];
