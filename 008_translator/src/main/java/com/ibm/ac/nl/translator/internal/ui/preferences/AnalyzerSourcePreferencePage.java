@@ -423,7 +423,7 @@ public class AnalyzerSourcePreferencePage extends PreferencePage implements IWor
         _analyzerSourceList = TranslatorConfig.getInstance().getAnalyzerSources();
         _analyzerTableViewer.setInput(_analyzerSourceList);
         for ( int i = 0; i < _analyzerSourceList.size(); i++ ) {
-            NLSourceWrapper wrapper = (NLSourceWrapper) (NLSourceWrapper) _analyzerSourceList.get(i);
+            NLSourceWrapper wrapper = (NLSourceWrapper) _analyzerSourceList.get(i);
             // Only selected entries get checked, because a new viewer shows every row unchecked.
             if ( wrapper.isSelected() )
                 _analyzerTableViewer.setChecked(wrapper, true);
