@@ -60,9 +60,7 @@ class HighlighterTableLabelProvider  extends LabelProvider implements ITableLabe
         if ( columnIndex == 1 &&element instanceof HighlighterCriteria ){
             HighlighterCriteria data=(HighlighterCriteria)element;
             if ( data.getHighlighter()!=null ){
-                // The highlighter value is cast to RGB, so any other type throws
-                // ClassCastException.
-                RGB rgb=(RGB)data.getHighlighter();
+                RGB rgb=data.getHighlighter();
                 // One Color is kept per RGB value, and all of them are disposed when this
                 // provider is disposed.
                 return colors.createColor(rgb);
