@@ -239,10 +239,10 @@ public class PostProcessorPreferencePage extends PreferencePage implements IWork
 		
 		List<HighlighterCriteria> viewerCriteriaList  = (List<HighlighterCriteria>)_hightlighterTableViewer.getInput();
 		for (int i = 0; i < criteriaList.size(); i++) {
-			HighlighterCriteria criteria = (HighlighterCriteria)criteriaList.get(i);
+			HighlighterCriteria criteria = criteriaList.get(i);
 			if(criteria.isChecked()) {
 				for (int j = 0; j < viewerCriteriaList.size(); j++) {
-					HighlighterCriteria viewerCriteria = (HighlighterCriteria)viewerCriteriaList.get(j);
+					HighlighterCriteria viewerCriteria = viewerCriteriaList.get(j);
 					if(criteria.equals(viewerCriteria)) {
 						_hightlighterTableViewer.setChecked(viewerCriteria, true);
 					}
