@@ -103,7 +103,7 @@ public class PropertyLoader
 
     public Locale[] getAvailableLocales()
     {
-        Locale[] availableLocales = (Locale[]) null;
+        Locale[] availableLocales = null;
 
         if (_availableLocales != null)
         {
@@ -116,7 +116,7 @@ public class PropertyLoader
 
     public String[] getResourceBundleNames()
     {
-        String[] resourceBundleNames = (String[]) null;
+        String[] resourceBundleNames = null;
 
         if (_basePropertyNames != null)
         {
@@ -429,7 +429,7 @@ public class PropertyLoader
 
     private File[] getFilesWithExtension(File dir, final String fileExtension, final boolean allowFolders)
     {
-        File[] files = (File[]) null;
+        File[] files = null;
 
         files = dir.listFiles(new FileFilter() 
         {
@@ -455,7 +455,7 @@ public class PropertyLoader
 
     private File[] getSubFolders(File dir)
     {
-        File[] subFolders = (File[]) null;
+        File[] subFolders = null;
 
         subFolders = dir.listFiles(new FileFilter() 
         {
