@@ -55,8 +55,7 @@ public class HTMLTableContentProvider implements ITreeContentProvider {
 		if (parentElement instanceof URLElement) { 
 			URLElement element =  (URLElement) parentElement;
 			List htmlelements = element.getHTMLElementsList();
-			Object[] htmlArray = rememberChildren(parentElement, htmlelements);
-			return htmlArray;
+			return rememberChildren(parentElement, htmlelements);
 		}
 		return new Object[0];
 	}
@@ -65,8 +64,7 @@ public class HTMLTableContentProvider implements ITreeContentProvider {
 	 * @see org.eclipse.jface.viewers.ITreeContentProvider#getParent(java.lang.Object)
 	 */
 	public Object getParent(Object element) {
-		Object retVal = _parentMap.get(element);
-		return retVal;
+		return _parentMap.get(element);
 	}
 
 	/**
