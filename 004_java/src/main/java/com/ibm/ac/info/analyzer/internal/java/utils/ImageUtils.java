@@ -49,7 +49,6 @@ public class ImageUtils {
 		// nothing matches, which becomes a FileNotFoundException carrying the requested path.
 		URL fileURL = FileLocator.find (bundle, path, null);
 		if (fileURL == null) throw new FileNotFoundException(relativePath);
-		InputStream is = fileURL.openStream ();
-		return is;
+		return fileURL.openStream ();
 	}
 }
