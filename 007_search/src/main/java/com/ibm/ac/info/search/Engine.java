@@ -253,8 +253,7 @@ public class Engine {
                 State state1 =(State)o2;
                 // Equal ids compare as equal, so the TreeSet keeps only one state per start
                 // offset. Overlapping states are removed earlier by addCompletedState.
-                int returnVal =(int)(state0.getId() -state1.getId());
-                return returnVal;
+                return (int)(state0.getId() -state1.getId());
             }
         });
         idSortedStates.addAll(completedStates);
