@@ -653,8 +653,7 @@ public class TranslatorInputComposite extends Composite {
 	private Object getSelectedItem(ComboViewer combo) {
 		if (((StructuredSelection) combo.getSelection()).toArray().length == 0)
 			return null;
-		Object obj = ((StructuredSelection) combo.getSelection()).toArray()[0];
-		return obj;
+		return ((StructuredSelection) combo.getSelection()).toArray()[0];
 	}
 
 	private NLSourceWrapper getSelectedNLSource() {
