@@ -179,8 +179,7 @@ public class LocalDirNLSourceProvider implements INLSourceProvider{
 	}
 
 	public AnalyzerSourceControl getAnalyzerSourceControl(Composite parent){		
-		AnalyzerSourceControl control= new LocalDirSourceControl(this, parent, SWT.NONE);	
-		return control;
+		return new LocalDirSourceControl(this, parent, SWT.NONE);
 	}
 
 	/**
