@@ -160,8 +160,7 @@ public class PreInstallFinalCheckAction extends CustomCodeAction {
 	}
 
 	private String setVersionReqMessage() {
-		String message = "";
-		return message;
+		return "";
 	}
 
 	public void setResBundle(ResourceBundle resBundle) {
