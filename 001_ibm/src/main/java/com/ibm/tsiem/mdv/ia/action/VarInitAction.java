@@ -73,7 +73,7 @@ public class VarInitAction extends CustomCodeAction {
 		if ( tsiemHome == null  ){
 			UITools.getLogger().finest("TSIEM_HOME env. var not set");
 			try {
-                            CheckTools.abortInstall(proxy, "mdv.ia.tsiemhomenotfound", 2);
+                            CheckTools.abortInstall(proxy, "mdv.ia.tsiemhomenotfound", ConstantDataManager.RESULT_VAR_INIT_NOT_OK);
                         } catch (InstallAbortException e) {
 			}
 			return;
@@ -86,10 +86,10 @@ public class VarInitAction extends CustomCodeAction {
 				setIAVariablesToDefaults();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
-				CheckTools.abortInstall(proxy, "mdv.ia.configerror", 2);
+				CheckTools.abortInstall(proxy, "mdv.ia.configerror", ConstantDataManager.RESULT_VAR_INIT_NOT_OK);
 			} catch (IOException e) {
 				e.printStackTrace();
-				CheckTools.abortInstall(proxy, "mdv.ia.configerror", 2);
+				CheckTools.abortInstall(proxy, "mdv.ia.configerror", ConstantDataManager.RESULT_VAR_INIT_NOT_OK);
 			}
 		} catch (InstallAbortException iae) {
 		}
@@ -124,7 +124,7 @@ public class VarInitAction extends CustomCodeAction {
 			// A missing properties file aborts the install, and nothing is set from it.
 			if (!coiPropFile.exists()){
 				UITools.getLogger().finest("COI properties file [" + coiPropFile.getPath() +"] does not exist.");
-                CheckTools.abortInstall(proxy, "mdv.ia.configerror", 2);
+                CheckTools.abortInstall(proxy, "mdv.ia.configerror", ConstantDataManager.RESULT_VAR_INIT_NOT_OK);
 				return;
 			}
 			/* Create a Properties object based on the Properties file. */
@@ -217,7 +217,7 @@ public class VarInitAction extends CustomCodeAction {
 				}
 			} catch (IOException ioe) {
 				UITools.getLogger().finest("Could not read language file " + TSIEMLocaleFile);
-				CheckTools.abortInstall(proxy, "mdv.ia.configerror", 2);
+				CheckTools.abortInstall(proxy, "mdv.ia.configerror", ConstantDataManager.RESULT_VAR_INIT_NOT_OK);
 			}
 			proxy.setVariable("$IAGLOBAL_TSIEM_LOCALE$", TSIEMLocale);
 
