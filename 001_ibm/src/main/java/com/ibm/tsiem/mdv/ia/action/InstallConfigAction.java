@@ -109,13 +109,13 @@ public class InstallConfigAction extends CustomCodeAction {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			try {
-				CheckTools.abortInstall(proxy, "mdv.ia.configerror", 9);
+				CheckTools.abortInstall(proxy, "mdv.ia.configerror", ConstantDataManager.RESULT_COFIG_NOT_OK);
 			} catch (InstallAbortException ie) {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			try {
-				CheckTools.abortInstall(proxy, "mdv.ia.configerror", 9);
+				CheckTools.abortInstall(proxy, "mdv.ia.configerror", ConstantDataManager.RESULT_COFIG_NOT_OK);
 			} catch (InstallAbortException ie) {
 			}
 		} catch (InstallAbortException e) {
@@ -158,7 +158,7 @@ public class InstallConfigAction extends CustomCodeAction {
 		// throwing, the load below then fails with FileNotFoundException and reaches the same
 		// abort in install.
 		if (!fileVerProp.exists()) {
-			CheckTools.abortInstall(proxy, "mdv.ia.configerror", 9);
+			CheckTools.abortInstall(proxy, "mdv.ia.configerror", ConstantDataManager.RESULT_COFIG_NOT_OK);
 		}
 		fileProp.load(new FileInputStream(fileVerProp));
 		Iterator iter = fileProp.keySet().iterator();
