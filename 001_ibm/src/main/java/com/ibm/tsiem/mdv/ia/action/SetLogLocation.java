@@ -135,7 +135,7 @@ public class SetLogLocation extends CustomCodeAction {
         } else {
             UITools.getLogger().finest("TSIEM_HOME env. var not set");
             try {
-                CheckTools.abortInstall(proxy, "mdv.ia.tsiemhomenotfound", 6);
+                CheckTools.abortInstall(proxy, "mdv.ia.tsiemhomenotfound", ConstantDataManager.RESULT_INIALIZE_NOT_OK);
             } catch (InstallAbortException ex) {
                 UITools.getLogger().throwing(getClass().getName(), "setLogLocation", ex);
             }
