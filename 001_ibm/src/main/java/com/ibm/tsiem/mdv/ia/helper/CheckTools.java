@@ -303,7 +303,7 @@ public class CheckTools {
 		char[] baseline = str.toCharArray();
 		
 		// At most 10 characters; an empty string passes. isDigit accepts non-ASCII digits as well.
-		if (baseline.length > 10) return false;
+		if (baseline.length > ConstantDataManager.BASELINE_DIGIT_LENGTH) return false;
 		
 		for(char c : baseline)
 			if(!Character.isDigit(c)) return false;
