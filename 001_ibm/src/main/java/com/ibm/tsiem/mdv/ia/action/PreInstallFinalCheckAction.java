@@ -144,7 +144,7 @@ public class PreInstallFinalCheckAction extends CustomCodeAction {
 				// Terminate the application!
 				proxy
 						.setVariable("$IA_VERSION_REQ_MSG$",
-								setVersionReqMessage());
+								getVersionReqMessage());
 				UITools.getLogger().finest(
 						"$IA_VERSION_REQ_MSG$="
 								+ proxy.substitute("$IA_VERSION_REQ_MSG$"));
@@ -159,7 +159,7 @@ public class PreInstallFinalCheckAction extends CustomCodeAction {
 		}
 	}
 
-	private String setVersionReqMessage() {
+	private String getVersionReqMessage() {
 		return "";
 	}
 
