@@ -108,7 +108,7 @@ public class ConstantDataManager {
      * Raw Set. The two regexes below must list the same locales, with the country-qualified ones
      * kept apart.
      */
-    public static final Set TSIEM_LOCALES = (Set) new HashSet(Arrays.asList(new String[] {"en", "de", "es", "fr", "hu", "it", "ja", "ko", "pl", "pt_BR", "ru", "zh_CN", "zh_TW"})); 
+    public static final Set TSIEM_LOCALES = new HashSet(Arrays.asList(new String[] {"en", "de", "es", "fr", "hu", "it", "ja", "ko", "pl", "pt_BR", "ru", "zh_CN", "zh_TW"})); 
     /**
      * Matches a name ending in "_" plus a two-letter language, for example "msg_de". It does not
      * match "msg_pt_BR", which the next pattern covers.
