@@ -73,11 +73,11 @@ public class SIVersionInfo {
 			// Each known detail code gets its own console message. Other codes skip it but still
 			// get the log pointer and the stack trace.
 			int error = e.getExceptionDetail();
-			if (error == 8) {
+			if (error == SI_InitException.DB_DOWN) {
 				consoleLogger.severe("QueryDbDown");
-			} else if (error == 7) {
+			} else if (error == SI_InitException.DB_IN_USE) {
 				consoleLogger.severe("QuerydbInUse");
-			} else if (error == 5) { 
+			} else if (error == SI_InitException.SI_PRODUCT_EXCEPTION) { 
 			// detail 5: SIProductException
 				consoleLogger.severe("SIProductException");
 			}
