@@ -99,26 +99,26 @@ public class UninstallProduct
             // prints nothing and still counts as success.
             switch (uninstResult.getResult())
             {
-            case 0:
+            case SIUninstallProductResult.SUCCESS:
                 consoleLogger.info( "SuccessfullyUninstalled" );
                 break;
 
-            case 1:
+            case SIUninstallProductResult.PRODUCT_NOT_FOUND:
                 consoleLogger.severe( "ProductCannotBeFound" );
                 ret = false;
                 break;
 
-            case 2:
+            case SIUninstallProductResult.PRODUCT_NOT_UNIQUE:
                 consoleLogger.severe( "ProductNotUnique" );
                 ret = false;
                 break;
 
-            case 3:
+            case SIUninstallProductResult.UNINSTALL_FAILED:
                 consoleLogger.severe( "ProductCannotBeUninstalled" );
                 ret = false;
                 break;
 
-            case 4:
+            case SIUninstallProductResult.AGGREGATED:
                 consoleLogger.severe( "AggregateByOtherProduct" );
                 ret = false;
                 break;
