@@ -146,35 +146,35 @@ public class UninstallFeature extends AbstractSiExCliMain {
 			// Maps the API's numeric result to one console message. Code 0 is success. Codes 1 to
 			// 6 each have their own error message, and any other code prints nothing.
 			switch(uninstResult.getResult()){
-		        case 0 :{
+		        case SIUninstallFeatureResult.SUCCESS :{
 			        consoleLogger.info("FeaturesSuccessfullyUninstalled");
 		            break;
 		        }
-		        case 2 :{
+		        case SIUninstallFeatureResult.PRODUCT_NOT_UNIQUE :{
 			        ret = false;
 			        consoleLogger.severe("ProductNotUniquelySpecified");
 			        break;
 		        }
-		        case 1 :{
+		        case SIUninstallFeatureResult.PRODUCT_NOT_FOUND :{
 			        ret = false;
 			        consoleLogger.severe("ProductCannotBeFound");
 		        	break;
 		        }
-		        case 3:{
+		        case SIUninstallFeatureResult.UNINSTALL_FAILED:{
 			       ret = false;
 			       consoleLogger.severe("ErrorsDuringFeatureRemoval");
 	               // For code 3, the log file name is added so the user can find the details.
 	               consoleLogger.log(Level.INFO, "SEELOG", SiExLogUtil.getMsgLogName());
 				   break;
 		        }
-		        case 4:{
+		        case SIUninstallFeatureResult.AGGREGATED:{
 			        ret = false;
 			        consoleLogger.severe("AgregatedBy");
 		        	break;
         		}
 		        // Code 5 means feature selection errors. The featureErrors table maps each feature
 		        // ID to one error category.
-		        case 5 : {
+		        case SIUninstallFeatureResult.FEATURE_ERRORS : {
 			       ret = false;
 			       
 			       String featuresNotFound = "";
@@ -228,7 +228,7 @@ public class UninstallFeature extends AbstractSiExCliMain {
                 }
 	              break;
 		        }
-		        case 6:{
+		        case SIUninstallFeatureResult.NO_FEATURES:{
 			        ret = false;
 			        consoleLogger.severe("NoFeaturesToRemove");
 			        break;
@@ -247,12 +247,12 @@ public class UninstallFeature extends AbstractSiExCliMain {
 			String sifd = "";
 			String frc = "";
 			for(i=0; i< violations.length; i++){
-				if(violations[i].getViolationCause() == 3){
+				if(violations[i].getViolationCause() == FeatureRuleViolationData.DEPENDENT){
 					// For cause 3, the related feature is listed, because that is the dependent
 					// feature that must also be removed.
 					difd = difd + violations[i].getRelatedFeatureID() + " ";
 				}
-				else if (violations[i].getViolationCause() == 4){
+				else if (violations[i].getViolationCause() == FeatureRuleViolationData.SELECT_IF_DESELECTED){
 					String[] inserts = new String[2];
 					inserts[0] = violations[i].getSourceFeatureID();
 					inserts[1] = violations[i].getRelatedFeatureID();
@@ -261,7 +261,7 @@ public class UninstallFeature extends AbstractSiExCliMain {
 					// as a message key.
 					sifd = sifd + LogUtil.formatMessage(consoleLogger, "FeaturesFailedValidationRules", inserts);
 				}
-				else if (violations[i].getViolationCause() == 2){
+				else if (violations[i].getViolationCause() == FeatureRuleViolationData.NO_CONTENT){
 					frc = frc + violations[i].getSourceFeatureID() + " ";
 				}
 				else{
