@@ -255,8 +255,7 @@ public class SIAuthentication {
     private static void deleteTEMPService(String serviceName, String jservicePath) {
         final String METHOD = "deleteService";
 
-        String fullPathName = jservicePath;
-        String cmdline[] = { fullPathName, "-r", serviceName };
+        String cmdline[] = { jservicePath, "-r", serviceName };
         try {
             // Removal errors are ignored. On the failure path there may be no service to remove.
             FileUtils.instance().exec(cmdline, null, null, null);
