@@ -220,10 +220,10 @@ public class SIAuthentication {
             // First a config file is written with -c, then the service is installed from it with
             // -i. Only the install's return code decides the result. Any value above 0 means
             // failure.
-            String[] cmdline = { jservicePath, "-c", configFile };
-            FileUtils.instance().exec(cmdline, null, null, null);
-            String[] cmdline1 = { jservicePath, "-i", configFile };
-            int ret = FileUtils.instance().exec(cmdline1, null, null, null);
+            String[] configCmdline = { jservicePath, "-c", configFile };
+            FileUtils.instance().exec(configCmdline, null, null, null);
+            String[] installCmdline = { jservicePath, "-i", configFile };
+            int ret = FileUtils.instance().exec(installCmdline, null, null, null);
 
             if (ret > 0) {
                 value = false;
