@@ -83,8 +83,8 @@ public class SISystemException extends BaseException {
         exceptionCause = BACKUP_FILE_ALREADY_EXISTS;
     }
 
-    public SISystemException(InvalidFilePathException ffe) {
-        super(ffe.getMessage(), ffe);
+    public SISystemException(InvalidFilePathException ifpe) {
+        super(ifpe.getMessage(), ifpe);
         exceptionCause = BACKUP_INVALID_FILEPATH;
     }
 
