@@ -343,11 +343,11 @@ public abstract class AbstractSiExCliMain implements ISiExCliMain {
 	            parent.delete();
 	        }
 	        return ( returnCode );
-	    } catch ( IOException validOPF ) {
-                logger.log(Level.SEVERE, "ExceptionStack", validOPF); //$NON-NLS-1$
+	    } catch ( IOException ioe ) {
+                logger.log(Level.SEVERE, "ExceptionStack", ioe); //$NON-NLS-1$
                 return ( false );
-	    } catch (Exception readAccess) {
-	        logger.log(Level.SEVERE, "ExceptionStack", readAccess); //$NON-NLS-1$
+	    } catch (Exception e) {
+	        logger.log(Level.SEVERE, "ExceptionStack", e); //$NON-NLS-1$
 	        return ( false );
 	    }
     }
