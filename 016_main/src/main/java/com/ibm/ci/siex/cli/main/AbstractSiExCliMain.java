@@ -385,9 +385,8 @@ public abstract class AbstractSiExCliMain implements ISiExCliMain {
      */
     public String validOutputFile(String ofileName) {
         // checks for valid filename and for authority to write the file
-        String authOK = getValidFileName( ofileName );
         // Null means the name was rejected and the reason has already been logged.
-        return ( authOK );
+        return ( getValidFileName( ofileName ) );
     }
     
      
