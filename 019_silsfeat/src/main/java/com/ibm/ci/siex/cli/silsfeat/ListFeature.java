@@ -227,7 +227,7 @@ public class ListFeature extends AbstractSiExCliMain
         if (result != null) // If we got results, print them out
         {
           ReportGenerator reportGen =
-              new ReportGenerator(result, 1, fields);
+              new ReportGenerator(result, ReportGenerator.FEATURE_REPORT, fields);
           // The generator's document is built before the output stream is opened, so a generator
           // failure creates no output file.
           reportGen.getDocument();

@@ -286,7 +286,7 @@ public class ListMaintenance extends AbstractSiExCliMain {
                 }
                 if (result != null) {
                     ReportGenerator reportGen = new ReportGenerator(result,
-                            2, field);
+                            ReportGenerator.MAINTENANCE_REPORT, field);
                     OutputStream output;
                     if (ofile != null) {
                         output = new FileOutputStream(ofile);

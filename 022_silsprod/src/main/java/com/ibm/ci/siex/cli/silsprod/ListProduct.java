@@ -232,7 +232,7 @@ public class ListProduct extends
                 // never run.
                 if (result != null) {
                     // Use the result to generate the report with format specified.
-                    ReportGenerator reportGen = new ReportGenerator(result, 0, field);
+                    ReportGenerator reportGen = new ReportGenerator(result, ReportGenerator.PRODUCT_REPORT, field);
                     
                     // Write the report to the output file, or to the console if none is given.
                     OutputStream output;
