@@ -120,8 +120,7 @@ public class SetDatabase extends AbstractSiExCliMain {
                                 // If -port is the last token, this index is past the end. The
                                 // resulting ArrayIndexOutOfBoundsException reaches the outer catch
                                 // after any earlier option in the line has already run.
-                                String port_num = parameters[i];
-                                setDatabaseServicePort(port_num);
+                                setDatabaseServicePort(parameters[i]);
                             } else {
                                 if (parameters[i].equalsIgnoreCase("-resetpw")) {
                                     /* change the db administrator password */
