@@ -6,11 +6,11 @@ import static org.junit.Assert.fail;
 
 import org.eclipse.emf.common.util.EList;
 import org.junit.Test;
-import org.miberel.schemas.ws._2003._03.business.process.ProcessFactory;
-import org.miberel.schemas.ws._2003._03.business.process.TAssign;
-import org.miberel.schemas.ws._2003._03.business.process.TFlow;
-import org.miberel.schemas.ws._2003._03.business.process.TInvoke;
-import org.miberel.schemas.ws._2003._03.business.process.TSequence;
+import org.xmlsoap.schemas.ws._2003._03.business.process.ProcessFactory;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TAssign;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TFlow;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TInvoke;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TSequence;
 
 /**
  * The workflow generator puts a plan's activities into the any lists; the change executor reads them

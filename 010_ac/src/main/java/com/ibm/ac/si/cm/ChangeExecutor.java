@@ -27,15 +27,15 @@ import java.util.Observable;
 
 import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
-import org.miberel.schemas.ws._2003._03.business.process.TAssign;
-import org.miberel.schemas.ws._2003._03.business.process.TBoolean;
-import org.miberel.schemas.ws._2003._03.business.process.TCopy;
-import org.miberel.schemas.ws._2003._03.business.process.TFlow;
-import org.miberel.schemas.ws._2003._03.business.process.TFrom;
-import org.miberel.schemas.ws._2003._03.business.process.TInvoke;
-import org.miberel.schemas.ws._2003._03.business.process.TProcess;
-import org.miberel.schemas.ws._2003._03.business.process.TSequence;
-import org.miberel.schemas.ws._2003._03.business.process.ToType;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TAssign;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TBoolean;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TCopy;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TFlow;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TFrom;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TInvoke;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TProcess;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TSequence;
+import org.xmlsoap.schemas.ws._2003._03.business.process.ToType;
 
 /**
  * <p>

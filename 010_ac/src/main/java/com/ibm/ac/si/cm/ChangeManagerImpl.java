@@ -44,8 +44,8 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Vector;
 
-import org.miberel.schemas.ws._2003._03.business.process.ProcessFactory;
-import org.miberel.schemas.ws._2003._03.business.process.TProcess;
+import org.xmlsoap.schemas.ws._2003._03.business.process.ProcessFactory;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TProcess;
 
 public class ChangeManagerImpl implements IChangeManager
 {

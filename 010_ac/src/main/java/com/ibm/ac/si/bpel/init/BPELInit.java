@@ -6,8 +6,8 @@ import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
-import org.miberel.schemas.ws._2003._03.business.process.ProcessPackage;
-import org.miberel.schemas.ws._2003._03.business.process.util.ProcessResourceFactoryImpl;
+import org.xmlsoap.schemas.ws._2003._03.business.process.ProcessPackage;
+import org.xmlsoap.schemas.ws._2003._03.business.process.util.ProcessResourceFactoryImpl;
 
 /**
  * An initializer class to pre-load and pre-register required EMF

@@ -12,27 +12,27 @@ import java.util.List;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.ENamedElement;
-import org.miberel.schemas.ws._2003._03.business.process.Invoke;
-import org.miberel.schemas.ws._2003._03.business.process.ProcessFactory;
-import org.miberel.schemas.ws._2003._03.business.process.ProcessPackage;
-import org.miberel.schemas.ws._2003._03.business.process.TActivity;
-import org.miberel.schemas.ws._2003._03.business.process.TActivityContainer;
-import org.miberel.schemas.ws._2003._03.business.process.TAssign;
-import org.miberel.schemas.ws._2003._03.business.process.TCopy;
-import org.miberel.schemas.ws._2003._03.business.process.TExtensibleElements;
-import org.miberel.schemas.ws._2003._03.business.process.TFlow;
-import org.miberel.schemas.ws._2003._03.business.process.TFrom;
-import org.miberel.schemas.ws._2003._03.business.process.TInvoke;
-import org.miberel.schemas.ws._2003._03.business.process.TLink;
-import org.miberel.schemas.ws._2003._03.business.process.TLinks;
-import org.miberel.schemas.ws._2003._03.business.process.TPartnerLink;
-import org.miberel.schemas.ws._2003._03.business.process.TPartnerLinks;
-import org.miberel.schemas.ws._2003._03.business.process.TProcess;
-import org.miberel.schemas.ws._2003._03.business.process.TSequence;
-import org.miberel.schemas.ws._2003._03.business.process.TSource;
-import org.miberel.schemas.ws._2003._03.business.process.TVariable;
-import org.miberel.schemas.ws._2003._03.business.process.TVariables;
-import org.miberel.schemas.ws._2003._03.business.process.To;
+import org.xmlsoap.schemas.ws._2003._03.business.process.Invoke;
+import org.xmlsoap.schemas.ws._2003._03.business.process.ProcessFactory;
+import org.xmlsoap.schemas.ws._2003._03.business.process.ProcessPackage;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TActivity;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TActivityContainer;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TAssign;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TCopy;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TExtensibleElements;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TFlow;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TFrom;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TInvoke;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TLink;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TLinks;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TPartnerLink;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TPartnerLinks;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TProcess;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TSequence;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TSource;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TVariable;
+import org.xmlsoap.schemas.ws._2003._03.business.process.TVariables;
+import org.xmlsoap.schemas.ws._2003._03.business.process.To;
 
 /**
  * WorkFlowGeneratorImpl generates a BPEL change plan workflow for packaged IU types.
