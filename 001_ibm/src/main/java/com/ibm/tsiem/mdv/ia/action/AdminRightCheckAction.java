@@ -1,6 +1,7 @@
 package com.ibm.tsiem.mdv.ia.action;
 
 import com.ibm.tsiem.mdv.ia.helper.CheckTools;
+import com.ibm.tsiem.mdv.ia.helper.ConstantDataManager;
 import com.ibm.tsiem.mdv.ia.helper.InstallAbortException;
 import com.ibm.tsiem.mdv.ia.helper.UITools;
 import com.installshield.wizard.service.ServiceException;
@@ -57,11 +58,11 @@ public class AdminRightCheckAction extends CustomCodeAction {
 		try {
 			if (!secserv.isCurrentUserAdmin()) {
 					traceLogger.finest("Check Admin Requirements-NOT OK");
-					CheckTools.abortInstall(proxy,"mdv.ia.noadminright", 8);
+					CheckTools.abortInstall(proxy,"mdv.ia.noadminright", ConstantDataManager.RESULT_ADMIN_RIGHT_CHECK_NOT_OK);
 			}
 		} catch (ServiceException se) {
 			traceLogger.finest(se.getMessage());
-			CheckTools.abortInstall(proxy,"mdv.ia.noadminright", 8);
+			CheckTools.abortInstall(proxy,"mdv.ia.noadminright", ConstantDataManager.RESULT_ADMIN_RIGHT_CHECK_NOT_OK);
 		}
 		traceLogger.exiting("CheckPrerequisites", "prerequisitesCheck()");
 	}

@@ -1,6 +1,7 @@
 package com.ibm.tsiem.mdv.ia.action;
 
 import com.ibm.tsiem.mdv.ia.helper.CheckTools;
+import com.ibm.tsiem.mdv.ia.helper.ConstantDataManager;
 import com.ibm.tsiem.mdv.ia.helper.DETools;
 import com.ibm.tsiem.mdv.ia.helper.InstallAbortException;
 import com.ibm.tsiem.mdv.ia.helper.UITools;
@@ -33,7 +34,7 @@ public class DEInializeAction extends CustomCodeAction {
 		} else {
 			UITools.getLogger().finest("DE is not found ");
 			try {
-				CheckTools.abortInstall(installerProxy, "mdv.ia.denotfound", 3);
+				CheckTools.abortInstall(installerProxy, "mdv.ia.denotfound", ConstantDataManager.RESULT_SIMMOD_CHECK_DE_NOT_OK);
 			} catch (InstallAbortException e) {
 				// The abort exception is only printed, so install returns normally either way.
 				e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.ibm.tsiem.mdv.ia.action;
 
 import com.ibm.tsiem.mdv.ia.helper.CheckTools;
+import com.ibm.tsiem.mdv.ia.helper.ConstantDataManager;
 import com.ibm.tsiem.mdv.ia.helper.DETools;
 import com.ibm.tsiem.mdv.ia.helper.InstallAbortException;
 import com.ibm.tsiem.mdv.ia.helper.UITools;
@@ -50,7 +51,7 @@ public class FPCheckAction extends CustomCodeAction {
 			// is made.
 			if(installedVersion!=null && !installedVersion.trim().equals("") && !CheckTools.isValidVersion(installedVersion)){
 				UITools.getLogger().finest("The version format should be v.r.m.f. This version '"+installedVersion+"' is invalid.");
-				CheckTools.abortInstall(proxy, "mdv.ia.configerror", 9);
+				CheckTools.abortInstall(proxy, "mdv.ia.configerror", ConstantDataManager.RESULT_COFIG_NOT_OK);
 			}
 			
 			if (installedVersion == null || installedVersion.trim().equals("") 
@@ -58,7 +59,7 @@ public class FPCheckAction extends CustomCodeAction {
 				proxy.setVariable("$IA_SIMM_MIN_VERSION$",minVersion);
 				proxy.setVariable("$IA_VERSION_REQ_MSG$",proxy.substitute("$IA_VERSION_REQ_MSG_SIMM_MIN$"));
 				UITools.getLogger().finest("The prerequisiste of this MDV install is not met.");
-				CheckTools.abortInstall(proxy,"mdv.ia.simnotfound", 4);
+				CheckTools.abortInstall(proxy,"mdv.ia.simnotfound", ConstantDataManager.RESULT_SIM_CHECK_MOD_NOT_OK);
 			}
 			// This is reached only when no earlier abort happened, since each abort throws
 			// InstallAbortException.
@@ -80,7 +81,7 @@ public class FPCheckAction extends CustomCodeAction {
 					proxy.setVariable("$IA_VERSION_REQ_MSG$",proxy.substitute("$IA_VERSION_REQ_MSG_SIMM_MIN$"));
 				
 				UITools.getLogger().finest("The prerequisiste of this MDV install is not met.");
-				CheckTools.abortInstall(proxy,"mdv.ia.simnotfound", 4);
+				CheckTools.abortInstall(proxy,"mdv.ia.simnotfound", ConstantDataManager.RESULT_SIM_CHECK_MOD_NOT_OK);
 			} else if (compareResult > 0) {
 				proxy.setVariable("$IA_SIMM_MAX_VERSION$",requiredVersion);
 				proxy.setVariable("$IA_SIMM_INSTALLED_VERSION$",installedVersion);
@@ -88,7 +89,7 @@ public class FPCheckAction extends CustomCodeAction {
 						proxy.substitute("$IA_VERSION_REQ_MSG_SIMM_MAX$")+"\n"+
 						proxy.substitute("$IA_VERSION_REQ_MSG_SIMM_INSTALLED$"));
 				UITools.getLogger().finest("The system is up-to-date. No update is needed.");
-				CheckTools.abortInstall(proxy,"mdv.ia.coiplanempty", 7);
+				CheckTools.abortInstall(proxy,"mdv.ia.coiplanempty", ConstantDataManager.PREINSTALL_FINAL_CHECK_NOT_OK);
 			}
 		} catch (InstallAbortException iae) {
 		} 

@@ -1,6 +1,7 @@
 package com.ibm.tsiem.mdv.ia.action;
 
 import com.ibm.tsiem.mdv.ia.helper.CheckTools;
+import com.ibm.tsiem.mdv.ia.helper.ConstantDataManager;
 import com.ibm.tsiem.mdv.ia.helper.InstallAbortException;
 import com.ibm.tsiem.mdv.ia.helper.UITools;
 import com.zerog.ia.api.pub.CustomCodeAction;
@@ -151,7 +152,7 @@ public class PreInstallFinalCheckAction extends CustomCodeAction {
 				// abortInstall signals failure through InstallAbortException. It is caught here,
 				// so install returns normally after requesting the abort.
 				CheckTools.abortInstall(this.proxy, "mdv.ia.coiplanempty",
-						7);
+						ConstantDataManager.PREINSTALL_FINAL_CHECK_NOT_OK);
 				
 			} catch (InstallAbortException e) {
 				e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.ibm.tsiem.mdv.ia.action;
 
 import com.ibm.tsiem.mdv.ia.helper.CheckTools;
+import com.ibm.tsiem.mdv.ia.helper.ConstantDataManager;
 import com.ibm.tsiem.mdv.ia.helper.InstallAbortException;
 import com.ibm.tsiem.mdv.ia.helper.JustOneInstance;
 import com.ibm.tsiem.mdv.ia.helper.UITools;
@@ -79,7 +80,7 @@ public class ProcessCheckAction extends CustomCodeAction {
 				UITools.getLogger().finest(
 						"processCheck() fail. Duplicate process found.");
 				CheckTools.abortInstall(proxy, "mdv.ia.doubleprocess",
-						1);
+						ConstantDataManager.RESULT_PROCESS_CHECK_NOT_OK);
 			}
 		} catch (InstallAbortException iae) {
 			// Installer has been aborted. It is not necessary to rethrow the
