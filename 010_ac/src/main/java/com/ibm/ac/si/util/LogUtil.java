@@ -1,6 +1,7 @@
 package com.ibm.ac.si.util;
 
 import com.ibm.ac.si.util.logEvent.CBELogger;
+import com.ibm.ac.si.util.logEvent.EventConstants;
 import com.ibm.ac.si.util.logEvent.LogEventData;
 import com.ibm.log.Level;
 import com.ibm.log.PDLogger;
@@ -567,7 +568,7 @@ public class LogUtil
 				String subComponentID = formatCBESubComponentID(className, method);				
 				// The CBE severity used in this class is 10 for info, 30 for warnings and 50 for
 				// errors. Keep these in step with the Level passed to logger.msg.
-				cbeLogger.logEvent((short) 10, subComponentID, msgKey, messageBundleFile);
+				cbeLogger.logEvent(EventConstants.INFORMATION, subComponentID, msgKey, messageBundleFile);
 			}
 		}
 		return;
@@ -579,7 +580,7 @@ public class LogUtil
 			logger.msg( Level.INFO, className, method, msgKey, messageBundleFile, inserts );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 10, subComponentID, msgKey, messageBundleFile, inserts);
+				cbeLogger.logEvent(EventConstants.INFORMATION, subComponentID, msgKey, messageBundleFile, inserts);
 			}
 		}
 		return;
@@ -594,7 +595,7 @@ public class LogUtil
 			logger.msg( Level.INFO, className, method, msgKey, messageBundleFile );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 10, subComponentID, msgKey, messageBundleFile, logData);
+				cbeLogger.logEvent(EventConstants.INFORMATION, subComponentID, msgKey, messageBundleFile, logData);
 			}
 		}
 		return;
@@ -605,7 +606,7 @@ public class LogUtil
 			logger.msg( Level.INFO, className, method, msgKey, messageBundleFile, inserts );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 10, subComponentID, msgKey, messageBundleFile, inserts, logData);
+				cbeLogger.logEvent(EventConstants.INFORMATION, subComponentID, msgKey, messageBundleFile, inserts, logData);
 			}
 		}
 		return;
@@ -616,7 +617,7 @@ public class LogUtil
 			logger.msg( Level.WARN, className, method, msgKey, messageBundleFile );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 30, subComponentID, msgKey, messageBundleFile);
+				cbeLogger.logEvent(EventConstants.WARNING, subComponentID, msgKey, messageBundleFile);
 			}
 		}
 		return;
@@ -627,7 +628,7 @@ public class LogUtil
 			logger.msg( Level.WARN, className, method, msgKey, messageBundleFile, inserts );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 30, subComponentID, msgKey, messageBundleFile, inserts);
+				cbeLogger.logEvent(EventConstants.WARNING, subComponentID, msgKey, messageBundleFile, inserts);
 			}
 		}
 		return;
@@ -638,7 +639,7 @@ public class LogUtil
 			logger.msg( Level.WARN, className, method, msgKey, messageBundleFile );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 30, subComponentID, msgKey, messageBundleFile, logData);
+				cbeLogger.logEvent(EventConstants.WARNING, subComponentID, msgKey, messageBundleFile, logData);
 			}
 		}
 		return;
@@ -649,7 +650,7 @@ public class LogUtil
 			logger.msg( Level.WARN, className, method, msgKey, messageBundleFile, inserts );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 30, subComponentID, msgKey, messageBundleFile, inserts, logData);
+				cbeLogger.logEvent(EventConstants.WARNING, subComponentID, msgKey, messageBundleFile, inserts, logData);
 			}
 		}
 		return;
@@ -660,7 +661,7 @@ public class LogUtil
 			logger.msg( Level.ERROR, className, method, msgKey, messageBundleFile );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 50, subComponentID, msgKey, messageBundleFile);
+				cbeLogger.logEvent(EventConstants.CRITICAL, subComponentID, msgKey, messageBundleFile);
 			}
 		}
 		return;
@@ -671,7 +672,7 @@ public class LogUtil
 			logger.msg( Level.ERROR, className, method, msgKey, messageBundleFile, inserts );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 50, subComponentID, msgKey, messageBundleFile, inserts);
+				cbeLogger.logEvent(EventConstants.CRITICAL, subComponentID, msgKey, messageBundleFile, inserts);
 			}
 		}
 		return;
@@ -682,7 +683,7 @@ public class LogUtil
 			logger.msg( Level.ERROR, className, method, msgKey, messageBundleFile );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 50, subComponentID, msgKey, messageBundleFile, logData);
+				cbeLogger.logEvent(EventConstants.CRITICAL, subComponentID, msgKey, messageBundleFile, logData);
 			}
 		}
 		return;
@@ -693,7 +694,7 @@ public class LogUtil
 			logger.msg( Level.ERROR, className, method, msgKey, messageBundleFile, inserts );
 	   	if(cbeLogger.isLogging()) {
 	   		String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 50, subComponentID, msgKey, messageBundleFile, inserts, logData);
+				cbeLogger.logEvent(EventConstants.CRITICAL, subComponentID, msgKey, messageBundleFile, inserts, logData);
 	   	}
 		}
 		return;
@@ -708,7 +709,7 @@ public class LogUtil
 			logger.msg( Level.ERROR, className, method, msgKey, msgBundleFile, inserts );
       if(cbeLogger.isLogging()) {
       	String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent((short) 50, subComponentID, msgKey, msgBundleFile, inserts);
+				cbeLogger.logEvent(EventConstants.CRITICAL, subComponentID, msgKey, msgBundleFile, inserts);
       }
 		}
 		return;
@@ -723,7 +724,7 @@ public class LogUtil
 			logger.msg( Level.ERROR, className, method, "InternalFailure", SI_BASE_MSG_FILE, causeMessageID );
 			if(cbeLogger.isLogging()) {
 				String subComponentID = formatCBESubComponentID(className, method);				
-				cbeLogger.logEvent( (short)50, subComponentID, "InternalFailure", SI_BASE_MSG_FILE, new String[]{causeMessageID} );
+				cbeLogger.logEvent( EventConstants.CRITICAL, subComponentID, "InternalFailure", SI_BASE_MSG_FILE, new String[]{causeMessageID} );
 			}
 		}
 		return;
