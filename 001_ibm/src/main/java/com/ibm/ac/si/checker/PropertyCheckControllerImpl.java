@@ -66,13 +66,13 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
         if (check.getValue() != null) {
             // A literal value is compared as-is, while a pattern is matched as a pattern.
             isMatch = Utilities.isMatch(actual, expected, false);
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 String checkAsString = propertyCheckToString(isMatch, expected, actual);
                 log.trace2(CLASS, METHOD, checkAsString);
             }
         } else if (check.getPattern() != null) {
             isMatch = Utilities.isMatch(actual, expected, true);
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 String checkAsString = propertyCheckToString(isMatch, check.getPattern(), actual);
                 log.trace2(CLASS, METHOD, checkAsString);
             } 
@@ -84,11 +84,11 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
                 root = getRootOfPath(expected);
                 isMatch = actual.equals(root);
             }
-            if (log.isLogging(2)) {
+            if (log.isLogging(LogUtil.DEBUG_MID)) {
                 String checkAsString = propertyCheckToString(isMatch, root, actual);
                 log.trace2(CLASS, METHOD, checkAsString);
             }
-        } else if (log.isLogging(2)) {
+        } else if (log.isLogging(LogUtil.DEBUG_MID)) {
             // With no value, pattern or root of path, the result is always false.
             String checkAsString = propertyCheckToString(isMatch, "null", "null");
             log.trace2(CLASS, METHOD, checkAsString);
@@ -157,7 +157,7 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
                 }
             }
         } catch (ServiceException ex) {
-            if (log.isLogging(3)){
+            if (log.isLogging(LogUtil.DEBUG_MAX)){
                 log.traceException(CLASS, METHOD, ex);
             }
             // Lookup failures reach the caller as CheckException.

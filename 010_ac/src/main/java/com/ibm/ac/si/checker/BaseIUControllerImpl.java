@@ -1397,7 +1397,7 @@ private static CheckResult checkSupersededFixes(IUDeploymentDescriptor iudd, Cha
 		// A node that is not found yields an empty array. Children returned by the node itself may
 		// be null, in which case null is returned.
 		if (results != null) {
-			if (log.isLogging(2)) {
+			if (log.isLogging(LogUtil.DEBUG_MID)) {
 				log.trace2(CLASSNAME, METHOD, 
 						"Child Nodes = "+Arrays.asList(results));  //$NON-NLS-1$
 			}

@@ -36,7 +36,7 @@ abstract class  BasePropertyCheckControllerImpl extends BaseCheckControllerImpl
       }
       catch (CheckException ex)
       {
-         if (log.isLogging(3))
+         if (log.isLogging(LogUtil.DEBUG_MAX))
          {
             log.traceException(CLASS, METHOD, ex);
          }

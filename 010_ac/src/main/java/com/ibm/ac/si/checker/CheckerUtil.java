@@ -608,7 +608,7 @@ public final class CheckerUtil {
 
             } catch (SIException ce) {
                 log.trace1(CLASSNAME,METHOD,"Caught SIException.  Returning empty array."); //$NON-NLS-1$
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.traceException(CLASSNAME,METHOD,ce);
                 }
             }
@@ -677,7 +677,7 @@ public final class CheckerUtil {
                         mridList.add(hrh.getMRID());
                     }
                 } catch (Exception e) {
-                    if (log.isLogging(3)) {
+                    if (log.isLogging(LogUtil.DEBUG_MAX)) {
                         String msg = "problem looking for indirect resources for " + mrds[i];//$NON-NLS-1$
                         log.traceException(CLASSNAME, METHOD, msg, e);
                     }
@@ -741,7 +741,7 @@ public final class CheckerUtil {
                     log.trace3(CLASSNAME, METHOD, mrids[i] + " resolved to " + eprs[i]);//$NON-NLS-1$
                 }
             } catch (Exception e) {
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.traceException(CLASSNAME,METHOD,e);
                 }
             }
@@ -764,7 +764,7 @@ public final class CheckerUtil {
 			Element e = comm.get("resourceIdentifier"); //$NON-NLS-1$
 			mrid = PropertyValueFinder.getPropertyValue(e,"resourceIdentifier"); //$NON-NLS-1$
 		} catch (SIException e) {
-            if (log.isLogging(3)) {
+            if (log.isLogging(LogUtil.DEBUG_MAX)) {
                 log.traceException(CLASSNAME,METHOD,e);
             }
 		}
@@ -808,7 +808,7 @@ public final class CheckerUtil {
                     }
                 }
             } catch (Exception e) {
-                if (log.isLogging(3)) {
+                if (log.isLogging(LogUtil.DEBUG_MAX)) {
                     log.traceException(CLASSNAME,METHOD,e);
                 }
             }

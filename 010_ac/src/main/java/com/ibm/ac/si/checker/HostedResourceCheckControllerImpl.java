@@ -153,7 +153,7 @@ public class HostedResourceCheckControllerImpl extends BaseCheckControllerImpl i
 
 				} catch (SIException siEx)
 				{
-					if (log.isLogging(3))
+					if (log.isLogging(LogUtil.DEBUG_MAX))
 					{
 						log.traceException(CLASSNAME, METHOD, siEx);
 					}

@@ -117,7 +117,7 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
 		if (null != uuidBA) chkUUID = EMFUtil.convertUUIDByteArrayToString(uuidBA);
 		String chkName = chk.getName();
 		
-		if (log.isLogging(2)) {
+		if (log.isLogging(LogUtil.DEBUG_MID)) {
             StringBuffer buffer = new StringBuffer();
             buffer.append("uuid=").append(chkUUID).append(", name=").append(chkName);
             log.trace2(CLASSNAME, METHOD, buffer.toString());
@@ -427,11 +427,11 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
                           // A timeout or hosting environment error for one feature is traced and
                           // the loop moves on, so that feature counts as present. Only an empty or
                           // null lookup result returns false.
-                          if (log.isLogging(3))
+                          if (log.isLogging(LogUtil.DEBUG_MAX))
                              log.traceException(CLASSNAME, METHOD, rto);
                        }
                        catch (HostingEnvironmentException hee) {
-                          if (log.isLogging(3))
+                          if (log.isLogging(LogUtil.DEBUG_MAX))
                              log.traceException(CLASSNAME, METHOD, hee);                                    		
                        }
                     }
@@ -443,7 +443,7 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
               catch (IURegException ex) {
                  // A failure creating the registry view gives false, which rejects the instance
                  // rather than passing it.
-                 if (log.isLogging(3))
+                 if (log.isLogging(LogUtil.DEBUG_MAX))
                     log.traceException(CLASSNAME, METHOD, "Error occurred on creating IURegistry.", ex);
               }
               log.traceExit(CLASSNAME, METHOD, ""+result);
@@ -664,7 +664,7 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
 				}
 			}
 			catch (SIException siEx) {
-				if (log.isLogging(3)) log.traceException(CLASSNAME, METHOD, "The package could not be found to check backward compatibility: " + rootIUTypeID + " and " + uuid, siEx);
+				if (log.isLogging(LogUtil.DEBUG_MAX)) log.traceException(CLASSNAME, METHOD, "The package could not be found to check backward compatibility: " + rootIUTypeID + " and " + uuid, siEx);
 				log.trace1(CLASSNAME, METHOD, "The descriptor could not be found.  Processing will continue.");
 				isCompatible = false;
 			}

@@ -496,7 +496,7 @@ public class IntegrityCheckerControllerImpl {
 				IUInstance iuInst[] = iuTypeDB.readAllXReqDependantIU(id.getName(), uuidStr, id.getVersion());
 
 				if ((iuInst == null) || iuInst.length == 0) {
-					if (logger.isLogging(3)) {
+					if (logger.isLogging(LogUtil.DEBUG_MAX)) {
 						logger.trace3(CLASSNAME, METHOD_NAME, "No XReq'ed instances found for IU Name:" + id.getName()
 								+ " uuid=" + uuidStr + " version:" + id.getVersion());
 					}
@@ -511,7 +511,7 @@ public class IntegrityCheckerControllerImpl {
 									new String[] { "IU" });
 							if (instidList.size() > 0) {
 								addToList = false;
-								if (logger.isLogging(3)) {
+								if (logger.isLogging(LogUtil.DEBUG_MAX)) {
 									logger.trace3(CLASSNAME, METHOD_NAME, "XReq'ed instance " + iuInst[i].getInstanceID()
 											+ "found for IU Name:" + id.getName() + " uuid=" + uuidStr + " version:"
 											+ id.getVersion() + " not valid because already superseded.");

@@ -55,7 +55,7 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
                 // the matcher it is not a pattern.
                 String expected = evaluate(check.getValue(), runtime);
                 isMatch = Utilities.isMatch(actual, expected, false);
-                if (log.isLogging(2)) { 
+                if (log.isLogging(LogUtil.DEBUG_MID)) { 
                     String checkAsString = propertyCheckToString(isMatch, 
                                                                  expected, actual);
                     log.trace2(CLASS, METHOD, checkAsString);
@@ -66,7 +66,7 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
                 // The pattern is used as written, with no runtime evaluation.
                 isMatch = Utilities.isMatch(actual, check.getPattern(), 
                                             true);
-                if (log.isLogging(2)) {
+                if (log.isLogging(LogUtil.DEBUG_MID)) {
                     String checkAsString = propertyCheckToString(isMatch, 
                                                                  check.getPattern(), actual);
                     log.trace2(CLASS, METHOD, checkAsString);
@@ -77,13 +77,13 @@ class PropertyCheckControllerImpl extends BasePropertyCheckControllerImpl implem
                 String root = getRootOfPath(path);
                 // Exact, case-sensitive comparison, even on Windows.
                 isMatch = actual.equals(root);
-                if (log.isLogging(2)) {
+                if (log.isLogging(LogUtil.DEBUG_MID)) {
                     String checkAsString = propertyCheckToString(isMatch, root, actual);
                     log.trace2(CLASS, METHOD, checkAsString);
                 }
             }
             else {
-                if (log.isLogging(2)) {
+                if (log.isLogging(LogUtil.DEBUG_MID)) {
                     String checkAsString = propertyCheckToString(isMatch, "null", "null");
                     log.trace2(CLASS, METHOD, checkAsString);
                 }                

@@ -4,6 +4,7 @@ import com.ibm.ac.si.brs.BRSVersionSet;
 import com.ibm.ac.si.brs.SIRequiredHostedResource;
 import com.ibm.ac.si.brs.rm.IResourceManagerInternal;
 import com.ibm.ac.si.brs.rm.ResourceManagerFactory;
+import com.ibm.ac.si.cm.SoftwareLifeCycle;
 import com.ibm.ac.si.cm.UpdateOperation;
 import com.ibm.ac.si.cm.tree.IUBaseNode;
 import com.ibm.ac.si.cm.tree.IUInstanceNode;
@@ -399,7 +400,7 @@ public class RequiredBaseResult implements Result {
 				brsInstances.addAll(rm.listResourceInstances(filter, siResource.getName(), versionSet, null));
 			}catch (SIException siEx){
 				// if it failed then treat as if there are no matching resources
-				if (log.isLogging(3)){
+				if (log.isLogging(LogUtil.DEBUG_MAX)){
 					log.traceException(CLASSNAME, METHOD, siEx);
 				}
 			}
@@ -464,7 +465,7 @@ public class RequiredBaseResult implements Result {
 			IUInstance inst = (IUInstance) me;
 			// For IU instances, usability is judged by CM status 2. Other managed elements are
 			// judged by status 0.
-			stateMatches = (inst.getCMStatus()==2);
+			stateMatches = (inst.getCMStatus()==SoftwareLifeCycle.STATUS_USABLE);
 		}
 		else {
 			int realState = me.getStatus();

@@ -144,7 +144,7 @@ class TopologyControllerImpl {
 			IUBaseNode rootNode = (IUBaseNode) tree.getRootElement();		
 			targets = getIUTargetsInUse(rootNode);
 		} catch (Exception e) {
-			if (log.isLogging(3))
+			if (log.isLogging(LogUtil.DEBUG_MAX))
 				log.traceException(CLASSNAME, METHOD, e);
 			throw new CheckException(CLASSNAME, METHOD, e, "CheckTopologySchemaInvalid"); //$NON-NLS-1$
 		}

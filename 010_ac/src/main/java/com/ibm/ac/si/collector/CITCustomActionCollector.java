@@ -130,7 +130,7 @@ public class CITCustomActionCollector extends CustomActionCollector
         }
         xmlOutput = new BufferedInputStream(new FileInputStream(xmlFile));
         // Messages are read only when level-1 tracing is on; otherwise the buffer is left unread.
-        if (log.isLogging(1)) { 
+        if (log.isLogging(LogUtil.DEBUG_MIN)) { 
             StringBuffer buf = new StringBuffer();
             for (int i = stdoutMessages.read(); i!= -1; i = stdoutMessages.read()) {
                 buf.append((char) i);

@@ -85,7 +85,7 @@ public class CollectorBuilder {
    {
       final String METHOD = "buildCollector(String [] types, boolean collectBatch, boolean collectRealtime, List filter)";
       final String IS = "InstalledSoftware";
-      if (log.isLogging(3))
+      if (log.isLogging(LogUtil.DEBUG_MAX))
          log.traceEntry3(CLASSNAME, METHOD,
                new Object[] { Arrays.asList(types), String.valueOf(batch), String.valueOf(realtime),
                      filter });
@@ -119,11 +119,11 @@ public class CollectorBuilder {
                                     collectorVer,
                                     col,
                                     filter);
-                if (log.isLogging(3))
+                if (log.isLogging(LogUtil.DEBUG_MAX))
                            log.trace3(CLASSNAME, METHOD, 
                                    "adding collector " + step);
                 collectors.add(step);
-                if (log.isLogging(3))
+                if (log.isLogging(LogUtil.DEBUG_MAX))
                      log.trace3(CLASSNAME, METHOD, 
                              "adding parsing step for " + type + ", " + collectorName
                              + ", " + collectorVer);
@@ -203,13 +203,13 @@ public class CollectorBuilder {
          for ( it = map.keySet().iterator(); it.hasNext(); )
          {
             NamedCollector collector = (NamedCollector) it.next();
-            if (log.isLogging(3))
+            if (log.isLogging(LogUtil.DEBUG_MAX))
                log.trace3(CLASSNAME, METHOD, 
                        "adding collector " + collector);
             String collectorName = collector.getCollectorName();
             String collectorVer = collector.getCollectorVersion();
             collectors.add(collector);
-            if (log.isLogging(3))
+            if (log.isLogging(LogUtil.DEBUG_MAX))
                  log.trace3(CLASSNAME, METHOD, 
                          "adding parsing step for " + "DiscoverySignatures" + ", " + collectorName
                          + ", " + collectorVer);

@@ -22,6 +22,7 @@ import com.ibm.ac.si.cm.basehost.DOMArtifactParser;
 import com.ibm.ac.si.cm.basehost.ServiceRegistry;
 import com.ibm.ac.si.os.CommonHelper;
 import com.ibm.ac.si.util.FileUtils;
+import com.ibm.ac.si.util.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -136,11 +137,11 @@ public class CustomActionCollector implements ICollector,ActionProcessorControll
                 // are kept.
                 if (XMLChar.isValid(i))
                     output.print((char) i);
-                else if (log.isLogging(3))
+                else if (log.isLogging(LogUtil.DEBUG_MAX))
                     log.trace3(CLASSNAME, METHOD, "SCN: Discarding invalid XML int " //$NON-NLS-1$
                             + Integer.toHexString(i));
             }
-            if (log.isLogging(3))
+            if (log.isLogging(LogUtil.DEBUG_MAX))
                 log.trace3(CLASSNAME, METHOD, "SCN: output =\n" + output); //$NON-NLS-1$
         } catch (IOException e) {
             log.trace1(CLASSNAME, METHOD, "SCN: " + e); //$NON-NLS-1$

@@ -246,7 +246,7 @@ public class NamedCollector extends BaseProgressStep implements CollectorStep {
 
     // Calendar.HOUR is the 12-hour field and AM_PM prints 0 or 1, so the logged times read as
     // such.
-    if (log.isLogging(3)) {
+    if (log.isLogging(LogUtil.DEBUG_MAX)) {
       log.trace3(CLASSNAME, METHOD, "Last run:  " + (1 + lastDate.get(Calendar.MONTH)) + "/"
         + lastDate.get(Calendar.DATE)
         + "/"
@@ -409,7 +409,7 @@ public class NamedCollector extends BaseProgressStep implements CollectorStep {
     // The ID keys both the stats properties and the JVM override property, so changing its form
     // loses earlier stats and overrides.
     name = getName() + "." + String.valueOf(crc.getValue());
-    if (log.isLogging(3)) {
+    if (log.isLogging(LogUtil.DEBUG_MAX)) {
       log.traceExit3(CLASSNAME, METHOD, name);
     }
     return name;

@@ -54,7 +54,7 @@ public class FeatureInfoQueue {
 	final String METHOD = "addFeatureInfo";
 
 	logger.traceEntry(CLASSNAME, METHOD);
-	if (logger.isLogging(3)) {
+	if (logger.isLogging(LogUtil.DEBUG_MAX)) {
 	    logger.trace3(CLASSNAME, METHOD, "adding "+ featureinfo + " to the queue for " + rootid.toString());
 	}
 

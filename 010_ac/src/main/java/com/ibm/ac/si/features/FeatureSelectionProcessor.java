@@ -1373,7 +1373,7 @@ public class FeatureSelectionProcessor implements IFeatureSelectionProcessor {
         final String METHOD = "validateQueueStore";
         logger.traceEntry(CLASSNAME, METHOD);
 
-        if (logger.isLogging(3)) {
+        if (logger.isLogging(LogUtil.DEBUG_MAX)) {
             logger.trace1(CLASSNAME, METHOD,
                     "Validating the queue store -> " + queueStore);
         }

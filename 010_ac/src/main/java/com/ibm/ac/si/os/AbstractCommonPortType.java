@@ -262,7 +262,7 @@ public abstract class AbstractCommonPortType implements ICommon, IEndpoint {
 	 */
 	protected void setMainProperties(Document doc) {
 		final String METHOD = "setMainProperties(Document doc)";
-		if (log.isLogging(3)) {
+		if (log.isLogging(LogUtil.DEBUG_MAX)) {
 			log.traceEntry(CLASSNAME, METHOD, CommonHelper.getString(doc));
 		} else {
 			log.traceEntry(CLASSNAME, METHOD, doc);			
@@ -290,7 +290,7 @@ public abstract class AbstractCommonPortType implements ICommon, IEndpoint {
 			doc.getDocumentElement().appendChild(el);
 		}
 		CommonCache.set(getKey(), doc);
-		if (log.isLogging(3)) {
+		if (log.isLogging(LogUtil.DEBUG_MAX)) {
 			log.traceExit(CLASSNAME, METHOD, CommonHelper.getString(doc));
 		} else {
 			log.traceExit(CLASSNAME, METHOD, doc);			

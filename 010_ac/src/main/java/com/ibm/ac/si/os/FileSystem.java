@@ -80,7 +80,7 @@ public class FileSystem
 			log.trace2(CLASSNAME, METHOD, "No top element found for xmlProperties");
 			return;
 		}
-		if (log.isLogging(3))
+		if (log.isLogging(LogUtil.DEBUG_MAX))
 			log.trace3(CLASSNAME, METHOD, "xmlProperties = " + CommonHelper.getString(xmlProperties));
 			
 		// This appends elements to the passed-in document, mutating the caller's DOM.

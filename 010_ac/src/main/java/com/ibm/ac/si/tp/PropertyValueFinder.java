@@ -242,7 +242,7 @@ public class PropertyValueFinder {
 				}
 			}
 			catch (Exception e) {
-				if (log.isLogging(3))
+				if (log.isLogging(LogUtil.DEBUG_MAX))
 				    log.traceException(CLASSNAME,METHOD,e);
 			}
 		}
@@ -271,7 +271,7 @@ public class PropertyValueFinder {
 		
 		} 
 		catch (SIException e) {
-			if (log.isLogging(3))
+			if (log.isLogging(LogUtil.DEBUG_MAX))
 			    log.traceException(CLASSNAME,METHOD,e);
 		}
 		
@@ -338,7 +338,7 @@ public class PropertyValueFinder {
 				}
 			}
 			catch (Exception e) {
-				if (log.isLogging(3))
+				if (log.isLogging(LogUtil.DEBUG_MAX))
 				    log.traceException(CLASSNAME,METHOD,e);
 			}
 			

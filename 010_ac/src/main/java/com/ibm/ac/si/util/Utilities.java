@@ -212,7 +212,7 @@ public class Utilities {
 	 */
 	public void parseXML(final InputStream xmlDef, final DefaultHandler cHandler, final String enc) throws XMLParseException {
 		String METHOD = "parseXML";
-		if (logUtil.isLogging(3)){
+		if (logUtil.isLogging(LogUtil.DEBUG_MAX)){
 			logUtil.traceEntry3(CLASSNAME, METHOD,
 					"\r\nxmlDef:  " + xmlDef
 					+ "\r\ncHandler:  " + (cHandler==null?"null":"not null"));
@@ -382,7 +382,7 @@ public class Utilities {
 			ACUProperties.instance().getACUProperties().getProperty("acu.urlprefix");
 		securityMechanism = 
 			ACUProperties.instance().getACUProperties().getProperty("acu.dbparm.1.securityMechanism");
-		if (logUtil.isLogging(2)) {
+		if (logUtil.isLogging(LogUtil.DEBUG_MID)) {
 			logUtil.trace2(CLASSNAME, METHOD, "Driver: " + driver +
 					" ; urlPrefix: " + urlPrefix + " ; secMechanism: " + securityMechanism);
 		}
@@ -441,7 +441,7 @@ public class Utilities {
 		}
 
 		Class.forName(driver);
-		if (logUtil.isLogging(2)) {
+		if (logUtil.isLogging(LogUtil.DEBUG_MID)) {
 			logUtil.trace2(CLASSNAME, METHOD, "url: " + url);
 		}
 		// The new connection replaces any closed connection that was cached under the same name.
@@ -611,7 +611,7 @@ public class Utilities {
 		
 		String METHOD = "execute";
 		
-		if (logUtil.isLogging(3)){
+		if (logUtil.isLogging(LogUtil.DEBUG_MAX)){
 			String sb1 = new StringBuffer().append("\r\ncmd=  ").append(Arrays.asList(cmd)).append("\r\nworkingDir=  ").append(workingDir).toString();
 			logUtil.traceEntry3(CLASSNAME, METHOD, sb1);				
 		}
@@ -650,7 +650,7 @@ public class Utilities {
 			// stdout is not.
 			eRes = err.toString().trim();
 			if (eRes != null && !eRes.equals("")) {
-				if (logUtil.isLogging(3)){
+				if (logUtil.isLogging(LogUtil.DEBUG_MAX)){
 					logUtil.trace3(CLASSNAME, METHOD, new StringBuffer().append("errb>>").append(eRes).append("<<erre").toString());
 				} 
 			}

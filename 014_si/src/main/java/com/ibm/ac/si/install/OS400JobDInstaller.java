@@ -56,7 +56,7 @@ public class OS400JobDInstaller
                                + " USER(QUSER)" + " RTGDTA(QCMD)" 
                                + " RQSDTA(" + "'QSH CMD(''" + sInstallLocation +  "/" + "bin" +  "/" + "acsisrv.sh -start''" + ")'" + ")" ;
 
-           if (logger.isLogging(3))  {
+           if (logger.isLogging(LogUtil.DEBUG_MAX))  {
                logger.trace3(CLASSNAME,METHOD,"create description " + crtcmd);
            }
 
@@ -95,7 +95,7 @@ public class OS400JobDInstaller
             // binary copy of the start program into a save file, then restore it
             execOs4Cmd(os4Sys, "QSYS/CRTSAVF QACSICIT/QACUSTRDB");
             execOs4Cmd(os4Sys, "QSYS/CLRSAVF QACSICIT/QACUSTRDB");
-            if (logger.isLogging(3))  {
+            if (logger.isLogging(LogUtil.DEBUG_MAX))  {
                 String cmd = "cp " + sIFSName + " /QSYS.LIB/QACSICIT.LIB/QACUSTRDB.FILE";
                 logger.trace3(CLASSNAME,METHOD,cmd);
             }

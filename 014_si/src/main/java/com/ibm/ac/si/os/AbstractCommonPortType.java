@@ -434,7 +434,7 @@ public abstract class AbstractCommonPortType
 	protected void setMainProperties(Document doc) {
 		final String METHOD = "setMainProperties(Document doc)";
 
-		if (log.isLogging(3)) {
+		if (log.isLogging(LogUtil.DEBUG_MAX)) {
 			log.traceEntry(
 				CLASSNAME,
 				METHOD, 
@@ -484,7 +484,7 @@ public abstract class AbstractCommonPortType
 		CommonCache.set(getKey(), doc);
 
 	
-		if (log.isLogging(3)) {
+		if (log.isLogging(LogUtil.DEBUG_MAX)) {
 			log.traceExit(
 				CLASSNAME,
 				METHOD, 

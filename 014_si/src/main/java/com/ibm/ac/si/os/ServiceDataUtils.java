@@ -535,7 +535,7 @@ public static ByteArrayInputStream executeCollector() throws TouchpointException
           {
               // Every dropped char is logged only at trace level 3, so the output can shrink with
               // no sign of it at lower levels.
-              if (logger.isLogging(3))
+              if (logger.isLogging(LogUtil.DEBUG_MAX))
                   logger.trace3(CLASSNAME, METHODNAME,
                                  "SCN: Discarding invalid XML char " +
                                  Integer.toHexString(c));
@@ -556,7 +556,7 @@ public static ByteArrayInputStream executeCollector() throws TouchpointException
                                    collectorOutputString.getBytes("UTF-8"));
         }
 
-        if (logger.isLogging(3)) {
+        if (logger.isLogging(LogUtil.DEBUG_MAX)) {
             logger.trace3(CLASSNAME, METHODNAME,
                            "SCN: collectorOutputString =\n" +collectorOutputString);
         }

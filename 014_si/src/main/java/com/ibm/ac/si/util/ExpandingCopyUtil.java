@@ -66,7 +66,7 @@ public class ExpandingCopyUtil {
                         assert (bytesRead >= bytesWritten) : "bytesRead (" + bytesRead + ") < bytesWritten (" + bytesWritten + ")!";
                         writeSucceeded = true;
                     } catch (IOException ioe) {
-                        if (log.isLogging(2)) {
+                        if (log.isLogging(LogUtil.DEBUG_MID)) {
                             log.trace2(CLASSNAME, METHOD, new StringBuffer().
                                 append("An error occurred writing output file '").append(outFile).append("'. Only ").
                                 append(bytesWritten).append(" bytes have been successfully written so far. Total input ").
@@ -162,7 +162,7 @@ public class ExpandingCopyUtil {
                             // request the remaining bytes plus 1MB
                             attemptExpandBytes = bytesLeft + MB;
     
-                            if (log.isLogging(2)) {
+                            if (log.isLogging(LogUtil.DEBUG_MID)) {
                                 log.trace2(CLASSNAME, METHOD, new StringBuffer().
                                     append(bytesLeft).append(" bytes remain to be written. The file system has ").
                                     append(availBytes).append(" bytes available. A request to expand by ").
@@ -190,7 +190,7 @@ public class ExpandingCopyUtil {
                 read = input.read( buffer );
             }
             if (successfulExpansion ) {
-                if ( log.isLogging(2)) {
+                if ( log.isLogging(LogUtil.DEBUG_MID)) {
                     log.trace2(CLASSNAME, METHOD, new StringBuffer().append("Output file '").
                         append(outFile).append("' successfully written (but IO streams not yet closed) after ").
                         append("file system expansion.").toString());

@@ -204,7 +204,7 @@ public class Utilities
 	{
 		final String METHOD = "execute";
 
-		if (logUtil.isLogging(3))
+		if (logUtil.isLogging(LogUtil.DEBUG_MAX))
 			logUtil.traceEntry3(CLASSNAME, METHOD,
 				new StringBuffer().append("\r\ncmd=  ")
 				.append(Arrays.asList(cmd))
@@ -234,7 +234,7 @@ public class Utilities
 				logUtil.trace3(CLASSNAME, METHOD, oRes);
 
 			eRes = err.toString().trim();
-			if ((eRes != null) && (!eRes.equals("")) && (logUtil.isLogging(3)))
+			if ((eRes != null) && (!eRes.equals("")) && (logUtil.isLogging(LogUtil.DEBUG_MAX)))
 				logUtil.trace3(
 					CLASSNAME,
 					METHOD,
@@ -270,7 +270,7 @@ public class Utilities
 	{
 		final String METHOD = "parseXML";
 
-		if (logUtil.isLogging(3))
+		if (logUtil.isLogging(LogUtil.DEBUG_MAX))
 			logUtil.traceEntry3(CLASSNAME, METHOD,
 				new StringBuffer().append("\r\nxmlDef:  ")
 				.append(xmlDef)
@@ -473,7 +473,7 @@ public class Utilities
 	    String urlPrefix = ACUProperties.instance().getACUProperties().getProperty("acu.urlprefix");
 	    
 	    String securityMechanism = ACUProperties.instance().getACUProperties().getProperty("acu.dbparm.1.securityMechanism");
-	    if (logUtil.isLogging(2))
+	    if (logUtil.isLogging(LogUtil.DEBUG_MID))
 		{
 			logUtil.trace2(CLASSNAME, METHOD, new StringBuffer().append("Driver: ").append(driver).append(" ; urlPrefix: ").append(urlPrefix).append(" ; secMechanism: ").append(securityMechanism).toString());
 		}
@@ -531,7 +531,7 @@ public class Utilities
 		    url = new StringBuffer().append("jdbc:derby:").append(dbName).toString();
 	    }
 	    Class.forName(driver);
-	    if (logUtil.isLogging(2))
+	    if (logUtil.isLogging(LogUtil.DEBUG_MID))
 		{
 			logUtil.trace2(CLASSNAME, METHOD, new StringBuffer().append("url: ").append(url).toString());
 		}

@@ -313,7 +313,7 @@ public class InstallationDB {
 				result = loadManageableResourceDefinitionFromTouchpoint( 
 					manageableResourceTypes );
 			} catch ( ManageableResourceDefinitionException m) {
-				if(log.isLogging(3)) {
+				if(log.isLogging(LogUtil.DEBUG_MAX)) {
 					log.traceException(CLASS_NAME, METHOD, m);
 				}
 			}

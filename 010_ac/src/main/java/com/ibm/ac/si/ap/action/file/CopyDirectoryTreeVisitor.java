@@ -5,6 +5,7 @@ import com.ibm.ac.si.ap.action.PolicyNotMetException;
 import com.ibm.ac.si.ap.service.ServiceException;
 import com.ibm.ac.si.common.Objects;
 import com.ibm.ac.si.util.ExpandingCopyUtil;
+import com.ibm.ac.si.util.LogUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -105,7 +106,7 @@ public class CopyDirectoryTreeVisitor extends AbstractCopyTreeVisitor implements
             }
             else
             {
-                if (LOG.isLogging(3))
+                if (LOG.isLogging(LogUtil.DEBUG_MAX))
                 {
                     LOG.trace3(CLASSNAME, METHOD,
                             "Copy from src file " + srcFile + " to file "

@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 
+import com.ibm.ac.si.util.LogUtil;
+
 public class CentralDirSignatureByteInputStream extends NonSignatureByteInputStream {
 	
 	static final String COPYRIGHT_NOTICE = "(C)Copyright Example Vendor 2003, 2005";
@@ -121,7 +123,7 @@ public class CentralDirSignatureByteInputStream extends NonSignatureByteInputStr
 
 
     result.setLocalHeaderOffset(values[LH_OFFSET]);
-    if (log.isLogging(3)) {
+    if (log.isLogging(LogUtil.DEBUG_MAX)) {
       log.traceExit3(CLASSNAME, METHOD, jzip.getName());
     }
   }

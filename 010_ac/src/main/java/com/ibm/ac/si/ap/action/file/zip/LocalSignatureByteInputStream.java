@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 
+import com.ibm.ac.si.util.LogUtil;
+
 public class LocalSignatureByteInputStream extends NonSignatureByteInputStream {
   
 	static final String COPYRIGHT_NOTICE = "(C)Copyright Example Vendor 2003, 2005";
@@ -102,7 +104,7 @@ public class LocalSignatureByteInputStream extends NonSignatureByteInputStream {
       jzip = new ZipEntry(fileName);
       result = new SIZipEntry(jzip);
       entryCache.put(fileName, result);
-      if (log.isLogging(3)) {
+      if (log.isLogging(LogUtil.DEBUG_MAX)) {
         log.trace3(CLASSNAME,METHOD, "bit flag " + String.valueOf(values[GPB_FLAG])
                    + "\nmethod " + String.valueOf(values[METHOD_TYPE])
                    + "\ncrc " + String.valueOf(values[CRC])
