@@ -70,7 +70,7 @@ public class FileSystem extends AbstractCommonPortType
 			log.trace2( CLASSNAME, METHOD, "No top element found for xmlProperties" );
 			return;
 		}
-		if ( log.isLogging( 3 ) ) {
+		if ( log.isLogging( LogUtil.DEBUG_MAX ) ) {
 			log.trace3( CLASSNAME, METHOD, "xmlProperties = "+CommonHelper.getString( xmlProperties ) );
 		}
 
