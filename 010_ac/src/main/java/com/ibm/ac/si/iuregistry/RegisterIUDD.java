@@ -67,9 +67,7 @@ public class RegisterIUDD {
 	 * identity when the IU is a fix.
 	 */
 	private static Object buildDate(IUDeploymentDescriptor iudd) {
-		InstallableUnit iu = (InstallableUnit) iudd.getRootIU();
-		return (iu.getIdentity() != null ? (BaseIUIdentity) iu.getIdentity()
-				: (BaseIUIdentity) iu.getFixIdentity()).getBuildDate();
+		return EMFUtil.getIdentity((InstallableUnit) iudd.getRootIU()).getBuildDate();
 	}
 	
 	public static void main(String[] args) {
