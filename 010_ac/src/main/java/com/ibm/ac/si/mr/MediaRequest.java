@@ -1,5 +1,6 @@
 package com.ibm.ac.si.mr;
 
+import com.ibm.ac.si.common.Objects;
 import com.ibm.ac.si.util.LogUtil;
 
 /**
@@ -54,14 +55,12 @@ public class MediaRequest {
         }
         
         // Compare physical locations
-        if (physicalLocation == null ? mediaRequest.getPhysicalLocation() != null
-                : !physicalLocation.equals(mediaRequest.getPhysicalLocation())) {
+        if (!Objects.safeEquals(physicalLocation, mediaRequest.getPhysicalLocation())) {
             return false;
         }
         
         // Compare media readers
-        if (mediaReader == null ? mediaRequest.getMediaReader() != null
-                : !mediaReader.equals(mediaRequest.getMediaReader())) {
+        if (!Objects.safeEquals(mediaReader, mediaRequest.getMediaReader())) {
             return false;
         }
         
