@@ -120,10 +120,6 @@ public class ExportIU
 
 					// With no stored descriptor nothing is written, and the run ends with a general
 					// failure instead of the success message below.
-					if ( rootXMLDD == null )  {
-						System.out.println("The xml deployment descriptor for the specified installation unit (" + iuName + ") could not be found.");
-						System.exit(EXPORT_FAILED_GENERAL);
-					}
 					if ( rootXMLDD != null )  {
 
 						String xmlString =  rootXMLDD;
@@ -165,6 +161,9 @@ public class ExportIU
      						}
 						xmlPrintStream.println(xmlString);
 						
+					} else {
+						System.out.println("The xml deployment descriptor for the specified installation unit (" + iuName + ") could not be found.");
+						System.exit(EXPORT_FAILED_GENERAL);
 					}
 					// Every path through this block ends the JVM, so the loop never runs past the
 					// first match.
