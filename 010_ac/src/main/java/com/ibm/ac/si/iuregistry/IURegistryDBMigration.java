@@ -457,23 +457,6 @@ public class IURegistryDBMigration {
 		final String METHOD = "convertInstanceID";
 		
 		log.traceEntry1(CLASSNAME, METHOD, instIDStr);
-
-		// The statement is prepared before the mrid and cache checks, and each path closes it.
-		instPsmt = ivDBConnection.prepareStatement("select distinct RIUT.UUID" +
-				" from IU_INSTANCE IUI, IUTYPE_ID IUT, ROOT_IUTYPE_ID RIUT " +
-				"where ( " +
-				"IUI.HOSTENV_MRID = ? and " +
-				"IUI.NAME = ? and " +
-				"IUI.DISCRIMINANT = ? and " +
-				"IUI.IUTYPE_ID = IUT.IUTYPE_ID and " +
-				"IUT.VERSION = ? and " +
-				"RIUT.ROOT_IUTYPE_ID = IUT.ROOT_IUTYPE_ID ) or " +
-				" (IUI.HOSTENV_MRID = ? and " +
-				"IUI.NAME = ? and " +
-				"IUI.DISCRIMINANT = ? and " +
-				"IUI.IUTYPE_ID is null and " +
-				"RIUT.VERSION = ? and " +
-				"RIUT.ROOT_IUTYPE_ID = IUT.ROOT_IUTYPE_ID )");
 		
 		String newInstIDStr = null;
 		
@@ -482,10 +465,8 @@ public class IURegistryDBMigration {
 		if (instIDStr.startsWith("mrid:")) {
 			
 			newInstIDStr = instIDStr;
-			closeStatement(instPsmt);
 		} else if (oldIDTonewIDCache.containsKey(instIDStr)) {
 			newInstIDStr = (String)oldIDTonewIDCache.get(instIDStr);
-			closeStatement(instPsmt);
 			
 		}else  {
 			
@@ -493,6 +474,22 @@ public class IURegistryDBMigration {
 			
 			InstanceID oldInstID = new InstanceID(instIDStr);
 			
+			// Prepared only for this query; the finally below closes it.
+			instPsmt = ivDBConnection.prepareStatement("select distinct RIUT.UUID" +
+					" from IU_INSTANCE IUI, IUTYPE_ID IUT, ROOT_IUTYPE_ID RIUT " +
+					"where ( " +
+					"IUI.HOSTENV_MRID = ? and " +
+					"IUI.NAME = ? and " +
+					"IUI.DISCRIMINANT = ? and " +
+					"IUI.IUTYPE_ID = IUT.IUTYPE_ID and " +
+					"IUT.VERSION = ? and " +
+					"RIUT.ROOT_IUTYPE_ID = IUT.ROOT_IUTYPE_ID ) or " +
+					" (IUI.HOSTENV_MRID = ? and " +
+					"IUI.NAME = ? and " +
+					"IUI.DISCRIMINANT = ? and " +
+					"IUI.IUTYPE_ID is null and " +
+					"RIUT.VERSION = ? and " +
+					"RIUT.ROOT_IUTYPE_ID = IUT.ROOT_IUTYPE_ID )");
 
 			
 			try {
