@@ -382,27 +382,27 @@ public abstract class AbstractValidator {
     
     
     /**
-     * Retrieve a List of features for this module
+     * Retrieve a List of feature IDs for this module
      *
-     * @return The features found in this module
+     * @return The feature IDs found in this module
      */
     
-    protected List getFeatureNames() {
+    protected List getFeatureIDs() {
         // Retrieve a list of Feature instances and return a list of feature
-        // names for all of the Features instances found
-        List featurenames = new ArrayList();
+        // IDs for all of the Features instances found
+        List featureIDs = new ArrayList();
         List features = EMFUtil.findEObjects(rootObject, Feature.class.getName());
         Iterator featuresItr = features.iterator();
         while (featuresItr.hasNext()){
             Feature afeature = (Feature)featuresItr.next();
-            // Names are returned in first-seen order, each name only once.
-            if(!featurenames.contains(afeature.getIdentity().getName()))
+            // IDs are returned in first-seen order, each ID only once.
+            if(!featureIDs.contains(afeature.getFeatureID()))
             {
-                featurenames.add(afeature.getIdentity().getName());
+                featureIDs.add(afeature.getFeatureID());
             }
         }
         
-        return featurenames;
+        return featureIDs;
     }    
     
     /**

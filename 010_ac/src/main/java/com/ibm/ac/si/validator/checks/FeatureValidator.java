@@ -239,11 +239,7 @@ public class FeatureValidator extends AbstractValidator {
 
         // A featureIDRef names a featureID, as the runtime resolves it. Matching is exact and uses
         // List.contains.
-        List featureIDs = new ArrayList();
-        Iterator fItr = EMFUtil.findEObjects(getRootObject(), Feature.class.getName()).iterator();
-        while (fItr.hasNext()) {
-            featureIDs.add(((Feature)fItr.next()).getFeatureID());
-        }
+        List featureIDs = getFeatureIDs();
 
         GroupsType groupsType = getGroups();
 
