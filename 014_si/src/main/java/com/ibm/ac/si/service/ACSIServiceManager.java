@@ -256,9 +256,6 @@ public class ACSIServiceManager
     }
 
     private void initServiceThreads(int position) throws Exception {
-        if (!servicesInitialized) {
-            initializeServices();
-        }
         for (int i = 0; i < runningServices.size(); i++) {
             if (position != -1 && i != position) {
                 continue;
