@@ -110,7 +110,7 @@ public class SiUninstallMaintenance {
                 if (contains(order, target.getInstanceID())) {
                     continue;
                 }
-                List dependents = dependents(target, targets, order);
+                List dependents = dependents(target, order);
                 List unnamed = new ArrayList();
                 for (Iterator d = dependents.iterator(); d.hasNext();) {
                     IUInstance dependent = (IUInstance) d.next();
@@ -169,7 +169,7 @@ public class SiUninstallMaintenance {
      *         target itself or in the list so far, in the order in which it is removed (the registry's undo
      *         order names it by InstanceID).
      */
-    private List dependents(IUInstance target, List targets, List order) throws SIException {
+    private List dependents(IUInstance target, List order) throws SIException {
         List undo = (target instanceof FixInstance)
                 ? view.listUndoOrderForFix(target.getName(), target.getDiscriminant(), target.getRootIUTypeID(), true, null)
                 : view.listUndoOrder(target.getName(), target.getRootIUTypeID().getVersion(), target.getDiscriminant(),
