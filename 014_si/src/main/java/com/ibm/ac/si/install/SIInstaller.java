@@ -4677,8 +4677,7 @@ private void determineNewInstallPath(String installLoc) throws IOException
         header = "#!/bin/sh";
         tmpFile = File.createTempFile("registerSI", ".sh");
         // The script must be executable before it is written and run. The writer below appends to
-        // the newly created temp file.
-        tmpFile.createNewFile();
+        // the new temp file.
         instUtil.exec(new String[] {"chmod", "755", tmpFile.toString()}, stdOut, stdErr, null);
         setenv  = new StringBuffer().append(". ").append(commonLocation).append("/setenv.sh");
         command = new StringBuffer().append(command).append(".sh").toString() ;
