@@ -95,14 +95,12 @@ public class EnvironmentUtil
    	   throws SIException
    	 {
     	final String METHOD = "setEnvCommand()";
-		// Base name used in messages; the script itself is created under a unique name in the
-		// temp directory, so runs at the same time do not share the same script.
-		String fileName = System.getProperty("java.io.tmpdir")+File.separator+"getEnvForSI";
+		// The script is created under a unique name in the temp directory, so runs at the same
+		// time do not share the same script.
 		scriptFile = null;
 		PrintWriter out = null;
 		try {
 			if ( RegUtil.instance().isWinInterp() ) {
-				fileName = fileName+".bat";
 				scriptFile = File.createTempFile( "getEnvForSI", ".bat" );
 				out = new PrintWriter( new FileWriter( scriptFile ) );
 				out.println( "@ECHO OFF" );
@@ -114,14 +112,12 @@ public class EnvironmentUtil
 			    // On OS/400 the script has no trailing exit line; everywhere else it ends with
 			    // exit 0.
 			    if ( osName.equals("OS/400") ) {
-					fileName = fileName+".sh";
 					scriptFile = File.createTempFile( "getEnvForSI", ".sh" );
 					out = new PrintWriter( new FileWriter( scriptFile ) );
 					out.println( "#!/bin/sh" );	
 				    out.println( "env" );
 			    }
 			    else {
-					fileName = fileName+".sh";
 					scriptFile = File.createTempFile( "getEnvForSI", ".sh" );
 					out = new PrintWriter( new FileWriter( scriptFile ) );
 					out.println( "#!/bin/sh" );
