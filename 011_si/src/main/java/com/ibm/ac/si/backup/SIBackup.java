@@ -109,8 +109,6 @@ public class SIBackup {
 				fos.write(installedVersion.getBytes());
 				fos.close();
 				
-   		    	siBackupFile = new File(path);
-   		    	
    		    	// The version file must exist inside repos before zipping so that the archive
    		    	// carries it as the VERSION_INFO_FILE entry.
    		    	FileUtils.instance().zipFiles(new File(instLocation + File.separator + "repos"), siBackupFile);
