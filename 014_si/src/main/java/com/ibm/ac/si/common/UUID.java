@@ -255,7 +255,7 @@ public class UUID implements Serializable {
 
         // Counters 1 to 9999 fit in one millisecond; 10000 would reach the next millisecond's
         // timestamp. After that the counter resets to 0 and the thread sleeps until the clock moves.
-        if (clockCounter >= 10000) {
+        if (clockCounter >= hundredNanoSecondMultiplier) {
             // we've run out of possible values for this millisecond, 
             // so wait for next
             resetClockCounter();
