@@ -4,6 +4,7 @@ import com.ibm.ac.si.cm.ChangeManagementOperation;
 import com.ibm.ac.si.cm.ChangeRequest;
 import com.ibm.ac.si.cm.CreateOperation;
 import com.ibm.ac.si.cm.InstallOperation;
+import com.ibm.ac.si.cm.SoftwareLifeCycle;
 import com.ibm.ac.si.cm.UndoOperation;
 import com.ibm.ac.si.cm.UpdateOperation;
 import com.ibm.ac.si.cm.tree.ConfigurationUnitNode;
@@ -956,7 +957,7 @@ private static CheckResult checkSupersededFixes(IUDeploymentDescriptor iudd, Cha
 	
 	// Operation 104 fails whenever the registry undo order for the target is non-empty. Each
 	// blocking entry is listed by name in the message.
-	if (cmop.getOperation() == 104){
+	if (cmop.getOperation() == SoftwareLifeCycle.OPERATION_UNDO){
 	/*
 	 * Perform this check only if cmop is of type undo
 	 * Undo order obtained should not contain and entries which are superseded by current fix
@@ -1016,7 +1017,7 @@ private static CheckResult checkSupersededFixes(IUDeploymentDescriptor iudd, Cha
 			chkresult.setCheckException(chkex);
 			return chkresult;
 		}
-	} else if (cmop.getOperation() == 102){
+	} else if (cmop.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE){
 		/*
 		 * Check that the fix being applied supersedes any fixes below it in the tree. To do this, 
 		 * 1) get list of fixes below the current fix in the tree
@@ -1182,7 +1183,7 @@ private static CheckResult checkSupersededFixes(IUDeploymentDescriptor iudd, Cha
 		
 		// Only operations 102 and 104 on a non-fix root are checked. All other cases return a
 		// result with just the selection and no exception.
-		if ((cmop.getOperation() == 102 ||cmop.getOperation() == 104) && !rootNode.isFix()){
+		if ((cmop.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE ||cmop.getOperation() == SoftwareLifeCycle.OPERATION_UNDO) && !rootNode.isFix()){
 			try {
 				IURegistryViewImpl IURegView = new IURegistryViewImpl(rt);
 				// if its an IU do backward compatibility check if its an independant update
@@ -1203,14 +1204,14 @@ private static CheckResult checkSupersededFixes(IUDeploymentDescriptor iudd, Cha
 							
 						
 							// For undo
-							if (cmop.getOperation() == 104) {
+							if (cmop.getOperation() == SoftwareLifeCycle.OPERATION_UNDO) {
 								if (!checkBackwardCompatibilityforUndoIndUpdate(iudd,cmop,chkresult,rt)){
 									log.trace1(CLASSNAME,METHOD,"backward compatibility check failed for undo of independent update");
 								}
 							}
 					
 							// For upgrade
-							else if (cmop.getOperation() == 102) {
+							else if (cmop.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
 									if (!checkBackwardCompatibilityforIndUpdate(iudd,cmop,chkresult,rt)){
 										log.trace1(CLASSNAME,METHOD,"backward compatibility check failed for independent update");	
 								}	
@@ -1530,7 +1531,7 @@ private static CheckResult checkSupersededFixes(IUDeploymentDescriptor iudd, Cha
 	
 		// Instances are read only for operations 100 and 109. Any other operation returns null,
 		// which checkMaximumInstances reports as Instance_NotAvailable.
-		if(cmo.getOperation() == 100 || cmo.getOperation() == 109) {
+		if(cmo.getOperation() == SoftwareLifeCycle.OPERATION_CREATE || cmo.getOperation() == SoftwareLifeCycle.OPERATION_INSTALL) {
 			IUTypeID iuid = cmo.getTargetIUTypeID();
 			
 			try{

@@ -2,6 +2,7 @@ package com.ibm.ac.si.checker;
 
 import com.ibm.ac.si.cm.ChangeRequest;
 import com.ibm.ac.si.cm.ForceOptions;
+import com.ibm.ac.si.cm.SoftwareLifeCycle;
 import com.ibm.ac.si.cm.UnapplicableCMOperationException;
 import com.ibm.ac.si.cm.tree.IUBaseNode;
 import com.ibm.ac.si.cm.tree.IUInstanceNode;
@@ -401,7 +402,7 @@ public class DependencyCheckerImpl extends AbstractChecker implements Dependency
 		if (dd instanceof IUDeploymentDescriptor) {
 			IUDeploymentDescriptor iudd = (IUDeploymentDescriptor) dd;
 			// operation code 104 is checked against its target instance
-			if (cr.getChangeManagementOperation().getOperation() == 104) {
+			if (cr.getChangeManagementOperation().getOperation() == SoftwareLifeCycle.OPERATION_UNDO) {
 				IUInstance target = (IUInstance) cr.getChangeManagementOperation().getTarget();
 				if (!target.isUndoable()) {
 					error = true;

@@ -243,7 +243,7 @@ public class IntegrityCheckerControllerImpl {
 			switch (cmo.getOperation()) {
 			// Operation 108 is checked only for software instances; the cast assumes the target is
 			// an IUInstance and fails on any other target.
-			case 108: // only for software instances
+			case SoftwareLifeCycle.OPERATION_DELETE: // only for software instances
 				if (((IUInstance) cmo.getTarget()) instanceof SoftwareInstance) {
 					// check if IU is used by another IU
 					List relations = checkIURemoveInUsedRelationships(cmo);
@@ -253,16 +253,16 @@ public class IntegrityCheckerControllerImpl {
 				break;
 
 			// Operations 100 and 109 share the CREATE check.
-			case 100:
-			case 109:
+			case SoftwareLifeCycle.OPERATION_CREATE:
+			case SoftwareLifeCycle.OPERATION_INSTALL:
 				checkIntegrityForCREATE(iudd, cmo, data, cmoResult);
 				break;
 
-			case 102:
+			case SoftwareLifeCycle.OPERATION_UPDATE:
 				checkIntegrityForUPDATE(iudd, cmo, data, cmoResult);
 				break;
 
-			case 104:
+			case SoftwareLifeCycle.OPERATION_UNDO:
 				checkIntegrityForUNDO(iudd, cmo, data, cmoResult);
 				break;
 			}
@@ -412,9 +412,9 @@ public class IntegrityCheckerControllerImpl {
 		// it is added here.
 		boolean flag = true;
 		switch (op) {
-		case 106:
-		case 101:
-		case 103:
+		case SoftwareLifeCycle.OPERATION_CONFIGURE:
+		case SoftwareLifeCycle.OPERATION_INITIAL_CONFIG:
+		case SoftwareLifeCycle.OPERATION_MIGRATE:
 			flag = false;
 			logger.trace3(CLASSNAME, METHOD_NAME, "Integrity Check is not applicable for operation,"
 					+ SoftwareLifeCycle.getOperationString(op));
@@ -1365,9 +1365,9 @@ public class IntegrityCheckerControllerImpl {
 			// Only checked when the target needs an update and the operation
 			// is neither a remove nor an undo.
 			if (target.getNeedsUpdateState() == 1
-					&& cmop.getOperation() != 108 && cmop.getOperation() != 104) {
+					&& cmop.getOperation() != SoftwareLifeCycle.OPERATION_DELETE && cmop.getOperation() != SoftwareLifeCycle.OPERATION_UNDO) {
 
-				if (cmop.getOperation() == 102) {
+				if (cmop.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
 
 					// Determine if this is an incremental update.
 					IUIdentity id = iudd.getRootIU().getIdentity();

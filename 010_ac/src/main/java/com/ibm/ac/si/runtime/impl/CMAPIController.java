@@ -17,6 +17,7 @@ import com.ibm.ac.si.cm.ForceOptions;
 import com.ibm.ac.si.cm.IChangeListener;
 import com.ibm.ac.si.cm.IErrorHandler;
 import com.ibm.ac.si.cm.Request;
+import com.ibm.ac.si.cm.SoftwareLifeCycle;
 import com.ibm.ac.si.instances.DeploymentDescriptor;
 import com.ibm.ac.si.instances.IUDeploymentDescriptor;
 import com.ibm.ac.si.nls.SIException;
@@ -517,18 +518,18 @@ public class CMAPIController extends AbstractAPIController
             String METHOD = "validateChangeRequest"; //$NON-NLS-1$
             if (changeRequest.getChangeManagementOperation().isUndoable()) {
                 if (changeRequest.getChangeManagementOperation().getOperation() ==
-                    100) {
+                    SoftwareLifeCycle.OPERATION_CREATE) {
                     throw new SIRuntimeException(CLASSNAME, METHOD, 
                                                  "Operation 'create' is not undoable.", 
                                                  "Operation_Not_Undoable", 
                                                  new String[] { "Create" });
-                } else if(changeRequest.getChangeManagementOperation().getOperation() == 101) {
+                } else if(changeRequest.getChangeManagementOperation().getOperation() == SoftwareLifeCycle.OPERATION_INITIAL_CONFIG) {
                         throw new SIRuntimeException(CLASSNAME, METHOD, "Operation 'initial config' is not undoable.", "Operation_Not_Undoable", new String[] {"InitialConfig"});
-                } else if(changeRequest.getChangeManagementOperation().getOperation() == 103) {
+                } else if(changeRequest.getChangeManagementOperation().getOperation() == SoftwareLifeCycle.OPERATION_MIGRATE) {
                         throw new SIRuntimeException(CLASSNAME, METHOD, "Operation 'migrate' is not undoable.", "Operation_Not_Undoable", new String[] {"Migrate"});
-                } else if(changeRequest.getChangeManagementOperation().getOperation() == 108) {
+                } else if(changeRequest.getChangeManagementOperation().getOperation() == SoftwareLifeCycle.OPERATION_DELETE) {
                         throw new SIRuntimeException(CLASSNAME, METHOD, "Operation 'delete' is not undoable.", "Operation_Not_Undoable", new String[] {"Delete"});
-                } else if(changeRequest.getChangeManagementOperation().getOperation() == 102) {
+                } else if(changeRequest.getChangeManagementOperation().getOperation() == SoftwareLifeCycle.OPERATION_UPDATE) {
                         // Each link of the chain is null-checked, so a descriptor lacking an
                         // identity or full value lets the 102 undo through rather than failing.
                         if(dd instanceof IUDeploymentDescriptor && ((IUDeploymentDescriptor)dd).getRootIU().getIdentity()!=null && ((IUDeploymentDescriptor)dd).getRootIU().getIdentity().getFull()!=null) {

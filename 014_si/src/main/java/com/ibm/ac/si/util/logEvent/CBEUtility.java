@@ -7,6 +7,7 @@ import com.ibm.ac.si.checker.RequiredBaseResult;
 import com.ibm.ac.si.checker.RequirementResult;
 import com.ibm.ac.si.checker.RequirementsResults;
 import com.ibm.ac.si.cm.ChangeManagementOperation;
+import com.ibm.ac.si.cm.SoftwareLifeCycle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +161,7 @@ public class CBEUtility {
             
         }
         // required base results are only reported for operation 102
-        if( cmo.getOperation() == 102){
+        if( cmo.getOperation() == SoftwareLifeCycle.OPERATION_UPDATE){
             RequiredBaseResult rb_result = cmoR.getRequiredBaseResult();
             if (rb_result != null) {
             	// A failed base adds one header, then one "BASE_NOT_MET:" entry per failed child,
