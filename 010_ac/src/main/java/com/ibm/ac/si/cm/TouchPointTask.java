@@ -733,7 +733,7 @@ public class TouchPointTask extends Observable implements Runnable
               // cancel.
               if ((getPausedState() == ChangeRequestState.PAUSED) && !shouldRun())
               {
-                setRemainingQueue(processingQueue, 5);
+                setRemainingQueue(processingQueue, ChangeManagementOperationState.PAUSED);
                 setToPausedState();
               }
               else
@@ -946,7 +946,7 @@ public class TouchPointTask extends Observable implements Runnable
                 { 
                   // State 7 is applied to lists still waiting when the loop stops on cancel or
                   // error.
-                  setRemainingQueue(processingQueue, 7);
+                  setRemainingQueue(processingQueue, ChangeManagementOperationState.CANCELED);
                   break;
                 }
   
