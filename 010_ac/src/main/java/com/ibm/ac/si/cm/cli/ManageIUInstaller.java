@@ -37,6 +37,7 @@ import com.ibm.ac.si.cm.SoftwareLifeCycle;
 import com.ibm.ac.si.cm.UndoOperation;
 import com.ibm.ac.si.cm.UpdateOperation;
 import com.ibm.ac.si.cm.Warning;
+import com.ibm.ac.si.common.Objects;
 import com.ibm.ac.si.features.BasicInputSelections;
 import com.ibm.ac.si.features.InputSelections;
 import com.ibm.ac.si.instances.CUInstance;
@@ -1073,7 +1074,7 @@ public class ManageIUInstaller implements SIListener, SIChangeManagerHandler
             {
             	if( !(instances[i] instanceof FixInstanceData) &&
                     rootTypeID.equals(instances[i].getIUInstance().getIUTypeID()) &&
-                    (instances[i].getIUInstance().getInstanceID().getDiscriminant() == null ? discriminant == null : instances[i].getIUInstance().getInstanceID().getDiscriminant().equals(discriminant)) ) 
+                    Objects.safeEquals(instances[i].getIUInstance().getInstanceID().getDiscriminant(), discriminant) ) 
             	{
             		return(instances[i].getIUInstance());
             	}
