@@ -45,13 +45,10 @@ public AbstractTree()
      */
     public void clearTree()
     {
-	// Clears this collection, so every node goes, root
-	// included.
+	// The nodes are dropped by the subclass that holds them.
 	String METHOD = "clearTree";
     
 	logger.traceEntry(CLASSNAME, METHOD);
-    
-	clear();
     
 	logger.traceExit(CLASSNAME, METHOD);
     }
