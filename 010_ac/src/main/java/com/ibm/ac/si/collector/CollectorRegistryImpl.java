@@ -289,8 +289,7 @@ public CollectorRegistryImpl()
 		ICollector col = null;
 		Iterator it = null;
 
-     // Written before the try, so the early return and the exception path also write the
-     // closing tag.
+     // Written before the try, whose finally writes the closing tag on every path.
      out.println("<InstanceInfoList name=\"DiscoverySignatures\">");
 
 		try
@@ -300,7 +299,6 @@ public CollectorRegistryImpl()
 			// With null signatures the method returns without trace exit.
 			if (sigs == null)
 			{
-				out.println("</InstanceInfoList>");
 				return;
 			}
 
@@ -346,11 +344,12 @@ public CollectorRegistryImpl()
 			// The stack is printed to stderr in addition to being wrapped, and every failure here
 			// gets the SQL-error key.
 			e.printStackTrace();
-			out.println("</InstanceInfoList>");
 			throw new CollectionFailedException(this, METHOD, e, "CollectorDBSqlError"); //$NON-NLS-1$
 		}
-
-		out.println("</InstanceInfoList>");
+		finally
+		{
+			out.println("</InstanceInfoList>");
+		}
 
 		log.traceExit(
 			CLASSNAME,
