@@ -147,9 +147,6 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
         String operationName = null;
         generateOperationWorkFlow(IUInstanceUtils.getNestedOperationListFromTree(upst, prefix),
                 ((TExtensibleElements) outerFlow).getAny());
-        // Attribute values are reset before each node's operation fills them, and reset once more
-        // here when the whole tree is done.
-        clearHostWsdlAttr();
         // Variables and partner links are attached only after the walk, once every node has added
         // its entries to these lists.
         process.setVariables(vars);
