@@ -751,18 +751,14 @@ private static boolean checkBackwardCompatibilityforUndoIndUpdate(IUDeploymentDe
 			
 		Iterator itr = instlist.iterator();
 		InstanceID linkedInstid = null;
+		// The second entry of the ordered superseding list (index 1) is the prior instance whose
+		// deployment descriptor is read below.
 		InstanceID priorInst = (InstanceID)instlist.get(1);
-		int count = 0;
 		while (itr.hasNext()) {
 			linkedInstid = (InstanceID)itr.next();
-			// The second entry of the ordered superseding list (index 1) becomes the prior
-			// instance whose deployment descriptor is read below. The loop keeps advancing until
-			// it reaches an instance that is the sink of a HasComponents relationship. That last
-			// visited entry is the linked instance whose version is tested against the prior
-			// descriptor.
-			if (count++ == 1){
-				priorInst = linkedInstid;
-			}
+			// The loop keeps advancing until it reaches an instance that is the sink of a
+			// HasComponents relationship. That last visited entry is the linked instance whose
+			// version is tested against the prior descriptor.
 			List rellist= IURegView.getRelationshipList(linkedInstid, "HasComponents", "IU", RelationshipRole.SINK);
 			//Component Check - Only check aggregate IU's
 			if (!rellist.isEmpty()) {
