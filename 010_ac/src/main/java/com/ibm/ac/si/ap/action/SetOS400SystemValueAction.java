@@ -250,7 +250,6 @@ public class SetOS400SystemValueAction extends BaseFileAction implements
 				sv.getValue();
 			} else if ((typeValue == 2)
 					|| (typeValue == 3)) { // numeric value
-				String.valueOf(getStore(key, context));
 				Integer intSysval = Integer.valueOf(getStore(key, context));
 				sv.setValue(intSysval);
 			} else if (typeValue == 1) { // string value
