@@ -318,7 +318,7 @@ public class VariableContextImpl  implements VariableContext  {
 		    			}
 		    		}
 		    		active.add(new Object[] { name, new Integer(varExpr.length() - endIdx) });
-		    		String value = getReplacementValue(varExpr.substring(idx,endIdx));
+		    		String value = getValue(name);
 		    		StringBuffer sb = new StringBuffer(varExpr);
 		    		// The replacement value is itself re-scanned on the next pass, so values may
 		    		// contain further references.
@@ -346,15 +346,6 @@ public class VariableContextImpl  implements VariableContext  {
         return vars.toString();
     }
 
-    /** Get the replacement value for the reference string (e.g., "$(varName)") */
-    private String getReplacementValue(String string) throws VariableNotDeclaredException, VariableNotDefinedException {
-    	int startLen = VARIABLE_REPLACE_START.length();
-    	int endLen = VARIABLE_REPLACE_END.length();
-    	// Strips the two-character "$(" and one-character ")"; e.g. "$(HOME)" gives "HOME".
-    	String name = string.substring(startLen,string.length()-endLen);
-        return getValue(name);
-    }
-    
     /**
      * Get a Variable reference.
      * 
