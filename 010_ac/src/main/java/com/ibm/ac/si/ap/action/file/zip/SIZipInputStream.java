@@ -306,10 +306,9 @@ public class SIZipInputStream extends InputStream {
             
             // Read until the end of the entry.
             len = tmpBuf.length;
-            InputStream is = this;
-            i = is.read(tmpBuf, 0, len);
+            i = read(tmpBuf, 0, len);
             while (i >= 0) {
-                i = is.read(tmpBuf, 0, len);
+                i = read(tmpBuf, 0, len);
             }
         } 
 
