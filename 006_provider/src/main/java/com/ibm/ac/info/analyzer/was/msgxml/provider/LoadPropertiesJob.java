@@ -9,6 +9,7 @@ import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.operation.IRunnableWithProgress;
@@ -22,7 +23,7 @@ final class LoadPropertiesJob implements IRunnableWithProgress{
 	private String _targetLocale;
 	private Map propertiesMap;
 	LoadPropertiesJob(String sourceLocale, String targetLocale, String root){
-		if(!(targetLocale == null ? sourceLocale == null : targetLocale.equals(sourceLocale)) || !targetLocale.equals("default"))
+		if(!Objects.equals(targetLocale, sourceLocale) || !targetLocale.equals("default"))
 		{
 			_sourceLocale = root+File.separatorChar+sourceLocale;
 			_targetLocale = root+File.separatorChar+targetLocale;
