@@ -137,8 +137,7 @@ public class BRSVerificationStatus {
 
     descriptions.put(
         new Integer(BRS_FIXED_BY_ANOTHER_IU),
-        "That the IU instance is attempting to update a Hosted Resource that has been " +
-        "superseded by an existing IU instance."
+        descriptions.get(new Integer(BRS_SUPERCEDED_BY_ANOTHER_IU))
     );
   }
 
