@@ -71,16 +71,11 @@ public class LoadLocaleJob implements IRunnableWithProgress
 		});
 		if (rootFolder.exists() && rootFolder.isDirectory() && files.length != 0)
 		{
-			String [] locStrings = new String[files.length];
-			for (int j = 0; j < files.length; j++)
+			availableLocales = new Locale[files.length];
+			impl.workStarted(files.length);
+			for (int i = 0; i < files.length; i++)
 			{
-				locStrings[j] = files[j].getName();
-			}
-			availableLocales = new Locale[locStrings.length];
-			impl.workStarted(locStrings.length);
-			for (int i = 0; i < locStrings.length; i++)
-			{
-				String loc = locStrings[i];
+				String loc = files[i].getName();
 				int idx = -1;
 				if((idx = loc.indexOf('_')) > -1)
 				{
