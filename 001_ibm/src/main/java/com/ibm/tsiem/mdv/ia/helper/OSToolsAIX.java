@@ -2,6 +2,8 @@ package com.ibm.tsiem.mdv.ia.helper;
 
 public class OSToolsAIX extends OSTools {
 
+	private String[] shellCommand = { "sh", "-c" };
+
 	@Override
 	public boolean isWindows() {
 		return false;
@@ -21,8 +23,8 @@ public class OSToolsAIX extends OSTools {
 	@Override
 	public boolean isSupportedOS() {
 				
-		// Needs both "5.3" and the "5300-04-01" level to appear in the version string.
-		if ( is64Bit() && getOSVersion().indexOf("5.3")!=-1 && getOSVersion().indexOf("5300-04-01") != -1) {
+		// Needs "5.3" in the version string and the "5300-04-01" level in what oslevel -s prints.
+		if ( is64Bit() && getOSVersion().indexOf("5.3")!=-1 && runOSCommand(shellCommand, "oslevel -s | grep 5300-04-01", 0)) {
 			return true;
 		} else {
 			return false;
