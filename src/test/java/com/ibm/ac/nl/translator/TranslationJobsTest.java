@@ -112,4 +112,11 @@ public class TranslationJobsTest {
         assertEquals(ok.toString(), 4, ok.size());
         assertFalse(ok.toString(), ok.containsValue(Boolean.TRUE));
     }
+
+    @Test
+    public void highlighterCriteriaWithSeparatorsReadBackAsStored() throws Exception {
+        String one = "Error #[0-9]+!|<b>#1</b>|RGB {255, 0, 0}\n";
+
+        assertEquals(one + one, TranslatorRuntime.call("HighlighterCriteriaStored", "Error #[0-9]+!", "<b>#1</b>"));
+    }
 }

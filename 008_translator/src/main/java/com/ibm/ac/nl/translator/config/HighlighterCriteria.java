@@ -8,6 +8,9 @@ import org.eclipse.swt.graphics.RGB;
  * -----------------------------------------------------
  * "<pattern>" # <<regex>> # <<onlyHightlight>> # "<<replacement>>" # <<isChecked>> # <<r>> # <<g>> # <<b>> #
  * 
+ * A "#" or "!" (the separator of a stored list of criteria) in the pattern or the replacement is
+ * written as "\#" or "\!", so it separates nothing.
+ * 
  */
 
 public class HighlighterCriteria {
@@ -25,17 +28,17 @@ public class HighlighterCriteria {
     }
     
     /**
-     * Parses the form toString writes: fields split on "#", strings in double quotes, "\"\""
-     * meaning null. A pattern or replacement that contains "#" would shift every later field.
+     * Parses the form toString writes: fields split on each "#" that no "\" escapes, strings in
+     * double quotes, "\"\"" meaning null.
      */
     public HighlighterCriteria(String toString) {
         
-        String[] values = toString.split(VALUE_SEPARATOR);
+        String[] values = toString.split("(?<!\\\\)" + VALUE_SEPARATOR);
         if (values[0].equals("\"\"")){
             setPattern(null);
         }
         else{
-            setPattern(values[0].substring(1, values[0].length()-1));
+            setPattern(values[0].substring(1, values[0].length()-1).replaceAll("\\\\([#!])", "$1"));
         }
         // Any text other than "true" (ignoring case) reads as false.
         setRegex(new Boolean(values[1]).booleanValue());
@@ -45,7 +48,7 @@ public class HighlighterCriteria {
             setReplacement(null);
         }
         else{
-            setReplacement(values[3].substring(1, values[3].length()-1));
+            setReplacement(values[3].substring(1, values[3].length()-1).replaceAll("\\\\([#!])", "$1"));
         }
         
         setChecked(new Boolean(values[4]).booleanValue());
@@ -124,7 +127,7 @@ public class HighlighterCriteria {
 		buffer.append(STRING_ENCLOSER);
 		String pattern = getPattern();
 		if(pattern != null){
-			buffer.append(pattern);
+			buffer.append(pattern.replaceAll("([#!])", "\\\\$1"));
 		}
 		buffer.append(STRING_ENCLOSER);
 		buffer.append(VALUE_SEPARATOR);
@@ -136,7 +139,7 @@ public class HighlighterCriteria {
 		// getReplacement never returns null, so the else branch adds nothing.
 		String replacement = getReplacement();
 		if(replacement != null){
-			buffer.append(replacement);
+			buffer.append(replacement.replaceAll("([#!])", "\\\\$1"));
 		}
 		else{
 		    buffer.append("");

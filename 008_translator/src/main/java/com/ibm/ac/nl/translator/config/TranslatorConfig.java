@@ -171,9 +171,9 @@ public class TranslatorConfig {
     }
     
     /**
-     * Returns an empty list when nothing is stored. Entries are split on "!", so a criterion
-     * containing "!" breaks the list apart. The trailing "!" written by setHighlighterCriteria
-     * leaves no empty entry, because split drops trailing empty strings.
+     * Returns an empty list when nothing is stored. Entries are split on each "!" that no "\"
+     * escapes (a criterion writes its own "!" as "\!"). The trailing "!" written by
+     * setHighlighterCriteria leaves no empty entry, because split drops trailing empty strings.
      */
     public List getHighlighterCriteria(){
         List list = new ArrayList();
@@ -183,7 +183,7 @@ public class TranslatorConfig {
             return list;
         }
         
-        String[] allCriterias = str.split(HIGHLIGHTER_CRITERIA_VALUE_SEPERATOR);
+        String[] allCriterias = str.split("(?<!\\\\)" + HIGHLIGHTER_CRITERIA_VALUE_SEPERATOR);
         for(int i=0; i<allCriterias.length; i++){
             list.add(new HighlighterCriteria(allCriterias[i]));
         }
