@@ -119,4 +119,9 @@ public class TranslationJobsTest {
 
         assertEquals(one + one, TranslatorRuntime.call("HighlighterCriteriaStored", "Error #[0-9]+!", "<b>#1</b>"));
     }
+
+    @Test
+    public void searchEnginePageInvalidWhileTimeoutIsNotANumber() throws Exception {
+        assertFalse((Boolean) TranslatorRuntime.call("SearchEnginePageValid", "ten", "4096"));
+    }
 }

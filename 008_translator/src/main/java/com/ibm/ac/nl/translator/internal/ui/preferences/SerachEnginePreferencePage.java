@@ -109,14 +109,15 @@ public class SerachEnginePreferencePage extends PreferencePage implements IWorkb
 				.addModifyListener(new ModifyListener() {
 					public void modifyText(ModifyEvent e) {
 						// Every edit re-enables Apply and clears the error first. The page becomes
-						// invalid when the text is empty, with no message, or when it does not
-						// parse as an int, with a message. Negative numbers pass.
+						// invalid when either text is empty, with no message, or when either does
+						// not parse as an int, with a message. Negative numbers pass.
 						try {
 							_errorLabel.setText("");
 							getApplyButton().setEnabled(true);
 							setValid(true);
-							if ( _wildcardTimeoutText.getText().length()>0) {
+							if ( _wildcardTimeoutText.getText().length()>0 && _bufferSizeText.getText().length()>0) {
 								Integer.parseInt(  _wildcardTimeoutText.getText());
+								Integer.parseInt( _bufferSizeText.getText());
 							} else {
 								setValid(false);
 							}
@@ -135,8 +136,9 @@ public class SerachEnginePreferencePage extends PreferencePage implements IWorkb
 					_errorLabel.setText("");
 					getApplyButton().setEnabled(true);
 					setValid(true);
-					if ( _bufferSizeText.getText().length()>0) {
+					if ( _bufferSizeText.getText().length()>0 && _wildcardTimeoutText.getText().length()>0) {
 						Integer.parseInt( _bufferSizeText.getText());
+						Integer.parseInt(  _wildcardTimeoutText.getText());
 				
 					} else {
 						setValid(false);
