@@ -287,9 +287,10 @@ public class JavaElementSelectionPreferencePage extends PreferencePage
             JavaElement data = (JavaElement)getSelection()[0];
             String title = "Edit java element";
             AddEditJavaElementDialog dialog = new AddEditJavaElementDialog(getShell(), title, data);
-            // The result of the dialog is not taken back into the list, and refresh redraws
-            // whatever the list already holds.
+            // The dialog builds a new element on OK (on Cancel it returns the one passed in), and it
+            // takes the edited element's place in the list.
             dialog.open();
+            _highlighterDataList.set(_highlighterDataList.indexOf(data), dialog.getNewJavaElement());
             refresh();
         }
     }
