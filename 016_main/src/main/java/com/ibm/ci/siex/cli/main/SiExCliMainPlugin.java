@@ -122,6 +122,7 @@ public class SiExCliMainPlugin extends Plugin {
     public static Object getCommandPlugin(String thePluginId, String[] theParms){
 	    // The first pass may end with sibilingsOff set, meaning a sibling extension asked for more
 	    // checks; a second pass then skips sibling checks and takes the first element that loads.
+	    sibilingsOff = false;
 	    Object listener = findCommandPlugin(thePluginId, theParms);
 	    if ( (listener == null) && (sibilingsOff == true) && (commandFound == true) ) {
 	    	listener = findCommandPlugin(thePluginId, theParms);	
@@ -151,7 +152,6 @@ public class SiExCliMainPlugin extends Plugin {
         if (extensions.length == 0 ) {
             consoleLogger.log(Level.SEVERE, "CommandNotFound", thePluginId); //$NON-NLS-1$
         } else {
-            sibilingsOff = false;
         	for (int i = 0; i < extensions.length; i++) {
 		        IExtension extension = extensions[i];
 		        // If the extension is for the command we are running...
