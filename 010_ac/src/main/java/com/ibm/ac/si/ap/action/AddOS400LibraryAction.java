@@ -11,8 +11,8 @@ import com.ibm.as400.access.QSYSObjectPathName;
 
 /**
  * Action that restores a library from a stream file, a save file or a device. Before restoring, it
- * keeps any existing library of the same name in QTEMP/OLDLIB, so undo can delete the restored
- * library and restore the old one from that save file.
+ * keeps any existing library of the same name in a save file of that name in QTEMP (OLDLIB), so undo
+ * can delete the restored library and restore the old one from that save file.
  */
 public class AddOS400LibraryAction extends BaseAction
         implements Action, InstallSupport, UndoSupport, UninstallSupport {
@@ -45,7 +45,6 @@ public class AddOS400LibraryAction extends BaseAction
 
 	private static final String STMFSAVF = "STMFSAVF";
 	private static final String QTEMP = "QTEMP";
-	private static final String OLDLIB = "QTEMP/OLDLIB";
 
     /** list of messages to ignore for specific commands */
     private static final String [] IGNORE_MSGS_CHKOBJ = {
@@ -163,7 +162,7 @@ public class AddOS400LibraryAction extends BaseAction
                     "Command to execute = CRTSAVF: " + cmd);
                 executeCommand(cmd, IGNORE_MSGS_CRTSAVF);
                 // Example: with savLibName "MYLIB" this builds "QSYS/SAVLIB LIB(MYLIB) DEV(*SAVF)
-                // SAVF(QTEMP/OLDLIB)". This is the backup that undo later reads.
+                // SAVF(QTEMP/MYLIB)". This is the backup that undo later reads.
                 cmd = "QSYS/SAVLIB LIB(" + savLibName + ")"
                     + " DEV(*SAVF) SAVF(" + OLDLIB + ")";
                 log.trace3(CLASSNAME, METHOD,
@@ -289,8 +288,8 @@ public class AddOS400LibraryAction extends BaseAction
     }
 
     /**
-     * Deletes the restored library first, then restores the pre-install copy only if QTEMP/OLDLIB
-     * still exists. If the library did not exist before install, it simply stays deleted.
+     * Deletes the restored library first, then restores the pre-install copy only if its OLDLIB
+     * save file still exists. If the library did not exist before install, it simply stays deleted.
      */
     public void undo(ActionContext context)
             throws ActionException, ServiceException {
@@ -373,8 +372,8 @@ public class AddOS400LibraryAction extends BaseAction
     }
 
     /**
-     * The library is saved into QTEMP/OLDLIB before it is deleted. Unlike install, the save is not
-     * guarded by CHKOBJ, so a missing library fails in SAVLIB unless its message is in
+     * The library is saved into its OLDLIB save file before it is deleted. Unlike install, the save
+     * is not guarded by CHKOBJ, so a missing library fails in SAVLIB unless its message is in
      * IGNORE_MSGS_SAVLIB.
      */
     public void uninstall(ActionContext context) throws ActionException {
@@ -555,6 +554,7 @@ public class AddOS400LibraryAction extends BaseAction
 
     public void setSavLibName(String string) {
         savLibName = string;
+        OLDLIB = QTEMP + "/" + string;
     }
 
     public void setSourceType(String string) {
@@ -600,6 +600,8 @@ public class AddOS400LibraryAction extends BaseAction
     private String optical = null;
     private String volumeId = null;
     private String optFile = null;
+    /** Save file that keeps the library as it was, e.g. QTEMP/MYLIB for MYLIB: one per library. */
+    private String OLDLIB = null;
 
     /** LogUtil associated with AP Action Logger */
     protected static final LogUtil log =
