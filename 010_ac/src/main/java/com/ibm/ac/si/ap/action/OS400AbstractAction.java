@@ -519,9 +519,11 @@ public abstract class OS400AbstractAction extends BaseAction  implements Action,
 			this400 = os400ObjectCoordinator.getAS400Object();
 			log.trace3(CLASSNAME,METHOD,this400.getSystemName());
 			CommandCall os = new CommandCall(this400);
-			// Any copy left from an earlier run is deleted first so the new copy starts from a
-			// clean file.
+			// Any copy left from an earlier run is deleted first and the save file is created anew,
+			// so the new copy starts from a clean file.
 			deleteTempfile(TEMPFILENAMEQSYSFORMAT);
+			os.run("CRTSAVF FILE("+TEMPFILENAMEQSYSFORMAT+")");
+			handleMessages(os.getMessageList());
 			log.trace3(CLASSNAME,METHOD,"before getInputStream");
 			// srcfile is set only through setOS400SourceFile, so this path requires that method to
 			// have been called first.
