@@ -28,6 +28,16 @@ public class ManageIUTest {
 		return r[1].toString();
 	}
 
+	/** ManageIU run by a user whose home folder is home, where it puts the desktop shortcuts. */
+	private static String manageIU(File home, String... args) throws Exception {
+		String[] mainAndArgs = new String[args.length + 1];
+		mainAndArgs[0] = "com.ibm.ac.si.cm.cli.ManageIU";
+		System.arraycopy(args, 0, mainAndArgs, 1, args.length);
+		Object[] r = si.run("-Duser.home=" + home, mainAndArgs);
+		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
+		return r[1].toString();
+	}
+
 	private static String listIU() throws Exception {
 		return si.run("com.ibm.ac.si.iuregistry.ListIU")[1].toString();
 	}
@@ -80,6 +90,27 @@ public class ManageIUTest {
 		manageIU("-o", "delete", "-p", pkg, "-r", "d2");
 		assertFalse(out, out.contains("FAILED"));
 		assertEquals("mine", text);
+	}
+
+	@Test
+	public void shortcutTheUserChangedIsKeptByTheInstanceThatSkippedIt() throws Exception {
+		File hello = si.copyPackage("hello");
+		Files.write(new File(hello, "META-INF/FILES/coreActions.xml").toPath(), ("<artifact><actionGroup><actions><addUNIXShortcut>"
+				+ "<shortcut target_exists=\"skip\"><cde Name=\"app\"><executable><location>/bin</location><name>true</name></executable></cde>"
+				+ "<freedesktop fileName=\"app.desktop\"><desktop_entry_file><fileIdRef>helloFile</fileIdRef></desktop_entry_file></freedesktop>"
+				+ "</shortcut></addUNIXShortcut></actions></actionGroup></artifact>").getBytes());
+		String pkg = new File(hello, "META-INF/packagedIU.xml").getPath();
+		File home = new File(si.root, "home");
+		File shortcut = new File(home, "Desktop/app.desktop");
+		shortcut.getParentFile().mkdirs();
+
+		manageIU(home, "-o", "create", "-p", pkg, "-r", "d4");
+		Files.write(shortcut.toPath(), "mine".getBytes());
+		shortcut.setLastModified(shortcut.lastModified() + 5000);
+		manageIU(home, "-o", "create", "-p", pkg, "-r", "d5");
+		manageIU(home, "-o", "delete", "-p", pkg, "-r", "d4");
+		manageIU(home, "-o", "delete", "-p", pkg, "-r", "d5");
+		assertTrue("the shortcut the user changed was deleted", shortcut.isFile());
 	}
 
 	@Test

@@ -74,9 +74,9 @@ public abstract class BaseShortcutImpl
             }
             //write the file
             writeFile(context, outFile);
+            //store the modification date
+            storeFileModificationDate(context, outFile);
         }
-        //store the modification date
-        storeFileModificationDate(context, outFile);
         
         log.traceExit(CLASSNAME, methodName);
     }
