@@ -60,12 +60,12 @@ public class WinRegValueVariable extends BuiltInVariable
    * against the variable context.
    */
   public void setWinRegValue(WinRegHive hive,
-                             String keyName,
+                             String parentKey,
+                             String key,
                              String valueName,
-                             String data,
                              boolean resolveExpression)
   {
-    winRegValueBase.setWinRegValueBase(hive, keyName, valueName, data);
+    winRegValueBase.setWinRegValueBase(hive, parentKey, key, valueName);
     // Both overloads replace the resolve flag, so the last setter called decides whether the value
     // name is evaluated.
     resolveVariables = resolveExpression;
