@@ -25,9 +25,9 @@ public class SystemVariableValueVariableFactoryImpl extends AbstractVariableFact
 	private static final String sccsId = "%R% %L% %I% %W% %G% %U%";
  
 	/**
-	 * Registered under "fileExists", a name that does not match this class.
+	 * Registered under "systemVariableValue", the tag BuiltInVariableFactoryImpl hands to this class.
 	 */
-	public static final String ID = "fileExists";
+	public static final String ID = "systemVariableValue";
 
 	private static final String CLASSNAME =
 		SystemVariableValueVariableFactoryImpl.class.getName();
