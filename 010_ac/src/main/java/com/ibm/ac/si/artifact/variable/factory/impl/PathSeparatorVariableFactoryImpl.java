@@ -26,10 +26,9 @@ public class PathSeparatorVariableFactoryImpl extends AbstractVariableFactory {
 	private static final String sccsId = "%R% %L% %I% %W% %G% %U%";
 
 	/**
-	 * Registered under "fileSeparator", the same ID that TempDirectoryVariableFactoryImpl passes
-	 * to its superclass.
+	 * Registered under "pathSeparator", the tag BuiltInVariableFactoryImpl hands to this class.
 	 */
-	public static final String ID = "fileSeparator"; 
+	public static final String ID = "pathSeparator"; 
 
 	private static final String CLASSNAME =
 		PathSeparatorVariableFactoryImpl.class.getName();

@@ -26,9 +26,9 @@ public class TempDirectoryVariableFactoryImpl extends AbstractVariableFactory {
 	private static final String sccsId = "%R% %L% %I% %W% %G% %U%";
 
 	/**
-	 * Registered under "fileSeparator", the same ID that PathSeparatorVariableFactoryImpl uses.
+	 * Registered under "tempDirectory", the tag BuiltInVariableFactoryImpl hands to this class.
 	 */
-	public static final String ID = "fileSeparator"; 
+	public static final String ID = "tempDirectory"; 
 
 	private static final String CLASSNAME =
 		TempDirectoryVariableFactoryImpl.class.getName();

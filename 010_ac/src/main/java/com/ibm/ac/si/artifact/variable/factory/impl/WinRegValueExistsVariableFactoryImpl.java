@@ -38,7 +38,7 @@ public class WinRegValueExistsVariableFactoryImpl extends AbstractVariableFactor
     /**
      * Factory ID.
      */
-    public static final String ID = "winRegistryKeyExists";
+    public static final String ID = "winRegistryValueExists";
     private static final java.lang.String CLASSNAME = WinRegValueExistsVariableFactoryImpl.class.getName();
 
     public WinRegValueExistsVariableFactoryImpl() {
