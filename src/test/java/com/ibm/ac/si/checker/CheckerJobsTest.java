@@ -3,8 +3,16 @@ package com.ibm.ac.si.checker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.ac.si.api.IDependencyChecker;
+import com.ibm.ac.si.api.IUDDHandle;
+import com.ibm.ac.si.api.IUDDReference;
+import com.ibm.ac.si.instances.IUInstance;
+import com.ibm.ac.si.instances.RootIUTypeID;
+import com.ibm.ac.si.instances.SoftwareInstance;
 import com.ibm.ac.si.os.ChildJVM;
 import com.ibm.ac.si.os.InstalledSI;
+import com.ibm.ac.si.runtime.SIRuntime;
+import com.ibm.ac.si.runtime.SIRuntimeFactory;
 import com.ibm.ac.si.util.DBAuthenticationUtil;
 import com.ibm.tsiem.mdv.ia.helper.FileTools;
 
@@ -130,6 +138,45 @@ public class CheckerJobsTest {
         Run unlimited = checkReq(baseWithConstraints("noLimit", ""), "");
         assertEquals(unlimited.output, 0, unlimited.exit);
         assertTrue(unlimited.output, unlimited.output.indexOf("status=\"true\"") >= 0);
+    }
+
+    /**
+     * The dependency checker's select on App's check of Base keeps of what the check found only
+     * the instances that the caller's selections name.
+     */
+    @Test
+    public void selectKeepsOnlyTheInstancesTheSelectionsName() throws Exception {
+        Run select = run(Select.class.getName(), new File(packages, "app/META-INF/packagedIU.xml").getPath());
+        assertEquals(select.output, 0, select.exit);
+        assertTrue(select.output, select.output.indexOf("Base: [Base]; another: []") >= 0);
+    }
+
+    /** A program that uses the SI through its runtime: it selects Base, then another instance. */
+    public static class Select {
+        public static void main(String[] args) throws Exception {
+            SIRuntime rt = SIRuntimeFactory.createRuntime();
+            IDependencyChecker checker = rt.createDependencyChecker();
+            IUDDHandle app = checker.parseDeploymentDescriptor(SIRuntimeFactory.createMediaReader(args[0]));
+            IUDDReference[] baseLevel = { app.createIUDDReference("baseLevel") };
+            SoftwareSelection found = (SoftwareSelection) checker.elementaryCheck(app, baseLevel, null)[0].getSelections()[0];
+            String os = found.getHostingEnvironment();
+            SoftwareSelection another = new SoftwareSelection(os, Arrays.asList(new SoftwareInstance(
+                new RootIUTypeID("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC", "1.0"), "Other", os, "other", 0)));
+            System.out.println("Base: " + names(checker.select(app, baseLevel, new Selection[] { found }))
+                + "; another: " + names(checker.select(app, baseLevel, new Selection[] { another })));
+            rt.closeRuntime();
+            System.exit(0);
+        }
+
+        private static List<String> names(CheckResult[] results) {
+            List<String> names = new ArrayList<String>();
+            for (Selection s : results[0].getSelections()) {
+                for (Object i : ((SoftwareSelection) s).getIUInstanceList()) {
+                    names.add(((IUInstance) i).getName());
+                }
+            }
+            return names;
+        }
     }
 
     private static File baseWithConstraints(String name, String constraints) throws IOException {

@@ -509,6 +509,7 @@ public class DependencyCheckerImpl extends AbstractChecker implements Dependency
 			data.setRuntime(runtime);
 			// Each returned result is a new CheckResult for the same Check, built with fresh
 			// CheckData that carries only the runtime, not the data used by the evaluation above.
+			// Each of its selections is replaced below by one holding only the matched items.
 			CheckResult newSelectCheckResult = CheckResult.getInstance(checkResults[j].getCheck(), true, data);
 			
 			log.trace2(CLASSNAME, METHOD,"Analyze check " + checkResults[j].getCheckID());
@@ -531,6 +532,10 @@ public class DependencyCheckerImpl extends AbstractChecker implements Dependency
 							 matchedSelectionsList.add(property);
 						 }		 
 					 }
+					 newSelectCheckResult.removeSelection(propertySelection);
+					 if (!matchedSelectionsList.isEmpty()) {
+						 newSelectCheckResult.addSelection(new PropertySelection(propertySelection.getHostingEnvironment(), matchedSelectionsList));
+					 }
 				 }
 				 else if ( selectionList.get(x) instanceof SoftwareSelection ) { 
 					 SoftwareSelection softwareSelection = (SoftwareSelection)(selectionList.get(x));
@@ -547,6 +552,10 @@ public class DependencyCheckerImpl extends AbstractChecker implements Dependency
 							 matchedSelectionsList.add(iuInstance);
 						 }		 
 					 }
+					 newSelectCheckResult.removeSelection(softwareSelection);
+					 if (!matchedSelectionsList.isEmpty()) {
+						 newSelectCheckResult.addSelection(new SoftwareSelection(softwareSelection.getHostingEnvironment(), matchedSelectionsList));
+					 }
 				 }
 				 else if ( selectionList.get(x) instanceof RelationshipSelection) {
 					 RelationshipSelection relationshipSelection = (RelationshipSelection)(selectionList.get(x));
@@ -562,6 +571,10 @@ public class DependencyCheckerImpl extends AbstractChecker implements Dependency
 						 if(isContained(selections, relationship)) {
 							 matchedSelectionsList.add(relationship);
 						 }	
+					 }
+					 newSelectCheckResult.removeSelection(relationshipSelection);
+					 if (!matchedSelectionsList.isEmpty()) {
+						 newSelectCheckResult.addSelection(new RelationshipSelection(relationshipSelection.getHostingEnvironment(), matchedSelectionsList));
 					 }
 				 }
 			}	     
