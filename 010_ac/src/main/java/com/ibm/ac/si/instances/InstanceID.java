@@ -190,8 +190,8 @@ public class InstanceID {
    * @return Returns true if the object equals this, false otherwise.
    */
   public boolean equals(Object obj) {
-    // Compares all five fields, treating two null values as equal. hashCode is not overridden, so
-    // equal IDs can hash to different buckets.
+    // Compares all five fields, treating two null values as equal; hashCode is built from the same
+    // five fields.
     if (obj instanceof InstanceID) {
       InstanceID id = (InstanceID) obj;
       
@@ -205,6 +205,14 @@ public class InstanceID {
       }
     }
     return false;
+  }
+
+  /**
+   * Hash code over the five fields that equals compares.
+   * @return Returns the hash code.
+   */
+  public int hashCode() {
+    return java.util.Objects.hash(type, name, hostEnv, version, discriminant);
   }
 
 /** {@inheritDoc} */
