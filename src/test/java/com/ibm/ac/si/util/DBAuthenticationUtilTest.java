@@ -3,9 +3,20 @@ package com.ibm.ac.si.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.util.Properties;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class DBAuthenticationUtilTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     /** A generated password is stored in the tagged form and read back; plain values pass. */
     @Test
@@ -16,5 +27,38 @@ public class DBAuthenticationUtilTest {
         assertTrue(stored.startsWith("[xor] "));
         assertEquals(pwd, DBAuthenticationUtil.decrypt(stored));
         assertEquals("SI", DBAuthenticationUtil.decrypt("SI"));
+    }
+
+    /** A connection opened with the caller's own user keeps it, though a database user is configured. */
+    @Test
+    public void aConnectionKeepsTheUserItsCallerGives() throws Exception {
+        Properties acu = ACUProperties.instance().getACUProperties();
+        Properties saved = (Properties) acu.clone();
+        String home = System.getProperty("derby.system.home");
+        String db = new File(tmp.getRoot(), "db").getPath();
+        try {
+            System.setProperty("derby.system.home", tmp.getRoot().getPath());
+            DriverManager.getConnection("jdbc:derby:" + db + ";create=true").close();
+            acu.setProperty("acu.dbdriver", "org.apache.derby.jdbc.EmbeddedDriver");
+            acu.setProperty("acu.urlprefix", "jdbc:derby:");
+            acu.setProperty("acu.dbuser", DBAuthenticationUtil.encrypt("SI"));
+            acu.setProperty("acu.dbpasswd", DBAuthenticationUtil.encrypt("sipw"));
+            Connection c = Utilities.instance().getConnection(db, "OTHER", "otherpw");
+            assertEquals("OTHER", c.getMetaData().getUserName());
+            c.close();
+        } finally {
+            acu.clear();
+            acu.putAll(saved);
+            if (home == null) {
+                System.clearProperty("derby.system.home");
+            } else {
+                System.setProperty("derby.system.home", home);
+            }
+            try {
+                DriverManager.getConnection("jdbc:derby:" + db + ";shutdown=true");
+            } catch (SQLException e) {
+                // the database is shut down
+            }
+        }
     }
 }

@@ -406,7 +406,8 @@ public class Utilities {
 			
 			// add user to properties
 			if (info == null) {
-				// A caller-supplied info object is changed in place by the puts below.
+				// A caller-supplied info object is changed in place by the puts below, which
+				// add the configured credentials only where it names none of its own.
 				info = new Properties();
 			}
 			String dbuser = System.getProperty("acu.dbuser");
@@ -422,8 +423,8 @@ public class Utilities {
 				String passwd = DBAuthenticationUtil.decrypt(dbpasswd);
 				// decrypted user name.
 				String user = DBAuthenticationUtil.decrypt(dbuser);
-				info.put("user",  user);
-				info.put("password", passwd);
+				info.putIfAbsent("user",  user);
+				info.putIfAbsent("password", passwd);
 			} else {
 				logUtil.trace1(CLASSNAME, METHOD, "DB username and password were not specified correctly.");
 			}

@@ -493,8 +493,8 @@ public class Utilities
 	    		url = new StringBuffer().append(urlPrefix).append("/").append(dbName).toString();
 	    	}
 	    	if(null==info){
-	    		// When info is supplied, the credentials are added to the caller's Properties
-	    		// object.
+	    		// When info is supplied, the configured credentials are added to the caller's
+	    		// Properties object where it names none of its own.
 	    		info = new Properties();
 	    	}
 		    String dbuser = System.getProperty("acu.dbuser");
@@ -511,8 +511,8 @@ public class Utilities
 		    {
 				String passwd = DBAuthenticationUtil.decrypt(dbpasswd);
 				String user = DBAuthenticationUtil.decrypt(dbuser);
-				info.put("user", user);
-				info.put( "password", passwd );
+				info.putIfAbsent("user", user);
+				info.putIfAbsent( "password", passwd );
 		    }
 		    else
 		    {
