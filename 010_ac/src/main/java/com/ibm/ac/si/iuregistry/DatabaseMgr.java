@@ -1,7 +1,9 @@
 package com.ibm.ac.si.iuregistry;
 
 import com.ibm.ac.si.instances.IUDeploymentDescriptor;
+import com.ibm.ac.si.util.ACUProperties;
 import com.ibm.ac.si.util.Constants;
+import com.ibm.ac.si.util.DBAuthenticationUtil;
 import com.ibm.ac.si.util.LogUtil;
 import com.ibm.ac.si.util.Utilities;
 import com.ibm.namespaces.autonomic.solutioninstall.init.IUDDInit;
@@ -118,9 +120,11 @@ public class DatabaseMgr {
 
 		this.ivDBName = dbName;
 
-		// fixed user and password for the database connection
-		dbUser = "dbuser1";
-		dbPassWd = "<DB_PASSWORD>";
+		// user and password for the database connection from the SI's settings
+		// (system properties first, then ACUApplication.properties)
+		Properties acuProps = ACUProperties.instance().getACUProperties();
+		dbUser = DBAuthenticationUtil.decrypt(System.getProperty("acu.dbuser", acuProps.getProperty("acu.dbuser")));
+		dbPassWd = DBAuthenticationUtil.decrypt(System.getProperty("acu.dbpasswd", acuProps.getProperty("acu.dbpasswd")));
 
 		log.trace3(CLASS_NAME, "DatabaseMgr", "Setting the database user to: "
 				+ dbUser + ".");
