@@ -74,6 +74,28 @@ public class ApplicationTest {
         assertTrue(output, output.contains("ACUDB0012E"));
     }
 
+    /**
+     * The lock of -b makes the missing log folder for all users, with the sticky bit, so that no
+     * user can delete the lock files of another.
+     */
+    @Test
+    public void aLockMakesTheMissingLogFolderStickyForAllUsers() throws Exception {
+        File si = tmp.newFolder("si");
+        new File(si, "repos").mkdirs();
+        File common = tmp.newFolder("common");
+        FileWriter w = new FileWriter(new File(common, "ACUApplication.properties"));
+        w.write("acu.installLocation=" + si + "\nacu.version=1.3.0.0\nacu.installMode=1\n");
+        w.close();
+        File logs = new File(si, "logs");
+        w = new FileWriter(new File(common, "ACULogger.properties"));
+        w.write("acu.handler.file.fileDir=" + logs + "\n");
+        w.close();
+
+        int exit = run(common, "-b", new File(tmp.getRoot(), "db.bak").getPath());
+        assertEquals(output, 0, exit);
+        assertEquals("1777", Integer.toOctalString((Integer) Files.getAttribute(logs.toPath(), "unix:mode") & 07777));
+    }
+
     private int run(File common, String mode, String file) throws Exception {
         File out = new File(tmp.getRoot(), "out");
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",

@@ -387,10 +387,11 @@ public class LockUtil
 					freeValue = 1;
 				}
 				
-				// Grant full access to the directory for all users
+				// Let all users create lock files in the directory; on UNIX the sticky bit
+				// keeps each user from deleting the lock files of others
 				if (!System.getProperty("os.name").startsWith("Windows")) //$NON-NLS-1$
 				{
-					cmd = new String[] {"chmod", "777", directory.toString()};  //$NON-NLS-1$ //$NON-NLS-2$
+					cmd = new String[] {"chmod", "1777", directory.toString()};  //$NON-NLS-1$ //$NON-NLS-2$
 		
 					FileUtils.instance().exec(cmd, null, null, null);				
 			      }
