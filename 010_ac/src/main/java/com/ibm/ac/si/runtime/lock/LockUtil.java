@@ -239,9 +239,10 @@ public class LockUtil  {
 			if (!directory.isDirectory()) {
 				if(directory.mkdirs())freeValue=1;
 				
-				//Broadened permissions on the directory
+				//Broadened permissions on the directory; on UNIX the sticky bit keeps
+				//each user from deleting the lock files of others
 				if(!System.getProperty("os.name").startsWith("Windows")){
-					String[] args = {"chmod", "777", directory.toString() };
+					String[] args = {"chmod", "1777", directory.toString() };
 					FileUtils.instance().exec(args,null,null,null);
 				}else{
 					String[] args = {"cacls", "\""+directory.toString()+"\"", "/T", "/E", "/G", "Everyone:F"};
