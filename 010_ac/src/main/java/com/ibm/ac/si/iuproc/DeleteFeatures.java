@@ -224,10 +224,12 @@ class DeleteFeatures
     final String METHOD = "validateSelectionInputList";
     logger.traceEntry(CLASSNAME, METHOD, selections, installedFeatures);
 
-    validateContent(selections,installedFeatures);
+    // REQUIRED_FEATURES_ONLY is dealt with first, by identity: content validation would reject it
+    // as a feature that is not installed.
+    validateRequiredFeaturesOnly(selections);
     // This must run before validateRequiredFeatures, which casts every element to SelectionInput.
     // Content validation first rejects anything that is not a SelectionInput.
-    validateRequiredFeaturesOnly(selections);
+    validateContent(selections,installedFeatures);
     validateRequiredFeatures(selections);
    
     logger.traceExit(CLASSNAME, METHOD);
