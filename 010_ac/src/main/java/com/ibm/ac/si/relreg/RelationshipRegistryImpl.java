@@ -416,8 +416,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 
 	/**
 	 * Deletes each relationship with one statement and commits once. A row that is missing or
-	 * fails is logged and skipped, but deleteFromRelationship rolls back on a missing row, which
-	 * also undoes earlier deletes in this batch.
+	 * fails is logged and skipped; the other deletes of the batch stay.
 	 */
 	public void removeRelationship(Relationship[] relationships)
 		throws java.sql.SQLException, ServiceUnavailable, RequestTimeout {
@@ -471,8 +470,8 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 	}
 
 	/**
-	 * Deletes one relationship and commits. A missing row throws RelationshipNotFoundException
-	 * after rollback; SQL errors roll back and become ServiceUnavailable.
+	 * Deletes one relationship and commits. A missing row throws RelationshipNotFoundException;
+	 * SQL errors roll back and become ServiceUnavailable.
 	 */
 	public void removeRelationship(Relationship relationship)
 		throws RelationshipNotFoundException, ServiceUnavailable, RequestTimeout {
@@ -620,7 +619,7 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 
 	/**
 	 * Deletes one row through the shared statement; every parameter is rebound for each call. Zero
-	 * rows affected rolls back the whole transaction before throwing.
+	 * rows affected throws, leaving the work of the transaction so far to the caller.
 	 */
 	private void deleteFromRelationship(
 		String type,
@@ -653,7 +652,6 @@ public class RelationshipRegistryImpl implements IRelationshipRegistry {
 		int cnt = smt.executeUpdate();
 
 		if (cnt == 0) {
-			getConnection().rollback();
 			throw new RelationshipNotFoundException(
 				this,
 				"deleteFromRelationship",

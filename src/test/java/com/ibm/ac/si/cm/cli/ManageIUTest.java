@@ -73,6 +73,22 @@ public class ManageIUTest {
 	}
 
 	@Test
+	public void fixThatSupersedesAFixNeverInstalledIsRegistered() throws Exception {
+		String hello = new File(si.copyPackage("hello"), "META-INF/packagedIU.xml").getPath();
+		File fix = new File(si.copyPackage("hellofix"), "META-INF/packagedIU.xml");
+		Files.write(fix.toPath(), new String(Files.readAllBytes(fix.toPath()))
+				.replaceFirst("</fixIdentity>", "</fixIdentity><supersededFix>HELLO_FIX0</supersededFix>").getBytes());
+
+		manageIU("-o", "create", "-p", hello, "-r", "d5");
+		String out = manageIU("-o", "update", "-p", fix.getPath(), "-r", "d5");
+		String list = listIU();
+		manageIU("-o", "delete", "-p", hello, "-r", "d5");
+		// the Fixes link of HELLO_FIX0 to remove is not there: the fix is registered all the same
+		assertFalse(out, out.contains("FAILED"));
+		assertTrue(list, list.contains("HELLO_FIX1"));
+	}
+
+	@Test
 	public void nestedFileKeepsTheOverwritePolicyOfItsTopDirectory() throws Exception {
 		File hello = si.copyPackage("hello");
 		Files.write(new File(hello, "META-INF/FILES/coreActions.xml").toPath(), ("<artifact><actionGroup><actions><addDirectory>"
