@@ -3,6 +3,8 @@ package com.ibm.ac.si.runtime.event;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.ac.si.cm.CMActionErrorEvent;
+import com.ibm.ac.si.cm.CMRollbackEvent;
 import com.ibm.ac.si.iuregistry.IURegistryDefaultProgressEvent;
 
 import org.junit.Test;
@@ -36,5 +38,12 @@ public class ListenerFilterTest {
         filter = new ListenerFilter();
         filter.addFilterType(SIEventFilterType.SI_PROGRESS_PE);
         assertFalse(filter.isFilterSet(registryProgress));
+    }
+
+    @Test
+    public void rollbackAndFailedActionAreToldApartByTheirCodes() {
+        SIEvent rollback = new CMRollbackEvent(null, null);
+        SIEvent failed = new CMActionErrorEvent(null, null, "addFile", "a1", null, SIEventCode.ACTION_FAILED);
+        assertFalse(rollback.getMessageCode().equals(failed.getMessageCode()));
     }
 }

@@ -7,8 +7,7 @@ public class SIEventCode  {
 	
 	/**
 	 * Each code below is built with new String, so it is a distinct object rather than the
-	 * interned literal. Compare codes with equals, not ==. ACTION_FAILED and ROLLBACK_INITIATED
-	 * hold equal text, so a string comparison cannot tell them apart.
+	 * interned literal. Compare codes with equals, not ==.
 	 */
 	static final String COPYRIGHT_NOTICE = "(C)Copyright Example Corp. 2003, 2005";
 	
@@ -95,7 +94,7 @@ public class SIEventCode  {
 	/**
 	 * Event code to indicate request has initiated a rollback
 	 */
-	public static final String ROLLBACK_INITIATED          = new String("ACUCME1100E");
+	public static final String ROLLBACK_INITIATED          = new String("ACUCME1101E");
 	
 	
 }
