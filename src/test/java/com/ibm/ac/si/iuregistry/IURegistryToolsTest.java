@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.util.Properties;
 import java.util.TimeZone;
 
 import org.junit.ClassRule;
@@ -17,8 +13,7 @@ import org.junit.Test;
 
 import com.ibm.ac.si.cm.SIEnvironment;
 import com.ibm.ac.si.common.SIDateTimeDV;
-import com.ibm.ac.si.util.ACUProperties;
-import com.ibm.ac.si.util.DBAuthenticationUtil;
+import com.ibm.ac.si.util.DBAuthenticationUtilTest;
 
 /**
  * The IU registry tools on a fresh SI, started as their users start them: RegisterIUDD registers a
@@ -93,34 +88,7 @@ public class IURegistryToolsTest {
 	/** The manager of a named database logs in with the database user of the SI's settings. */
 	@Test
 	public void aNamedDatabaseIsOpenedAsTheUserOfTheSettings() throws Exception {
-		Properties acu = ACUProperties.instance().getACUProperties();
-		Properties saved = (Properties) acu.clone();
-		String home = System.getProperty("derby.system.home");
-		String db = new File(si.root, "namedDB").getPath();
-		try {
-			System.setProperty("derby.system.home", si.root.getPath());
-			DriverManager.getConnection("jdbc:derby:" + db + ";create=true").close();
-			acu.setProperty("acu.dbdriver", "org.apache.derby.jdbc.EmbeddedDriver");
-			acu.setProperty("acu.urlprefix", "jdbc:derby:");
-			acu.setProperty("acu.dbuser", DBAuthenticationUtil.encrypt("SI"));
-			acu.setProperty("acu.dbpasswd", DBAuthenticationUtil.encrypt("sipw"));
-			Connection c = new DatabaseMgr(db).getConnection();
-			assertEquals("SI", c.getMetaData().getUserName());
-			c.close();
-		} finally {
-			acu.clear();
-			acu.putAll(saved);
-			if (home == null) {
-				System.clearProperty("derby.system.home");
-			} else {
-				System.setProperty("derby.system.home", home);
-			}
-			try {
-				DriverManager.getConnection("jdbc:derby:" + db + ";shutdown=true");
-			} catch (SQLException e) {
-				// the database is shut down
-			}
-		}
+		assertEquals("SI", DBAuthenticationUtilTest.userOfConnection(si.root, db -> new DatabaseMgr(db).getConnection()));
 	}
 
 	@Test

@@ -32,20 +32,36 @@ public class DBAuthenticationUtilTest {
     /** A connection opened with the caller's own user keeps it, though a database user is configured. */
     @Test
     public void aConnectionKeepsTheUserItsCallerGives() throws Exception {
+        assertEquals("OTHER", userOfConnection(tmp.getRoot(), db -> Utilities.instance().getConnection(db, "OTHER", "otherpw")));
+    }
+
+    /** Opens a connection to the database db the way the code under test does. */
+    public interface Opener {
+        Connection open(String db) throws Exception;
+    }
+
+    /**
+     * The user of the connection that open makes to a new database in dir while the SI's settings
+     * name the database user SI; the settings and Derby's home are put back afterwards.
+     */
+    public static String userOfConnection(File dir, Opener open) throws Exception {
         Properties acu = ACUProperties.instance().getACUProperties();
         Properties saved = (Properties) acu.clone();
         String home = System.getProperty("derby.system.home");
-        String db = new File(tmp.getRoot(), "db").getPath();
+        String db = new File(dir, "namedDB").getPath();
         try {
-            System.setProperty("derby.system.home", tmp.getRoot().getPath());
+            System.setProperty("derby.system.home", dir.getPath());
             DriverManager.getConnection("jdbc:derby:" + db + ";create=true").close();
             acu.setProperty("acu.dbdriver", "org.apache.derby.jdbc.EmbeddedDriver");
             acu.setProperty("acu.urlprefix", "jdbc:derby:");
             acu.setProperty("acu.dbuser", DBAuthenticationUtil.encrypt("SI"));
             acu.setProperty("acu.dbpasswd", DBAuthenticationUtil.encrypt("sipw"));
-            Connection c = Utilities.instance().getConnection(db, "OTHER", "otherpw");
-            assertEquals("OTHER", c.getMetaData().getUserName());
-            c.close();
+            Connection c = open.open(db);
+            try {
+                return c.getMetaData().getUserName();
+            } finally {
+                c.close();
+            }
         } finally {
             acu.clear();
             acu.putAll(saved);
