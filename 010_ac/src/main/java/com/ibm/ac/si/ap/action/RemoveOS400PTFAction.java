@@ -380,7 +380,11 @@ public class RemoveOS400PTFAction
                 } else{
                     resolveCmd = cmdtemp;
                 }
-                executeCommand(this400, resolveCmd);
+                // A command that fails on the host fails the install, even when no failure message
+                // ID is configured.
+                if (!executeCommand(this400, resolveCmd)) {
+                    throw new OSTPActionException(CLASSNAME, METHOD, resolveCmd, "OS400Message");
+                }
 
             }
         } catch (Exception e) {

@@ -87,7 +87,10 @@ public class RemoveOS400ProductAction extends BaseAction implements Action, Inst
 				} else {
 					resolveCmd = cmdtemp;
 				}
-				executeCommand(as400, resolveCmd); //execute the command
+				// A command that fails on the host fails the action.
+				if (!executeCommand(as400, resolveCmd)) { //execute the command
+					throw new OSTPActionException(CLASSNAME, METHOD, resolveCmd, "OS400Message");
+				}
 			}
 		} catch (Exception e) {
 			System.err.println(e);
