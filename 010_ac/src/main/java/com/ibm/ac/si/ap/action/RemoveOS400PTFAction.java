@@ -700,12 +700,11 @@ public class RemoveOS400PTFAction
         ArrayList rt = new ArrayList();
         VariableContext variableService =
             (VariableContext) context.getService(VariableContext.class);
-        // The result of evaluate is discarded. The tokenizing below reads the raw ptfList, so a
-        // "$" variable in it is not expanded here.
-        variableService.evaluate(ptfList);
+        // A "$" variable in ptfList is expanded before the list is tokenized.
+        String ptfs = variableService.evaluate(ptfList);
         // PTF IDs are ";"-separated. Empty segments are dropped by StringTokenizer, so "A;;B"
         // yields [A, B].
-        StringTokenizer st = new StringTokenizer(ptfList,";");
+        StringTokenizer st = new StringTokenizer(ptfs,";");
         while(st.hasMoreTokens())
         {
           rt.add(st.nextElement().toString());   
