@@ -41,11 +41,11 @@ public class RemoveOS400ProductAction extends BaseAction implements Action, Inst
 	private String langLib = "*SAME";
 	private String langHomeDir = null;
 	private String libString;
-	private static String installedProduct;
-	private static String installedRelease;
-	public static boolean backup; // set when the installed product was found and a backup command generated
-	private static String installedOption;
-	private static String installedLanguage;
+	private String installedProduct;
+	private String installedRelease;
+	public boolean backup; // set when the installed product was found and a backup command generated
+	private String installedOption;
+	private String installedLanguage;
 	private String inputFileName;
 	private String[] ignoreString;
 
@@ -128,7 +128,7 @@ public class RemoveOS400ProductAction extends BaseAction implements Action, Inst
 			deleteTempfile(TEMPFILENAME2QSYSFORMAT);
 
 			log.trace3(CLASSNAME, METHOD, "starting command loop");
-			// generateBackupCommand sets the static backup flag. When the product info can't be
+			// generateBackupCommand sets the backup flag. When the product info can't be
 			// retrieved, it returns null and leaves backup false. In that case nothing is saved
 			// and no exception is raised, so install still goes on to delete the product.
 			String[] backupCommand = generateBackupCommand(context);
@@ -302,8 +302,8 @@ public class RemoveOS400ProductAction extends BaseAction implements Action, Inst
 		final String METHOD = "undo(ActionContext)";
 		log.traceEntry(CLASSNAME, METHOD, context);
 		String[] theCmds = new String[1];
-		// The restore command is built from the static installed* fields filled in during backup.
-		// Undo therefore depends on generateBackupCommand having succeeded earlier in this JVM.
+		// The restore command is built from the installed* fields filled in during backup. Undo
+		// therefore depends on generateBackupCommand having succeeded earlier in this action.
 		theCmds = generateRestoreCommand(context);
 
 		AS400 as400 = null;
@@ -390,8 +390,8 @@ public class RemoveOS400ProductAction extends BaseAction implements Action, Inst
 		log.trace3(CLASSNAME, METHOD, "getting prod info");
 		if (productInfo.retrieveInfo()) {
 			log.trace3(CLASSNAME, METHOD, "back in generate backup command if check");
-			// These are static fields, so they are shared by every instance. The last successful
-			// lookup is what any later restore command uses.
+			// These fields belong to this action, so the restore command of this action uses its
+			// own lookup.
 			installedOption = productInfo.getProductOption();
 			installedProduct = productInfo.getProductID();
 			installedRelease = productInfo.getInstalledVRM();
