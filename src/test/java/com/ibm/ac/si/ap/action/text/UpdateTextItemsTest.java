@@ -19,7 +19,19 @@ public class UpdateTextItemsTest {
     public void removingAllLinesOfAnEmptyPatternEnds() throws Exception {
         final VariableContext variables = new VariableContextImpl();
         variables.putValue("pattern", "");
-        ActionContext context = new ActionContext() {
+        RemoveLineItem item = new RemoveLineItem(Occurrence.ALL, "$(pattern)");
+        assertEquals("", item.updateText("a=1" + NL + "b=2" + NL, context(variables)));
+    }
+
+    /** FIRST removes the leftmost of the token's embedded copies on the line. */
+    @Test(timeout = 10000)
+    public void removingTheFirstTokenTakesTheLeftmostEmbeddedCopy() throws Exception {
+        RemoveTokenItem item = new RemoveTokenItem("PATH=", "b", ":", Occurrence.FIRST);
+        assertEquals("PATH=a:c:b:d", item.updateText("PATH=a:b:c:b:d", context(new VariableContextImpl())));
+    }
+
+    private static ActionContext context(final VariableContext variables) {
+        return new ActionContext() {
             public Object getService(Class serviceClass) {
                 return variables;
             }
@@ -28,7 +40,5 @@ public class UpdateTextItemsTest {
                 return null;
             }
         };
-        RemoveLineItem item = new RemoveLineItem(Occurrence.ALL, "$(pattern)");
-        assertEquals("", item.updateText("a=1" + NL + "b=2" + NL, context));
     }
 }

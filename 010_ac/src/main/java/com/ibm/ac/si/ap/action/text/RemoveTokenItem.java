@@ -204,8 +204,8 @@ public class RemoveTokenItem implements UpdateTextItem {
         String result = text;
 
         // Only one removal is made, tried in order leading, embedded, trailing, then the whole
-        // text being the token; embedded removal takes the rightmost embedded match, so "first" is
-        // leading-first rather than strictly leftmost.
+        // text being the token; embedded removal takes the leftmost embedded match, so the
+        // leftmost copy is removed.
         if (startsWithToken(text))
             result = stripLeadingToken(text);
         else if (embeddedToken(text))
@@ -330,11 +330,13 @@ public class RemoveTokenItem implements UpdateTextItem {
         "stripEmbeddedToken(String)", //$NON-NLS-1$
         text);
 
-        // lastIndexOf picks the rightmost separator+token+separator; callers check embeddedToken
-        // first, so pos is never -1 here.
-        int pos = text.lastIndexOf(new StringBuffer().append(tokenSeparator)
+        // For FIRST indexOf picks the leftmost separator+token+separator, otherwise lastIndexOf
+        // picks the rightmost; callers check embeddedToken first, so pos is never -1 here.
+        String embedded = new StringBuffer().append(tokenSeparator)
         .append(textToRemove)
-        .append(tokenSeparator).toString());
+        .append(tokenSeparator).toString();
+        int pos = occurrence.equals(Occurrence.FIRST) ? text.indexOf(embedded)
+        : text.lastIndexOf(embedded);
 
         String temp = text.substring(0, pos);
 
