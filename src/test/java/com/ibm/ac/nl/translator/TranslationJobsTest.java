@@ -124,4 +124,9 @@ public class TranslationJobsTest {
     public void searchEnginePageInvalidWhileTimeoutIsNotANumber() throws Exception {
         assertFalse((Boolean) TranslatorRuntime.call("SearchEnginePageValid", "ten", "4096"));
     }
+
+    @Test
+    public void outputPageRestoreDefaultsThenCancelKeepsStoredSettings() throws Exception {
+        assertEquals("html false, 50 lines", TranslatorRuntime.call("OutputPageDefaultsCancelled"));
+    }
 }

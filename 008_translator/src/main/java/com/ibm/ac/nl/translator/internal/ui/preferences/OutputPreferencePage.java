@@ -361,8 +361,7 @@ public class OutputPreferencePage extends PreferencePage implements
 		_numberOfline.setText(new StringBuffer(String.valueOf(config
 				.getnumberOfLinesForFile())).toString());
 		_enableColoring.setSelection(config.isColorEnable());
-		// A null colour leaves the selector at whatever value it already holds, which is how the
-		// null defaults from performDefaults are shown.
+		// A null colour, the stored default, leaves the selector at whatever value it already holds.
 		if (rgbMatch != null) {
 			_colMatchColour.setColorValue(rgbMatch);
 		}
@@ -452,21 +451,17 @@ public class OutputPreferencePage extends PreferencePage implements
 	@Override
 	protected void performDefaults() {
 
-		// Defaults are written straight into the shared configuration, not just into the controls,
-		// so they take effect even if the user then cancels.
-		TranslatorConfig config = TranslatorConfig.getInstance();
-
-		config.setHTMLMode(true);
-		// Null highlight colours mean the selectors are left unchanged by loadConfig rather than
-		// reset to a specific colour.
-		config.setMatchHighlight(null);
-		config.setUnmatchHighlight(null);
-		config.setWildcardHighlight(null);
-		config.setSplitFile(true);
-		config.setNumberOflinesInFile(300);
-		config.setInternalBrowser(true);
-		config.setEnableColor(true);
-		loadConfig();
+		// Defaults are shown in the controls only; the shared configuration takes them when the
+		// user presses OK or Apply, so Cancel keeps the stored values.
+		_btnHTMLOutput.setSelection(true);
+		_btnPlainTextOutput.setSelection(false);
+		// The highlight colours have no default colour, so their selectors are left unchanged.
+		_splitFile.setSelection(true);
+		_numberOfline.setText("300"); //$NON-NLS-1$
+		_launchInternalBrowser.setSelection(true);
+		_launchExternalBrowser.setSelection(false);
+		_enableColoring.setSelection(true);
+		enableHTML();
 		super.performDefaults();
 	}
 
