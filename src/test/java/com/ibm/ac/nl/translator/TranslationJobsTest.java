@@ -65,6 +65,18 @@ public class TranslationJobsTest {
     }
 
     @Test
+    public void localDirectoryBundleWithUnderscoreInItsName() throws Exception {
+        write("bundles/com/acme/server_messages_en.properties", "E1=Cannot open the file {0}.\n");
+        write("bundles/com/acme/server_messages_fr.properties", "E1=Le fichier {0} est introuvable.\n");
+        String saved = "nlBundleRootDir=" + new File(tmp.getRoot(), "bundles").getPath()
+                + ";nlSourceLocale=en;nlTargetLocale=fr;";
+
+        String text = read(translate("com.ibm.ac.nl.translator.nlsource.localdir", saved, -1));
+
+        assertTrue(text, text.startsWith("10:00:00 ABCD0001E: Le fichier config est introuvable.\n"));
+    }
+
+    @Test
     public void messageXmlFoldersToText() throws Exception {
         write("msgxml/en/server.xml", "<messages><message key=\"ABCD0001E\"><text>Cannot open the file {0}.</text>"
                 + "<response>Check the file.</response></message></messages>");

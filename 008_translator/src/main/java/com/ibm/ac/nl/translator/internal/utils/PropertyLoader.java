@@ -24,6 +24,8 @@ import java.util.ResourceBundle;
 import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PropertyLoader
 {
@@ -298,7 +300,11 @@ public class PropertyLoader
             fileName = fileName.substring(resourceSeparatorIndex + 1);
         }
 
-        int firstUnderscore = fileName.indexOf("_");
+        // The locale part starts at the underscore before a two-character language that ends the
+        // name or is followed by a two-character country (and a variant), so an underscore in the
+        // base name stays in it: "my_Msgs_de" gives "my_Msgs".
+        Matcher localeMatcher = Pattern.compile("_[^_]{2}(_[^_]{2}(_.*)?)?$").matcher(fileName);
+        int firstUnderscore = localeMatcher.find() ? localeMatcher.start() : -1;
 
         if (firstUnderscore != -1)
             resourceName = fileName.substring(0, firstUnderscore);
@@ -310,9 +316,9 @@ public class PropertyLoader
         if (secondUnderscore == -1)
             secondUnderscore = fileName.length();
 
-        // The locale part counts only when exactly two characters sit between the first underscore
-        // and the next one or the end, so "Msgs_de" adds "de", while "Msgs_de_CH" adds "de" and
-        // drops "CH".
+        // The locale part counts only when exactly two characters sit between that underscore and
+        // the next one or the end, so "Msgs_de" adds "de", while "Msgs_de_CH" adds "de" and drops
+        // "CH".
         if (firstUnderscore != -1 && secondUnderscore - firstUnderscore == 3)
         {
             lang = fileName.substring(firstUnderscore + 1, secondUnderscore);
