@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.tsiem.mdv.ia.action.RestoreAction;
+import com.zerog.ia.api.pub.InstallException;
 import com.zerog.ia.api.pub.InstallerProxy;
 
 import java.io.File;
@@ -91,6 +93,17 @@ public class BackupTest {
 		assertArrayEquals(new String[] { "earlier" }, mdvTmp.list());
 		assertFalse(new File(mdvTmp.getPath() + "_bak").exists());
 		assertFalse(new File(fix, "plan/install/MachinePlan_localhost/order").exists());
+	}
+
+	/** A restore that fails, here on a plan status that cannot be read, ends the restore action with an error. */
+	@Test(expected = InstallException.class)
+	public void aRestoreThatFailsEndsTheRestoreActionWithAnError() throws Exception {
+		variables.put("INSTALL_SUCCESS", "FATAL_ERROR");
+		File status = new File(fix, "plan/install/MachinePlan_localhost/status.properties");
+		status.delete();
+		status.mkdir();
+
+		new RestoreAction().install(proxy);
 	}
 
 	private static String read(File file) throws Exception {

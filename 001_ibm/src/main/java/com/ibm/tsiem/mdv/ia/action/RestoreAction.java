@@ -86,14 +86,18 @@ public class RestoreAction extends CustomCodeAction {
 
 			Backup backup = new Backup(proxy);
 			try {
-				// Restore failures are only printed; the install action still completes normally.
+				// A restore that fails ends this action with an InstallException, so the installer
+				// reports the system as not restored.
 				backup.restore();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				throw new InstallException(e.toString());
 			} catch (SIException e) {
 				e.printStackTrace();
+				throw new InstallException(e.toString());
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw new InstallException(e.toString());
 			}
 		}
 
