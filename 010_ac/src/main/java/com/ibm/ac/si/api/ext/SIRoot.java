@@ -15,6 +15,7 @@ import com.ibm.ac.si.mr.InvalidMediaException;
 import com.ibm.ac.si.mr.MediaInfo;
 import com.ibm.ac.si.mr.MediaReaderException;
 import com.ibm.ac.si.nls.SIException;
+import com.ibm.ac.si.nls.SIRuntimeException;
 import com.ibm.ac.si.runtime.SIRuntimeInternal;
 import com.ibm.ac.si.runtime.impl.IUDDHandleImpl;
 import com.ibm.ac.si.util.EMFUtil;
@@ -110,22 +111,25 @@ public abstract class SIRoot implements SIDescriptorElement {
         // MediaInfo
         try {
             log.trace2(CLASSNAME, METHOD, "Trying to get MediaInfo.."); //$NON-NLS-1$
-            // An invalid-media failure is only traced, leaving mi null; parseDD then receives
-            // null.
+            // An invalid-media failure makes the handle unusable, so it is rethrown as an
+            // SIRuntimeException keyed "InvalidIUDDHandle", as SIPackageImpl does.
             this.mi = this.mr.getMediaInfo();
         } catch (InvalidMediaException ime) {
             log.trace(CLASSNAME, METHOD, ime);
+            throw new SIRuntimeException(CLASSNAME, METHOD, ime,
+                    "InvalidIUDDHandle", new String[] { ""+iuddh }); //$NON-NLS-1$
         }
 
         // Iudeploymentdescriptor
         try {
             log.trace2(CLASSNAME, METHOD,
                     "Trying to get IUDeploymentDescriptor.."); //$NON-NLS-1$
-            // A parse failure is only traced; dd stays null and the next line then throws a
-            // NullPointerException.
+            // A parse failure is rethrown the same way, so dd is never left null.
             this.dd = this.dci.parseDD(this.mi);
         } catch (SIException sie) {
             log.trace(CLASSNAME, METHOD, sie);
+            throw new SIRuntimeException(CLASSNAME, METHOD, sie,
+                    "InvalidIUDDHandle", new String[] { ""+iuddh }); //$NON-NLS-1$
         }
 
         this.root = this.dd.getRootObject();
