@@ -1,5 +1,6 @@
 package com.ibm.ac.si.collector;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import com.ibm.ac.si.os.InstalledSI;
 import com.ibm.ac.si.os.OperatingSystem;
 
 import java.io.File;
+import java.io.PrintWriter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,5 +44,33 @@ public class CollectorRegistryTest {
         assertTrue(installed, installed.contains("name=Sample Tool, version=1.2.3.4, discriminant=" + product.getPath()));
         si.run(CollectorRegistryImpl.class, "-d", "filecollector", "1.0");
         assertFalse(si.run(CollectorRegistryImpl.class, "-l").contains("filecollector"));
+    }
+
+    /** A collector whose action fails ends with CollectionFailedException, not with empty output. */
+    @Test
+    public void aCollectorWhoseActionFailsFails() throws Exception {
+        InstalledSI si = new InstalledSI(tmp.newFolder("runtime"));
+        si.createDB("persistenceDB");
+        si.createDB("TouchPointRegistryDB");
+        File def = new File(tmp.getRoot(), "failing.xml");
+        InstalledSI.write(def, "<CollectorDefinition><Name>failing</Name><Version>1.0</Version>"
+            + "<ExecutionMode>0</ExecutionMode><Type>InstalledSoftware</Type><actionDef><artifact><actionGroup><actions>"
+            + "<executeJavaClass><action operation=\"Create\"><class_name>com.ibm.ac.si.collector.NoSuchCollector</class_name>"
+            + "</action></executeJavaClass></actions></actionGroup></artifact></actionDef></CollectorDefinition>");
+        assertEquals("failed", si.run(Collect.class, def.getPath()));
+    }
+
+    /** Runs the collector of the definition file as CollectorRegistryImpl does; prints "failed" if it fails. */
+    public static class Collect {
+        public static void main(String[] args) throws Exception {
+            ICollector col = new CustomActionCollector(new CollectorDefinition(args[0]).getXML(), "failing");
+            col.initialize();
+            try {
+                col.collect(null, new PrintWriter(System.out, true));
+            } catch (CollectionFailedException e) {
+                System.out.println("failed");
+            }
+            System.exit(0);
+        }
     }
 }

@@ -160,6 +160,7 @@ public class CustomActionCollector implements ICollector,ActionProcessorControll
         }}
         else{
         	 log.trace1(CLASSNAME, METHOD, "External command execution for collector "+ collectorName+ " failed, scan result skiped.");
+        	 throw new CollectionFailedException(this, METHOD, "External command execution for collector "+ collectorName+ " failed", "key");
         }
         	
         log.traceExit(CLASSNAME, METHOD);
