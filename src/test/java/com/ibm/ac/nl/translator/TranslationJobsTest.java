@@ -138,7 +138,11 @@ public class TranslationJobsTest {
     }
 
     @Test
-    public void outputPageRestoreDefaultsThenCancelKeepsStoredSettings() throws Exception {
-        assertEquals("html false, 50 lines", TranslatorRuntime.call("OutputPageDefaultsCancelled"));
+    public void preferencePagesRestoreDefaultsThenCancelKeepStoredSettings() throws Exception {
+        for (String page : new String[] { "OutputPreferencePage", "TranslatorPreferencePage",
+                "SerachEnginePreferencePage", "PostProcessorPreferencePage" }) {
+            assertEquals(page, "html false, 50 lines, preview 7, timeout 5, buffer 99, 1 criteria",
+                    TranslatorRuntime.call("PreferencePageDefaultsCancelled", page));
+        }
     }
 }

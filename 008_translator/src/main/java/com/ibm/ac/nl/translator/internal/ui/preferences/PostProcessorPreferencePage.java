@@ -459,10 +459,9 @@ public class PostProcessorPreferencePage extends PreferencePage implements IWork
 	}
 	
 	protected void performDefaults() {
-		// Defaults clear the criteria in the config at once, and this page's list and table
-		// show the cleared list.
+		// Defaults clear this page's list and table; OK or Apply stores the cleared list in the
+		// config.
 		_highlighterDataList = new ArrayList<HighlighterCriteria>();
-		_translatorConfig.setHighlighterCriteria(_highlighterDataList);
 		refresh();
 		super.performDefaults();
 	}

@@ -164,12 +164,10 @@ public class SerachEnginePreferencePage extends PreferencePage implements IWorkb
 	}
 	
 	protected void performDefaults() {
-		// Defaults are written to the config at once: timeout 100, buffer size 2048. Setting the
-		// text fires the modify listeners, which re-enable Apply.
-		_translatorConfig.setWildcardTimeout(100);
-		_translatorConfig.setEngineBufferSize(2048);
-		_wildcardTimeoutText.setText(new StringBuffer(String.valueOf(_translatorConfig.getWildcardTimeout())).toString());
-		_bufferSizeText.setText(new StringBuffer(String.valueOf(_translatorConfig.getEngineBufferSize())).toString());
+		// Defaults are shown in the fields, and OK or Apply stores them: timeout 100, buffer size
+		// 2048. Setting the text fires the modify listeners, which re-enable Apply.
+		_wildcardTimeoutText.setText("100");
+		_bufferSizeText.setText("2048");
 
 		super.performDefaults();
 	}

@@ -114,9 +114,8 @@ public class TranslatorPreferencePage extends PreferencePage implements IWorkben
 	 }
 			
 		protected void performDefaults() {
-			/*store the default number of lines via translator configArea*/
-			_translatorConfig.setNumberOfLine("30");
-			this.lineText.setText(_translatorConfig.getNumberOfLines());	
+			/*show the default number of lines; OK or Apply stores it in the translator configArea*/
+			this.lineText.setText("30");
 			super.performDefaults();
 
 		}
