@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Signature;
@@ -87,6 +88,9 @@ public class UpgradeProxyTest {
         exit = user.java("-Dderby.system.home=" + si + "/repos", "-cp", all.toString(), WaitForStart.class.getName());
         assertEquals(user.output, 0, exit);
 
+        // a value with what Properties.store escapes comes through the upgrades as it was
+        Files.write(new File(user.common(), "ACUApplication.properties").toPath(),
+            "acu.note=\\ a\\=b\\#c\\!\\\\\\\\x\n".getBytes(), StandardOpenOption.APPEND);
         exit = user.java("-cp", all.toString(), UpgradeProxy.class.getName(), "-sipath", si.getPath(),
             "-jarurl", upgradeJar("1.3.0.1", keys).getPath());
         assertEquals(user.output, 0, exit);
@@ -95,6 +99,8 @@ public class UpgradeProxyTest {
             "-jarurl", upgradeJar("1.3.0.2", keys).getPath(), "-server");
         assertEquals(user.output, 0, exit);
         awaitUpgrade("1.3.0.2");
+        assertEquals(" a=b#c!\\\\x", ApplicationTest.load(new File(user.common(), "ACUApplication.properties"))
+            .getProperty("acu.note"));
         exit = user.java("-cp", all.toString(), "com.ibm.ac.si.iuregistry.ListIU");
         assertEquals(user.output, 0, exit);
         assertTrue(user.output, user.output.contains("RootIU UUID: D94240D11C8B11D99F2D00061BDE7AEA\tName: Install IU\tVersion: 1.3.0.1"));

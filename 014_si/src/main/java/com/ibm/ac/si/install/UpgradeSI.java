@@ -1654,7 +1654,8 @@ public class UpgradeSI {
         return boo;
     }
 
-    // Drops the escaping backslash in front of a backslash or ':'; other backslashes are kept.
+    // Drops the escaping backslash that Properties.store writes in front of a backslash, ':', '=',
+    // '#', '!' or a leading space; other backslashes are kept.
     private String unescapeBackslashes(String theLine) {
         StringBuffer backSlash = new StringBuffer("\\");
         char charBackSlash = backSlash.charAt(0);
@@ -1667,17 +1668,18 @@ public class UpgradeSI {
             // throws StringIndexOutOfBoundsException. Example: "C\:\\dir" becomes "C:\dir", while
             // "a\nb" keeps its backslash.
             char c = theLine.charAt(index + 1);
-            if (c != charBackSlash && c != ':') {
+            if (c != charBackSlash && ":=#! ".indexOf(c) == -1) {
                 // A backslash before any other character is kept: the text up to and including it
                 // moves to actualLine, so it is not scanned again.
                 actualLine += theLine.substring(0, (index + 1));
                 theLine = theLine.substring(index + 1);
             } else {
-                // Removing the escaping backslash leaves the escaped character at index, but the
-                // next indexOf finds a kept backslash again only when it was the escaped one, so
-                // "\\\\" collapses to "\\" then to "\" in later passes.
+                // Removing the escaping backslash leaves the escaped character at index; it moves
+                // to actualLine with the text before it, so "\\\\" gives "\\" and "\\\=" gives "\=".
                 sbLine = sbLine.deleteCharAt(index);
                 theLine = sbLine.toString();
+                actualLine += theLine.substring(0, (index + 1));
+                theLine = theLine.substring(index + 1);
             }
             index = theLine.indexOf(charBackSlash);
         }
