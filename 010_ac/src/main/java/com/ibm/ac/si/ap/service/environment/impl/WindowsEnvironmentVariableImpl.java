@@ -199,8 +199,8 @@ public class WindowsEnvironmentVariableImpl extends BaseEnvironmentVariableImpl
 		// completely.
 		String oldValueToBeUsed = "";
 
-		// Stays empty if the NEW text is not found, which leads to the variable being deleted
-		// below.
+		// Set to the current value if the NEW text is not found, so the variable is then kept as
+		// it is.
 		String resultingNewValue = "";
 
 		long keyHandle = openEnvironmentKey(actionContext, allUsers);
@@ -238,6 +238,10 @@ public class WindowsEnvironmentVariableImpl extends BaseEnvironmentVariableImpl
 					+ oldValueToBeUsed
 					+ currentRegistryValue.substring(
 						index + newValueToBeRemoved.length());
+		}
+		else
+		{
+			resultingNewValue = currentRegistryValue;
 		}
 
 		// An empty result means nothing is left to restore, so the registry value is removed
