@@ -73,6 +73,27 @@ public class ManageIUTest {
 	}
 
 	@Test
+	public void failedCreateIsRolledBackWithTheUninstallArtifact() throws Exception {
+		File hello = si.copyPackage("hello");
+		File pkg = new File(hello, "META-INF/packagedIU.xml");
+		File log = new File(si.target, "hello-install/hello.log");
+		// core's uninstall artifact removes the log core writes; extra cannot write its file
+		Files.write(pkg.toPath(), new String(Files.readAllBytes(pkg.toPath()))
+				.replaceFirst("</installArtifact>", "</installArtifact><uninstallArtifact fileIdRef=\"coreUninstall\"/>")
+				.replace("<files>", "<files><file id=\"coreUninstall\"><pathname>FILES/coreUninstall.xml</pathname></file>").getBytes());
+		Files.write(new File(hello, "META-INF/FILES/coreUninstall.xml").toPath(), ("<artifact><artifactType>Uninstall</artifactType><actionGroup><actions>"
+				+ "<removeFile><name>hello.log</name><location>" + log.getParent() + "</location></removeFile></actions></actionGroup></artifact>").getBytes());
+		File extra = new File(hello, "META-INF/FILES/extraActions.xml");
+		Files.write(extra.toPath(), new String(Files.readAllBytes(extra.toPath())).replace("$(installDir)", "/proc").getBytes());
+		log.getParentFile().mkdirs();
+		Files.write(log.toPath(), "log".getBytes());
+
+		Object[] r = si.run("com.ibm.ac.si.cm.cli.ManageIU", "-o", "create", "-p", pkg.getPath(), "-r", "d6");
+		// the rollback of core is a delete, done with its uninstall artifact
+		assertFalse(r[1].toString(), log.exists());
+	}
+
+	@Test
 	public void fixThatSupersedesAFixNeverInstalledIsRegistered() throws Exception {
 		String hello = new File(si.copyPackage("hello"), "META-INF/packagedIU.xml").getPath();
 		File fix = new File(si.copyPackage("hellofix"), "META-INF/packagedIU.xml");

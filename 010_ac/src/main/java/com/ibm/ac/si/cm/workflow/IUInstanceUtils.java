@@ -235,9 +235,9 @@ class IUInstanceUtils
 					elemInfo.setAssignRequired(false);
 					elemInfo.setSkipProcess(false);
 					elemInfo.setCMOPstr(IUInstanceUtils.getCMOPstrFromNode(elemInfo,action));
-					// The rollback operation is initialised to the node's forward operation;
+					// The rollback operation is the one that undoes the node's forward operation;
 					// rollback artifact IDs below are derived from it.
-					elemInfo.setRollbackOperation(IUInstanceUtils.getCMOPstrFromNode(elemInfo, action));
+					elemInfo.setRollbackOperation(IUInstanceUtils.getRollbackOperationForNode(elemInfo));
 					o = elemInfo.getElement();
 					if(!(o instanceof IUBaseNode))
 					{
