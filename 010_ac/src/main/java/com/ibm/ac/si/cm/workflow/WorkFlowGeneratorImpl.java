@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.util.List;
 
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.ENamedElement;
 import org.xmlsoap.schemas.ws._2003._03.business.process.Invoke;
 import org.xmlsoap.schemas.ws._2003._03.business.process.ProcessFactory;
 import org.xmlsoap.schemas.ws._2003._03.business.process.ProcessPackage;
@@ -714,8 +713,8 @@ public class WorkFlowGeneratorImpl implements WorkFlowGenerator {
 
                         }
                         String partnerRole;
-                        ((ENamedElement) poPackage.getTProcess_TargetNamespace()).setName("cm:workflow");
-                        ((ENamedElement) poPackage.getTProcess_TargetNamespace()).setName("tns:OperatingSystemMRID");
+                        process.eSet(poPackage.getTProcess_TargetNamespace(), "cm:workflow");
+                        process.eSet(poPackage.getTProcess_TargetNamespace(), "tns:OperatingSystemMRID");
 
                         // Each level-0 node adds a partner link named "os" at the front of the
                         // list, so the most recently processed root comes first.
