@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 
+import com.ibm.ac.si.ap.service.ServiceException;
+import com.ibm.ac.si.ap.service.sharing.impl.ResourceSharingServiceImpl;
 import com.ibm.ac.si.cm.SIEnvironment;
+import com.ibm.ac.si.util.Utilities;
 
 /**
  * ManageIU, started as its users start it, installs a root IU from its package, applies a fix to
@@ -159,6 +164,42 @@ public class ManageIUTest {
 		assertFalse(out, out.contains("FAILED"));
 		assertTrue(new File(dir, "kept.txt").isFile());
 		assertFalse(new File(dir, "skipped.txt").exists());
+	}
+
+	@Test
+	public void fileMarkedBeforeAFailedFlushIsStoredByTheNext() throws Exception {
+		Object[] r = si.run(SharingFlush.class.getName(), new File(si.target, "shared.txt").getPath());
+		assertEquals(r[1].toString(), Integer.valueOf(0), r[0]);
+		assertTrue(r[1].toString(), r[1].toString().contains("scopes of the file: 1"));
+	}
+
+	/**
+	 * Marks the file of its argument and one whose path is longer than the database holds, as the
+	 * file actions do; the flush fails, the long one is released and the next flush runs. Prints
+	 * how many scopes the database then has for the file.
+	 */
+	public static class SharingFlush {
+		public static void main(String[] args) throws Exception {
+			File file = new File(args[0]);
+			File deep = new File(file.getParentFile(), "d/".repeat(520) + "f.txt");
+			ResourceSharingServiceImpl rs = new ResourceSharingServiceImpl("/sharing");
+			rs.markFileUsed(file, false);
+			rs.markFileUsed(deep, false);
+			try {
+				rs.flush();
+				throw new AssertionError("a path longer than the database holds was stored");
+			} catch (ServiceException e) {
+				// the batch failed
+			}
+			rs.releaseFile(deep);
+			rs.flush();
+			PreparedStatement s = Utilities.instance().getConnection("persistenceDB", null)
+					.prepareStatement("select count(*) from sharing_scope where id = ?");
+			s.setInt(1, file.getAbsolutePath().hashCode());
+			ResultSet count = s.executeQuery();
+			count.next();
+			System.out.println("scopes of the file: " + count.getInt(1));
+		}
 	}
 
 	@Test

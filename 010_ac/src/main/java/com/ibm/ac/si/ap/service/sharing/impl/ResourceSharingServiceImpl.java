@@ -232,7 +232,6 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
                 insSharing.setString(2, filePath);
                 insSharing.setShort(3, fup.existing ? (short) 1 : (short) 0);
                 execInsSharing.addBatch();
-                fup.fileInDatabase = true;
               } // insert 'Sharing'
 
               // add new sharing scopes
@@ -251,11 +250,8 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
                 insSharingScope.setString(2, scopeKey);
                 execInsSharingScope.addBatch();
               } // add sharing scopes
-              // newScopes is cleared and updatedInDb called before the remove loop, so a scope
-              // both added and removed in one pass is inserted and then deleted in the same batch
-              // run.
-              fup.newScopes.clear();
-              fup.updatedInDb();
+              // A scope both added and removed in one pass is inserted and then deleted in the
+              // same batch run.
 
               // remove sharing scopes
               for (scIter = fup.removeScopes.keySet().iterator();
@@ -281,7 +277,6 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
                 delSharingScope.setInt(2, hashCode);
                 execDelSharingScope.addBatch();
               } // remove sharing scopes
-              fup.removeScopes.clear();
 
               // delete record from sharing
               if (fup.fileInDatabase && fup.isScopeEmpty())
@@ -316,10 +311,27 @@ public class ResourceSharingServiceImpl implements ResourceSharingService
             if (execDelSharing != null)
               execDelSharing.close();
             // Nothing is visible to other connections until here, since getConnection turns
-            // autocommit off; on an SQLException the cache flags already changed above stay
-            // changed while the database is not committed.
+            // autocommit off. The cache flags are cleared only after the commit, so a failed
+            // flush is rolled back and sent again in full by the next one.
             conn.commit();
+            for (it = sharingCache.values().iterator(); it.hasNext();)
+            {
+              fup = (FileUsageParms) it.next();
+              if (fup.hasPendingUpdates())
+              {
+                fup.fileInDatabase |= !fup.isScopeEmpty();
+                fup.newScopes.clear();
+                fup.removeScopes.clear();
+                fup.updatedInDb();
+              }
+            }
           } catch (SQLException se) {
+            try {
+              if (conn != null)
+                conn.rollback();
+            } catch (SQLException re) {
+              log.traceException(CLASSNAME, METHOD, re);
+            }
             handleSQLException(METHOD, se);
           }
           // Reached only when no exception escaped, because handleSQLException always throws; a
