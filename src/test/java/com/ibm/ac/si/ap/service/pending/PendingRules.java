@@ -2,11 +2,15 @@ package com.ibm.ac.si.ap.service.pending;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import com.ibm.ac.si.ap.action.RequestID;
+import com.ibm.ac.si.ap.service.ServiceException;
+import com.ibm.ac.si.ap.service.pending.impl.PendingServiceImpl;
 import com.ibm.ac.si.cm.hosts.Variables;
 import com.ibm.ac.si.os.OperatingSystem;
 import com.ibm.ac.si.os.PendingFileActionIterator;
+import com.ibm.ac.si.util.Utilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +67,21 @@ public class PendingRules {
 		assertEquals("false", status.getValue("restart0"));
 		assertEquals("3", ask("getPendingStatus", action).getValue("state0"));
 		assertFalse(new File(action.getProperty("propFileName")).exists());
+	}
+
+	@Test
+	public void aLostConnectionIsAnErrorAndNotAnEndedRequest() throws Exception {
+		Properties action = (Properties) actions.get(0);
+		RequestID id = new RequestID(action.getProperty("txnID"), action.getProperty("opID"));
+		PendingServiceImpl service = new PendingServiceImpl();
+		service.getPendingStatus(id);
+		Utilities.instance().getConnection("pendingDB", null).close();
+		try {
+			service.getPendingStatus(id);
+			fail("the request was reported as no longer pending");
+		} catch (ServiceException e) {
+			// the database could not be read
+		}
 	}
 
 	@Test

@@ -105,8 +105,7 @@ public class PendingServiceImpl implements PendingService {
         
         HostActionStatus reqStatus = null;
         
-        // Rows that cannot be read show up here as an empty result, so a query failure also
-        // reports state 3.
+        // No row for the request means state 3; a query failure throws instead.
         if (result.size() == 0)
         {
             //The request is not there, it may have already been completed
@@ -235,8 +234,8 @@ public class PendingServiceImpl implements PendingService {
         }
         else
         {
-        	// The statuses are built before deleting and never reflect whether the delete
-        	// succeeded, since deleteFromDB does not throw.
+        	// The statuses are built before deleting; a failed delete throws instead of returning
+        	// them.
         	status = new HostActionStatus[requestIDs.length];        	
         	//Every cancelled request is reported with state 0
         	for (int i = 0; i < status.length; i++)
@@ -576,7 +575,7 @@ public class PendingServiceImpl implements PendingService {
         log.traceExit(CLASS, METHOD);
     }
     
-    private ArrayList queryDB(RequestID[] requestIDs) 
+    private ArrayList queryDB(RequestID[] requestIDs) throws ServiceException
     {
     	final String METHOD = "queryDB";
     	
@@ -654,6 +653,9 @@ public class PendingServiceImpl implements PendingService {
                     log.trace1(CLASS, METHOD, ex.toString());
                 }
             }
+            
+            throw new ServiceException(e, 
+                    "sql_exception", new String[] { e.toString() });
         }
         finally
         {
@@ -675,7 +677,7 @@ public class PendingServiceImpl implements PendingService {
         return result;
     }
     
-    private void deleteFromDB(RequestID[] requestIDs)
+    private void deleteFromDB(RequestID[] requestIDs) throws ServiceException
     {
     	final String METHOD = "deleteFromDB(RequestID[])";
         if (log.isLogggingEntry_Exit())
@@ -706,7 +708,7 @@ public class PendingServiceImpl implements PendingService {
         return;
     }
     
-    private void deleteFromDB(ArrayList requestData)
+    private void deleteFromDB(ArrayList requestData) throws ServiceException
     {
     	final String METHOD = "deleteFromDB(ArrayList)";
         log.traceEntry(CLASS, METHOD, requestData);
@@ -747,7 +749,7 @@ public class PendingServiceImpl implements PendingService {
         return;
     }
     
-    private void deleteFromDB(String sql, ArrayList params)
+    private void deleteFromDB(String sql, ArrayList params) throws ServiceException
     {
     	final String METHOD = "deleteFromDB(String)";
         log.traceEntry(CLASS, METHOD, sql, params);
@@ -782,6 +784,9 @@ public class PendingServiceImpl implements PendingService {
                     log.trace1(CLASS, METHOD, ex.toString());
                 }
             }
+            
+            throw new ServiceException(e, 
+                    "sql_exception", new String[] { e.toString() });
         }
         finally
         {
