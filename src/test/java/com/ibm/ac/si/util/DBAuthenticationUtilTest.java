@@ -2,6 +2,7 @@ package com.ibm.ac.si.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.sql.Connection;
@@ -12,6 +13,8 @@ import java.util.Properties;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.ibm.ac.si.os.ChildJVM;
 
 public class DBAuthenticationUtilTest {
 
@@ -33,6 +36,35 @@ public class DBAuthenticationUtilTest {
     @Test
     public void aConnectionKeepsTheUserItsCallerGives() throws Exception {
         assertEquals("OTHER", userOfConnection(tmp.getRoot(), db -> Utilities.instance().getConnection(db, "OTHER", "otherpw")));
+    }
+
+    /** A database that another process has open keeps its lock files, so it is not booted twice. */
+    @Test
+    public void aDatabaseOpenInAnotherProcessIsNotOpenedAgain() throws Exception {
+        Process[] other = new Process[1];
+        try {
+            userOfConnection(tmp.getRoot(), db -> {
+                Utilities.instance().shutdownEmbeddedDB(db);
+                other[0] = ChildJVM.command(null, tmp.getRoot(), "-Dderby.system.home=" + tmp.getRoot(),
+                        Holder.class.getName(), db).start();
+                other[0].getInputStream().read();
+                return Utilities.instance().getConnection(new File(db).getName(), null);
+            });
+            fail("the database was booted a second time");
+        } catch (SQLException e) {
+            // Derby refuses the second boot
+        } finally {
+            other[0].destroy();
+        }
+    }
+
+    /** Keeps the database its argument names open, once it says so, until it is stopped. */
+    public static class Holder {
+        public static void main(String[] args) throws Exception {
+            DriverManager.getConnection("jdbc:derby:" + args[0]);
+            System.out.println("open");
+            Thread.sleep(Long.MAX_VALUE);
+        }
     }
 
     /** Opens a connection to the database db the way the code under test does. */

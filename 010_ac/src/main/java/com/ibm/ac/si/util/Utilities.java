@@ -7,7 +7,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
+import java.nio.channels.FileChannel;
+import java.nio.channels.OverlappingFileLockException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
@@ -364,8 +367,13 @@ public class Utilities {
 			if(f.isDirectory())
 			{
 				// Before a new connection is opened, every *.lck file in the database directory is
-				// deleted. This assumes no other process holds the database open.
-				fs = f.listFiles();
+				// deleted, unless a process that has the database booted holds its lock on
+				// dbex.lck; then they still keep a second boot out.
+				try (FileChannel lock = new RandomAccessFile(new File(f, "dbex.lck"), "rw").getChannel()) {
+					fs = lock.tryLock() != null ? f.listFiles() : null;
+				} catch (IOException | OverlappingFileLockException e) {
+					fs = null;
+				}
 				for(i=0; fs != null && i<fs.length;i++)
 				{
 					if(fs[i].getName().endsWith(".lck"))

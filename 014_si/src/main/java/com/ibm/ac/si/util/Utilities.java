@@ -7,7 +7,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
+import java.nio.channels.FileChannel;
+import java.nio.channels.OverlappingFileLockException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
@@ -457,7 +460,16 @@ public class Utilities
         		append(dbName).toString());
 		if (f.isDirectory())
 		{
-			fs = f.listFiles();
+			// A process that has the database booted holds a lock on dbex.lck; its lock files
+			// are then not stale and are kept, so that they still keep a second boot out.
+			try (FileChannel lock = new RandomAccessFile(new File(f, "dbex.lck"), "rw").getChannel())
+			{
+				fs = lock.tryLock() != null ? f.listFiles() : null;
+			}
+			catch (IOException | OverlappingFileLockException e)
+			{
+				fs = null;
+			}
 
 			// Remove stale lock files.
 			for (i = 0; fs != null && i < fs.length; i++)
