@@ -3983,11 +3983,11 @@ public class IURegistryImpl implements IURegistry {
                                     } else {
                                         // If the prerequisite fix is not installed, the oldest
                                         // installed fix superseding it for the same root UUID and
-                                        // discriminant is used instead. When there is none, the
-                                        // result is null and the next line throws
-                                        // NullPointerException.
+                                        // discriminant is used instead. When there is none, no
+                                        // Uses relationship is registered for it.
                                         iuTargetInst = getOldestSupersedingFixOf((String)preReqFixDependencies.get(i),
                                                                                  (IUInstance)aIUInst);
+                                        if (iuTargetInst == null) continue;
                                         sinkRelationshipMember =
                                             new RelationshipMember( RelationshipRole.SINK,
                                                                     IU_INSTANCE_TYPE, iuTargetInst.getInstanceID() );
@@ -4034,7 +4034,7 @@ public class IURegistryImpl implements IURegistry {
                             instList.add( temp );
                         }
                     }
-                    targetFixInst = getOldestSourceFrom( instList );
+                    if ( instList != null ) targetFixInst = getOldestSourceFrom( instList );
                 } else {
                     log.trace2(CLASS_NAME, METHOD, "tergetFixName is not superseded by any one :" + targetFixName);
                 }                

@@ -115,6 +115,28 @@ public class ManageIUTest {
 	}
 
 	@Test
+	public void fixWhosePrerequisiteIsSupersededOnlyOnAnotherInstanceIsRegistered() throws Exception {
+		String hello = new File(si.copyPackage("hello"), "META-INF/packagedIU.xml").getPath();
+		File fix1 = new File(si.copyPackage("hellofix"), "META-INF/packagedIU.xml");
+		Files.write(fix1.toPath(), new String(Files.readAllBytes(fix1.toPath()))
+				.replaceFirst("</fixIdentity>", "</fixIdentity><supersededFix>HELLO_FIX9</supersededFix>").getBytes());
+
+		manageIU("-o", "create", "-p", hello, "-r", "d6");
+		manageIU("-o", "create", "-p", hello, "-r", "d7");
+		manageIU("-o", "update", "-p", fix1.getPath(), "-r", "d6");
+		File fix2 = new File(si.copyPackage("hellofix"), "META-INF/packagedIU.xml");
+		Files.write(fix2.toPath(), new String(Files.readAllBytes(fix2.toPath())).replace("HELLO_FIX1", "HELLO_FIX2")
+				.replaceFirst("</incremental>", "</incremental><fixDependencies><preRequisiteFix>HELLO_FIX9</preRequisiteFix></fixDependencies>").getBytes());
+		// HELLO_FIX9 counts as superseded, but no fix of d7 supersedes it
+		String out = manageIU("-o", "update", "-p", fix2.getPath(), "-r", "d7");
+		String list = listIU();
+		manageIU("-o", "delete", "-p", hello, "-r", "d6");
+		manageIU("-o", "delete", "-p", hello, "-r", "d7");
+		assertFalse(out, out.contains("FAILED"));
+		assertTrue(list, list.contains("HELLO_FIX2"));
+	}
+
+	@Test
 	public void nestedFileKeepsTheOverwritePolicyOfItsTopDirectory() throws Exception {
 		File hello = si.copyPackage("hello");
 		Files.write(new File(hello, "META-INF/FILES/coreActions.xml").toPath(), ("<artifact><actionGroup><actions><addDirectory>"
