@@ -151,6 +151,36 @@ public class CheckerJobsTest {
         assertTrue(select.output, select.output.indexOf("Base: [Base]; another: []") >= 0);
     }
 
+    /**
+     * A resource that cannot be resolved, listed before one that the touchpoint registry holds,
+     * does not end the resolution of the other's endpoint.
+     */
+    @Test
+    public void unresolvedResourceLeavesTheOthersResolved() throws Exception {
+        File mrd = new File(tmp.getRoot(), "other_mrd.xml");
+        write(mrd, "<ManageableResourceDefinition><ManageableResourceID>mrid:test:Other</ManageableResourceID>"
+            + "<ManageableResourceType>test:Other</ManageableResourceType><TouchpointReference>file://"
+            + new File(tmp.getRoot(), "si/wsdl/OperatingSystemManageabilityTPJavaServices.wsdl").getPath()
+            + "</TouchpointReference><EndpointReference>"
+            + "<Address>sijava:com.ibm.ac.si.os.OperatingSystem</Address></EndpointReference></ManageableResourceDefinition>");
+        Run other = run("com.ibm.ac.si.tpreg.TouchpointRegistryImpl", "-r", mrd.toURI().toString());
+        assertEquals(other.output, 0, other.exit);
+        Run resolve = run(Resolve.class.getName(), "mrid:none", "mrid:test:Other");
+        assertEquals(resolve.output, 0, resolve.exit);
+        assertTrue(resolve.output, resolve.output.indexOf("endpoints: [false, true]") >= 0);
+    }
+
+    /** A program that resolves the endpoints of its arguments through CheckerUtil. */
+    public static class Resolve {
+        public static void main(String[] args) throws Exception {
+            SIRuntime rt = SIRuntimeFactory.createRuntime();
+            Object[] eprs = CheckerUtil.getEPRs(args);
+            System.out.println("endpoints: [" + (eprs[0] != null) + ", " + (eprs[1] != null) + "]");
+            rt.closeRuntime();
+            System.exit(0);
+        }
+    }
+
     /** A program that uses the SI through its runtime: it selects Base, then another instance. */
     public static class Select {
         public static void main(String[] args) throws Exception {

@@ -707,10 +707,10 @@ public final class CheckerUtil {
         // A null input returns null, not an empty array.
         if (mrids != null) {
             eprs = new EndpointReference[mrids.length];
-            // The try encloses the whole loop, so one failing MRID stops resolution and leaves it
-            // and all later slots null; callers must expect null entries.
-            try {
-                for (int i=0; i< eprs.length; i++) {
+            // Each MRID is resolved on its own, so one failing MRID leaves only its slot null;
+            // callers must expect null entries.
+            for (int i=0; i< eprs.length; i++) {
+                try {
                     InstallationDB db = InstallationDB.getInstallationDBInstance();
                     ManageableResourceDefinition mrd = db.getManageableResourceDefinition(mrids[i]);
                     if (mrd != null) {
@@ -720,7 +720,7 @@ public final class CheckerUtil {
 
 						// For the operating system MRID the endpoint is replaced by the first
 						// hosted OperatingSystem resource's endpoint; an empty hosted list makes
-						// get(0) throw, which ends the loop as above.
+						// get(0) throw, which leaves the slot null as above.
 						if (mrids[i].equals(OSTP_MRID)) {
 						    // we need to force resolution to the OS HostedResource
 						    CommonFactory commonFactory = new CommonFactory();
@@ -739,10 +739,10 @@ public final class CheckerUtil {
                         eprs[i] = HostsFactory.resolveMRID(mrids[i]);
                     }
                     log.trace3(CLASSNAME, METHOD, mrids[i] + " resolved to " + eprs[i]);//$NON-NLS-1$
-                }
-            } catch (Exception e) {
-                if (log.isLogging(LogUtil.DEBUG_MAX)) {
-                    log.traceException(CLASSNAME,METHOD,e);
+                } catch (Exception e) {
+                    if (log.isLogging(LogUtil.DEBUG_MAX)) {
+                        log.traceException(CLASSNAME,METHOD,e);
+                    }
                 }
             }
         }
@@ -781,10 +781,10 @@ public final class CheckerUtil {
         
         if (mrids != null) {
             List hosted = new ArrayList();
-            // As with getEPRs, an exception stops the loop, so hosted MRIDs gathered from earlier
-            // entries are returned and later ones are silently skipped.
-            try {
-                for (int i = 0; i < mrids.length; i++) {
+            // As with getEPRs, each MRID is queried on its own, so a resource that fails adds no
+            // hosted MRIDs and the later ones are still queried.
+            for (int i = 0; i < mrids.length; i++) {
+                try {
                     InstallationDB db = InstallationDB.getInstallationDBInstance();
                     ManageableResourceDefinition mrd = db.getManageableResourceDefinition(mrids[i]);
                     EndpointReference epr = null;
@@ -806,10 +806,10 @@ public final class CheckerUtil {
                         HostedResourceHandle h = hrhList.get(j);
                         hosted.add(h.getMRID());
                     }
-                }
-            } catch (Exception e) {
-                if (log.isLogging(LogUtil.DEBUG_MAX)) {
-                    log.traceException(CLASSNAME,METHOD,e);
+                } catch (Exception e) {
+                    if (log.isLogging(LogUtil.DEBUG_MAX)) {
+                        log.traceException(CLASSNAME,METHOD,e);
+                    }
                 }
             }
             

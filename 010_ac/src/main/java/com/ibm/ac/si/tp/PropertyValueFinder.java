@@ -187,16 +187,16 @@ public class PropertyValueFinder {
 	 * @return EndpointReference[]
 	 */
 	public static EndpointReference[] getEPRs(SIRuntimeInternal rt, String[] mrids) {
-	    // Any failure stops resolution at that index and is only traced, so the returned array can
-	    // hold nulls from that point on; a null mrids returns null.
+	    // A failure leaves only that index null and is only traced, so the returned array can
+	    // hold nulls; a null mrids returns null.
 	    String METHOD = "getEPRs";
 	    log.traceEntry(CLASSNAME, METHOD, mrids);
 	    
 		EndpointReference[] eprs = null;
 		if (mrids != null) {
 			eprs = new EndpointReference[mrids.length];
-			try {
-				for(int i=0; i<eprs.length; i++) {
+			for(int i=0; i<eprs.length; i++) {
+				try {
 				    // Registry entries take precedence; an mrid absent from the registry is
 				    // resolved through HostsFactory.
 				    InstallationDB db = InstallationDB.getInstallationDBInstance();
@@ -209,7 +209,7 @@ public class PropertyValueFinder {
 	
 						// For the operating system touchpoint, the registry EPR names the
 						// container, so the EPR of its first hosted Operating_System resource is
-						// used instead; an empty list fails here and ends the loop.
+						// used instead; an empty list fails here and leaves this index null.
 						if (mrids[i].equals(OSTP_MRID)) {
 
 							
@@ -240,10 +240,10 @@ public class PropertyValueFinder {
 					
 					log.trace3(CLASSNAME, METHOD, mrids[i] +" resolved to "+ eprs[i]);
 				}
-			}
-			catch (Exception e) {
-				if (log.isLogging(LogUtil.DEBUG_MAX))
-				    log.traceException(CLASSNAME,METHOD,e);
+				catch (Exception e) {
+					if (log.isLogging(LogUtil.DEBUG_MAX))
+					    log.traceException(CLASSNAME,METHOD,e);
+				}
 			}
 		}
 		
@@ -289,8 +289,8 @@ public class PropertyValueFinder {
 	 * @return mrids
 	 */
 	public static String[] getHostedMRIDs(SIRuntimeInternal rt, String[] mrids, String hrType ) {
-		// Collects hosted mrids of type hrType across all inputs; a failure on one mrid stops the
-		// loop but keeps the mrids gathered so far.
+		// Collects hosted mrids of type hrType across all inputs; a failure on one mrid adds none
+		// for it and the loop goes on.
 		String METHOD = "getHostedMRIDs";
 		log.traceEntry(CLASSNAME, METHOD, mrids, hrType);
 
@@ -298,8 +298,8 @@ public class PropertyValueFinder {
 		String[] hostedMRIDs = new String[0];
 		if (mrids != null) {
 			List hosted = new ArrayList();
-			try {
-				for(int i=0; i<mrids.length; i++) {
+			for(int i=0; i<mrids.length; i++) {
+				try {
 					
 					EndpointReference epr = null;
 					InstallationDB db = InstallationDB.getInstallationDBInstance();
@@ -336,10 +336,10 @@ public class PropertyValueFinder {
 						hosted.add(h.getMRID());
 					}
 				}
-			}
-			catch (Exception e) {
-				if (log.isLogging(LogUtil.DEBUG_MAX))
-				    log.traceException(CLASSNAME,METHOD,e);
+				catch (Exception e) {
+					if (log.isLogging(LogUtil.DEBUG_MAX))
+					    log.traceException(CLASSNAME,METHOD,e);
+				}
 			}
 			
 			hostedMRIDs = (String[])hosted.toArray(new String[0]);

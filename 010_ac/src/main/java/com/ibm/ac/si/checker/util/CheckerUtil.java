@@ -943,12 +943,12 @@ public final class CheckerUtil {
         HostedResourceHandleList hostedList;
 
         if (MRIDList != null) {
-            // The result keeps the order and length of the input list; when an exception stops the
-            // loop, the entries not yet resolved stay null.
+            // The result keeps the order and length of the input list; an entry whose resolution
+            // throws stays null.
             eprList = new EndpointReference[MRIDList.length];
 
-            try {
-                for (int i = 0; i < eprList.length; i++) {
+            for (int i = 0; i < eprList.length; i++) {
+                try {
                     // Special case for OperatingSystem MRIDs
 
                     ManageableResourceDefinition mrd = InstallationDB.getInstallationDBInstance().getManageableResourceDefinition(MRIDList[i]);
@@ -971,9 +971,9 @@ public final class CheckerUtil {
                         eprList[i] = HostsFactory.resolveMRID(MRIDList[i]);
                     }
                     log.trace3(CLASSNAME, methodName, MRIDList[i] + " resolved to " + eprList[i]);
+                } catch (Exception e) {
+                    log.traceException(CLASSNAME, methodName, e);
                 }
-            } catch (Exception e) {
-                log.traceException(CLASSNAME, methodName, e);
             }
         }
         log.traceExit(CLASSNAME, methodName, eprList);
