@@ -631,10 +631,10 @@ public class IntegrityCheckerControllerImpl {
 				for (int i = 0; i < instidList.size(); i++) {
 					InstanceID instId = (InstanceID) instidList.get(i);
 					IUInstance projectedResultInstance = iuDB.readIUInstanceForInstanceID(instId);
-					// Each pass replaces the list, so only the result for the last superseded
-					// instance is returned.
-					invalidUsesRelations = reValidateTargetInstanceWithExistingUSES(projectedResultInstance,
-							(IUInstance) cmo.getTarget(), cmo, data, "", true);
+					// Each pass adds its result, so the invalidated relationships found for every
+					// superseded instance are returned.
+					invalidUsesRelations.addAll(reValidateTargetInstanceWithExistingUSES(projectedResultInstance,
+							(IUInstance) cmo.getTarget(), cmo, data, "", true));
 				} // end for
 			}
 		} catch (IURegException e) {
@@ -681,9 +681,9 @@ public class IntegrityCheckerControllerImpl {
 
 				if (projectedResultInstance != null) {
 					// A non-empty fix name makes the revalidation check the fixed instance and
-					// tells the IU check to leave this fix out; only the last result is kept.
-					invalidUsesRelations = reValidateTargetInstanceWithExistingUSES(projectedResultInstance,
-							(IUInstance) cmo.getTarget(), cmo, data, fixNameToUndo, false);
+					// tells the IU check to leave this fix out; each fixed instance adds its result.
+					invalidUsesRelations.addAll(reValidateTargetInstanceWithExistingUSES(projectedResultInstance,
+							(IUInstance) cmo.getTarget(), cmo, data, fixNameToUndo, false));
 				}
 			}
 		} catch (IURegException e) {
