@@ -461,8 +461,9 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
      * @param inst IUInstance 
      * @return boolean 'true' if all referenced fix are installed on this instance                 
 	 * @notes
-	 * A fix counts as present if an installed instance with the check's name has a
-	 * Fixes relationship to it (other than fixNameToUndo), or if it is superseded.
+	 * A fix counts as present if an installed instance with the check's name in the
+	 * hosting environment of inst has a Fixes relationship to it (other than
+	 * fixNameToUndo), or if it is superseded.
 	 */
 	private static boolean areAllFixesInstalled(IUCheck check, IUInstance inst, String fixNameToUndo, SIRuntimeInternal rt) {
         String METHOD = "areAllFixesInstalled";
@@ -488,13 +489,13 @@ class IUCheckControllerImpl extends BaseCheckControllerImpl implements CheckCont
         
         try {
             IURegistryViewImpl iregDB = new IURegistryViewImpl(rt); 
-            // Relationships are gathered from every registered instance with the check's name, not
-            // just from inst, so a fix related to any same-named instance counts.
+            // Relationships are gathered from every registered instance with the check's name in
+            // the hosting environment of inst, so a fix related to a same-named instance there counts.
             fdata = iregDB.listSoftwareInstanceDataByName(check.getName(), null, null, null, null);
 
             List fixRelList = new ArrayList();
             for (int i = 0; i < fdata.length; i++) {
-                
+                if (!fdata[i].getIUInstance().getHostingEnv().equals(inst.getHostingEnv())) continue;
                         
                 Relationship [] rels = fdata[i].getRelationships(); 
                 for (int j = 0; j < rels.length; j++) {
