@@ -93,7 +93,7 @@ public class ManageIUTest {
 		log.getParentFile().mkdirs();
 		Files.write(log.toPath(), "log".getBytes());
 
-		Object[] r = si.run("com.ibm.ac.si.cm.cli.ManageIU", "-o", "create", "-p", pkg.getPath(), "-r", "d6");
+		Object[] r = si.run("com.ibm.ac.si.cm.cli.ManageIU", "-o", "create", "-p", pkg.getPath(), "-r", "d8");
 		// the rollback of core is a delete, done with its uninstall artifact
 		assertFalse(r[1].toString(), log.exists());
 	}
