@@ -41,7 +41,7 @@ public class AddSourceWithEmptyFields implements Callable<Map<String, Boolean>> 
         return result;
     }
 
-    private static Control find(Control control, Class<?> type, String text) {
+    static Control find(Control control, Class<?> type, String text) {
         if (type.isInstance(control) && (text == null || text.equals(((Button) control).getText()))) {
             return control;
         }

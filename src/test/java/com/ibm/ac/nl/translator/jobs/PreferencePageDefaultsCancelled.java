@@ -12,8 +12,6 @@ import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Button;
-import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchPreferencePage;
@@ -59,7 +57,8 @@ public class PreferencePageDefaultsCancelled implements Callable<String> {
                 PreferencePage preferencePage = (PreferencePage) type.getConstructor().newInstance();
                 ((IWorkbenchPreferencePage) preferencePage).init(PlatformUI.getWorkbench());
                 preferencePage.createControl(shell);
-                find(shell, JFaceResources.getString("defaults")).notifyListeners(SWT.Selection, new Event());
+                AddSourceWithEmptyFields.find(shell, Button.class, JFaceResources.getString("defaults"))
+                        .notifyListeners(SWT.Selection, new Event());
                 preferencePage.performCancel();
                 result[0] = "html " + config.isHTMLMode() + ", " + config.getnumberOfLinesForFile() + " lines, preview "
                         + config.getNumberOfLines() + ", timeout " + config.getWildcardTimeout() + ", buffer "
@@ -78,21 +77,5 @@ public class PreferencePageDefaultsCancelled implements Callable<String> {
             }
         });
         return result[0];
-    }
-
-    private static Button find(Control control, String text) {
-        if (control instanceof Button && text.equals(((Button) control).getText())) {
-            return (Button) control;
-        }
-        if (control instanceof Composite) {
-            Control[] children = ((Composite) control).getChildren();
-            for (int i = 0; i < children.length; i++) {
-                Button found = find(children[i], text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
