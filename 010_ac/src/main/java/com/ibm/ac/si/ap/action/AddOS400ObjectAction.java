@@ -424,16 +424,22 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
             // The leading '*' is stripped, e.g. "*PGM" becomes "PGM", so it can be joined onto DLT
             // and put back behind '*' in OBJTYPE.
             objTypeDlt = objTypeDlt.substring(1, objType.length());
+            // As in install, a ';' list becomes a space-separated one, which RSTOBJ takes. CHKOBJ
+            // and the deletes take one object, so they run for each name in it.
+            objName = ObjNameList(context, objName);
+            String[] objNames = objName.trim().split(" ");
 
             try{
+                for (int i = 0; i < objNames.length; i++){
 
-                theCommand = "QSYS/CHKOBJ OBJ("+getLibName()+"/"+getObjName()+") OBJTYPE(*"+objTypeDlt+")";
+                theCommand = "QSYS/CHKOBJ OBJ("+getLibName()+"/"+objNames[i]+") OBJTYPE(*"+objTypeDlt+")";
 
 
                 log.trace3(CLASSNAME, METHOD, "Command to execute = CHKOBJ: " + theCommand);
-                // With no ignore list, any error message from CHKOBJ means the installed object is
+                // With no ignore list, any error message from CHKOBJ means an installed object is
                 // not there. In that case found becomes false and neither delete nor restore runs.
                 executeCommand(theCommand, Ignorenone);
+                }
             }
             catch (OSTPActionException e){
                 log.trace3(CLASSNAME, METHOD, "Savefile QTEMP/OSPTOBJ not found => Object will not be restored");
@@ -444,14 +450,18 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
 
                 if (found){
                     if (objTypeDlt != null){
+                        for (int i = 0; i < objNames.length; i++){
                         if (objTypeDlt.compareTo("FILE") ==0){
-                            theCommand = "QSYS/DLTF (" + libName + "/" + objName + ")";
+                            theCommand = "QSYS/DLTF (" + libName + "/" + objNames[i] + ")";
+                            executeCommand(theCommand,IgnoreMsgDltObj);
                         }
                         else if(objTypeDlt.compareTo("MODULE") == 0){
-                            theCommand = "QSYS/DLTMOD (" + libName + "/" + objName + ")";
+                            theCommand = "QSYS/DLTMOD (" + libName + "/" + objNames[i] + ")";
+                            executeCommand(theCommand,IgnoreMsgDltObj);
                         }
                         else if(objTypeDlt.compareTo("MENU") == 0){
-                            theCommand = "QSYS/DLTMNU (" + libName + "/" + objName + ")";
+                            theCommand = "QSYS/DLTMNU (" + libName + "/" + objNames[i] + ")";
+                            executeCommand(theCommand,IgnoreMsgDltObj);
                         }
                         else if(objTypeDlt.compareTo("CSPMAP") == 0
                                 ||objTypeDlt.compareTo("CSPTBL") == 0
@@ -473,11 +483,12 @@ public class AddOS400ObjectAction extends BaseAction implements Action,
                         else{
                             // The generic path builds the delete command from the type, e.g. "PGM"
                             // gives QSYS/DLTPGM.
-                            theCommand = "QSYS/DLT" + objTypeDlt + " (" + libName + "/" + objName + ")";
+                            theCommand = "QSYS/DLT" + objTypeDlt + " (" + libName + "/" + objNames[i] + ")";
                             log.trace3(CLASSNAME, METHOD, "Command 1 to execute = DLT" +
                                 objTypeDlt +
                                 " theCommand");
                             executeCommand(theCommand,IgnoreMsgDltObj);
+                        }
                         }
 
                         // restore the old object
