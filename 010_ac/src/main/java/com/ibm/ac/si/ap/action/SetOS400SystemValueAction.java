@@ -260,19 +260,24 @@ public class SetOS400SystemValueAction extends BaseFileAction implements
 		} catch (InterruptedException interruptedexception) {
 			interruptedexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD, "Interupted Exception thrown"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, interruptedexception, null);
 		} catch (IOException ioexception) {
 			ioexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD, "IO Exception thrown"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, ioexception, null);
 		} catch (RequestNotSupportedException requestnotsupportedexception) {
 			requestnotsupportedexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD, "Request not supported"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, requestnotsupportedexception, null);
 		} catch (ObjectDoesNotExistException objectdoesnotexistexception) {
 			objectdoesnotexistexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD,
 					"Object Does Not Exist Exception thrown"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, objectdoesnotexistexception, null);
 		} catch (AS400SecurityException as400securityexception) {
 			as400securityexception.printStackTrace();
 			log.logErrorEvent(CLASSNAME, METHOD, "Security Exception thrown"); //$NON-NLS-1$
+			throw new ActionException(this, METHOD, as400securityexception, null);
 		} catch (ErrorCompletingRequestException ecr) {
 			log.logErrorEvent(CLASSNAME, METHOD, "ACUAS0009E"); //$NON-NLS-1$
 			ecr.printStackTrace();
