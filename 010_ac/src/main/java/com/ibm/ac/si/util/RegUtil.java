@@ -273,7 +273,7 @@ public class RegUtil
         // Any nonzero return is treated as failure, and the specific code is not kept.
         if (lRet != 0)
         {
-            throw new ProgramFilesLocationException("error_opening_the_registry_key");
+            throw new ProgramFilesLocationException(CLASSNAME, METHOD, key, "error_opening_the_registry_key");
         }
         else
         {
@@ -281,7 +281,7 @@ public class RegUtil
             long lRetQuery = wrs.regQueryValueEx(phkResult[0], value, null, lpData);
             if (lRetQuery != 0)
             {
-                throw new ProgramFilesLocationException("error_querying_the_registry_key");
+                throw new ProgramFilesLocationException(CLASSNAME, METHOD, value, "error_querying_the_registry_key");
             }
             else
             {
